@@ -1,0 +1,156 @@
+package com.teldavia.worker.presenter;
+
+import com.teldavia.worker.App;
+import com.teldavia.worker.model.bean.RepairRecordItemBean;
+import com.teldavia.worker.model.bean.RepairRecordListBean;
+import com.teldavia.worker.model.bean.RepairTypeBean;
+import com.teldavia.worker.model.bean.TransBean;
+import com.teldavia.worker.model.db.RealmHelper;
+import com.teldavia.worker.model.http.HttpHelper;
+import com.teldavia.worker.model.http.api.TicketApis;
+import com.teldavia.worker.model.http.util.JsonDataResponse;
+import com.teldavia.worker.model.http.util.WebFailAction;
+import com.teldavia.worker.model.http.util.WebSuccessAction;
+import com.teldavia.worker.presenter.contract.RepairRecordContract;
+import com.teldavia.worker.rx.RxPresenter;
+import com.teldavia.worker.rx.RxUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the paged list of repair records and the repair type options for the view. It keeps the
+ * total count reported by the last non-empty page.
+ */
+public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View> implements
+        RepairRecordContract.Presenter {
+    private HttpHelper mHttpHelper;
+    private RealmHelper mRealmHelper;
+    /**
+     * Set only when a page comes back non-empty. An empty or null list leaves the previous total
+     * in place.
+     */
+    private int totalNum;
+
+    @Inject
+    public RepairRecordPresenter(HttpHelper mHttpHelper, RealmHelper mRealmHelper) {
+        this.mHttpHelper = mHttpHelper;
+        this.mRealmHelper = mRealmHelper;
+    }
+
+    /**
+     * Unfiltered variant: time range and type go to the API as null, so only the customer name
+     * narrows the result.
+     */
+    @Override
+    public void getOrderList(String customerName, int page) {
+        // Only the first refresh shows the loading state; later calls skip it.
+        if (mView.isFirstRefresh()) {
+            mView.showLoading();
+        }
+        String userToken = App.getInstance().getToken();
+        String acsToken = App.getInstance().getAcsToken();
+        // The access token travels as a Bearer credential and the user token as a separate
+        // argument. Both are read fresh on every call.
+        addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
+                .selectRepairTicketList("Bearer " + acsToken, userToken, page, 20, 3, null, null, customerName, null)
+                .compose(RxUtils.<JsonDataResponse<RepairRecordListBean>>normalSchedulers())
+                .subscribe(new WebSuccessAction<JsonDataResponse<RepairRecordListBean>>() {
+                    @Override
+                    public void onSuccess(JsonDataResponse<RepairRecordListBean> response) {
+                        RepairRecordListBean repairRecordListBean = response.getData();
+                        List<RepairRecordItemBean> repairRecordList = repairRecordListBean.getList();
+                        // A null or empty list counts as no data: the view shows its empty state,
+                        // and neither the total nor the list is updated.
+                        if (repairRecordList == null || repairRecordList.isEmpty()) {
+                            mView.showEmpty("");
+                            return;
+                        }
+                        totalNum = repairRecordListBean.getTotal();
+                        mView.showOrderList(repairRecordList);
+                        mView.showContent();
+                    }
+                }, new WebFailAction() {
+                    @Override
+                    public void onFailHandEnd() {
+                        // Every failure ends in the network error state.
+                        mView.showNetworkError();
+                    }
+                }));
+    }
+
+    /**
+     * Filtered variant: the same request and handling as above, plus the time range and type.
+     */
+    @Override
+    public void getOrderList(String customerName, String startTime, String endTime, int page, String type) {
+        if (mView.isFirstRefresh()) {
+            mView.showLoading();
+        }
+        String userToken = App.getInstance().getToken();
+        String acsToken = App.getInstance().getAcsToken();
+        addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
+                .selectRepairTicketList("Bearer " + acsToken, userToken, page, 20, 3, startTime, endTime, customerName,
+                        type)
+                .compose(RxUtils.<JsonDataResponse<RepairRecordListBean>>normalSchedulers())
+                .subscribe(new WebSuccessAction<JsonDataResponse<RepairRecordListBean>>() {
+                    @Override
+                    public void onSuccess(JsonDataResponse<RepairRecordListBean> response) {
+                        RepairRecordListBean repairRecordListBean = response.getData();
+                        List<RepairRecordItemBean> repairRecordList = repairRecordListBean.getList();
+                        if (repairRecordList == null || repairRecordList.isEmpty()) {
+                            mView.showEmpty("");
+                            return;
+                        }
+                        totalNum = repairRecordListBean.getTotal();
+                        mView.showOrderList(repairRecordList);
+                        mView.showContent();
+                    }
+                }, new WebFailAction() {
+                    @Override
+                    public void onFailHandEnd() {
+                        mView.showNetworkError();
+                    }
+                }));
+    }
+
+    @Override
+    public void getRepairType() {
+        String acsToken = App.getInstance().getAcsToken();
+        // Progress is dismissed on both success and failure, so it never stays open after the
+        // request ends.
+        mView.showProgress();
+        addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
+                .selectRepairType("Bearer " + acsToken)
+                .compose(RxUtils.<JsonDataResponse<List<RepairTypeBean>>>normalSchedulers())
+                .subscribe(new WebSuccessAction<JsonDataResponse<List<RepairTypeBean>>>() {
+                    @Override
+                    public void onSuccess(JsonDataResponse<List<RepairTypeBean>> response) {
+                        mView.dismissProgress();
+                        mView.showRepairType(response.getData());
+                    }
+                }, new WebFailAction() {
+                    @Override
+                    public void onFailHandEnd() {
+                        mView.dismissProgress();
+                        // Failure is reported as null, so the view gets one showRepairType call
+                        // per request either way.
+                        mView.showRepairType(null);
+                    }
+                }));
+    }
+
+    /**
+     * Reads the trans list from local storage; no network call is made.
+     */
+    public List<TransBean> getTransList() {
+        mRealmHelper.getUserInfoBean();
+        List<TransBean> transBeanList = mRealmHelper.getTrans();
+        return transBeanList;
+    }
+
+    public int getTotalNum() {
+        return totalNum;
+    }
+}

@@ -1,0 +1,30 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.UserInfoNewBean;
+
+/**
+ * 证书上传
+ */
+public interface CertificateContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+        public void uploadPic(UserInfoNewBean.UserCertificate certificate);
+
+        /**
+         * Deletes by an int list position rather than by certificate, so the index must match the
+         * View's current list.
+         */
+        public void deletePic(int position);
+    }
+
+    interface View extends BaseView {
+
+        public void uploadPicSuccess(UserInfoNewBean.UserCertificate data);
+
+        public void deletePicSuccess();
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+
+public interface CheckInContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * Takes address directly, although the View also exposes getAddress.
+         */
+        void checkIn(String address);
+
+    }
+
+    interface View extends BaseView {
+
+        String getTransCode();
+
+        void showSuccessResult(String result);
+
+        void showErrorResult(String result);
+
+
+        String getStatus();
+
+        String getAddress();
+    }
+}

@@ -1,0 +1,26 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.SafetyToolListBean;
+
+import java.util.List;
+
+/**
+ * 材料列表
+ */
+public interface DiaryGoodsContract {
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * pageNumber is a primitive int and can never be null.
+         */
+        void getGoodsPlanList(String trans, int pageNumber);
+    }
+
+    interface View extends BaseView {
+
+        void showGoodsList(List<SafetyToolListBean> list);
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.ElecConsumeBean;
+
+import java.util.List;
+
+public interface ElecComsumeItemContract {
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * begin and end are Strings, so the compiler neither parses them nor checks their order.
+         */
+        public void getElecItemByTime(String trans, String begin, String end);
+    }
+
+    interface View extends BaseView {
+        public void showElecItem(List<ElecConsumeBean> elecItem);
+    }
+}

@@ -1,0 +1,22 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+
+public interface ForgetpwdContract {
+
+    interface View extends BaseView {
+        void requestVerificationCodeSuccess();
+
+        void showFindpwdSuccess();
+    }
+
+    interface Presenter extends BasePresenter<ForgetpwdContract.View> {
+        void requestVerificationCode(String phone);
+
+        /**
+         * Takes phone, code and pwd1 in one call, apart from requestVerificationCode.
+         */
+        void findPwd(String phone, String code, String pwd1);
+    }
+}

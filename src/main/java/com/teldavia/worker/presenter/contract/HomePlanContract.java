@@ -1,0 +1,39 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.DiaryPlanListBean;
+import com.teldavia.worker.model.bean.ReasonBean;
+import com.teldavia.worker.model.bean.WorkPlanInfoBean;
+
+import java.util.List;
+
+public interface HomePlanContract {
+    interface View extends BaseView {
+        boolean isFirstRefresh();
+        void showHomePlan(List<DiaryPlanListBean> downloadImageList);
+        void showWorkPlan(List<WorkPlanInfoBean> list);
+        /**
+         * Takes a boolean, unlike the no-argument showSuccess and showFail.
+         */
+        void showSaveresult(boolean success);
+        void showFail();
+        void showSuccess();
+        void showReason(ReasonBean reasonBean);
+
+        void stopRefresh();
+    }
+
+    interface Presenter extends BasePresenter<HomePlanContract.View> {
+        /**
+         * type and days are passed as strings, not numbers.
+         */
+        void getHomePlan(String type,String days);
+        void getWorkPlan(String planTime);
+        void getReason(String reworkCode);
+        /**
+         * Matches HomeContract2.Presenter.updateReason argument for argument.
+         */
+        void updateReason(String reworkCode,String remark,int outTime);
+    }
+}

@@ -1,0 +1,24 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.InspectionTableBean;
+
+import java.util.List;
+
+public interface InspectionTableContract {
+    interface View extends BaseView {
+        void showInspectionTableList(List<InspectionTableBean> downloadImageList);
+
+        void success();
+    }
+
+    interface Presenter extends BasePresenter<InspectionTableContract.View> {
+        void getInspectionTableList(String recordCode,String operationCode,String transCode);
+        /**
+         * Takes no transCode, unlike getInspectionTableList; postList uses the same bean type the
+         * view is shown.
+         */
+        void saveInspectionTable(String recordCode, String operationCode, List<InspectionTableBean> postList);
+    }
+}

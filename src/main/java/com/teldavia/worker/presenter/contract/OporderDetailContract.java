@@ -1,0 +1,31 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.OporderDetailBean;
+
+import java.util.List;
+
+public interface OporderDetailContract {
+    interface View extends BaseView{
+        String getWorkCode();
+
+        String getWorkOporderCode();
+
+        void showSuccess();
+
+        void showSaveSuccess();
+    }
+    interface Presenter extends BasePresenter<OporderDetailContract.View> {
+        void getOporderDetail(String workOporderCode);
+
+        /**
+         * items is a single string, not a list.
+         */
+        void saveRecord(String workOporderCode,String items);
+        /**
+         * Returns a list directly, unlike the void request methods beside it.
+         */
+        List<OporderDetailBean.InfoListBean> getRecodeItems();
+    }
+}

@@ -1,0 +1,23 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+
+public interface OporderModeContract {
+    interface View extends BaseView{
+        String getCode();
+
+        String getWorkOporderCode();
+
+        String getOperationCode();
+
+        void showSaveSuccess();
+    }
+    interface Presenter extends BasePresenter<OporderModeContract.View> {
+
+        /**
+         * Takes only model; View's three getters are the other values declared here.
+         */
+        void saveOporder(String model);
+    }
+}

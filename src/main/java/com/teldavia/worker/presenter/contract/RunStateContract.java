@@ -1,0 +1,32 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.RunStateBean2;
+
+import java.util.List;
+
+public interface RunStateContract {
+    interface View extends BaseView {
+
+        /**
+         * MultiItemEntity items each report their own item type, so the list can mix row kinds in
+         * one adapter.
+         */
+        void showRunStateList(List<MultiItemEntity> list);
+
+        void saveSuccess();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getRunStateList(String runCode, String lcCode, String positionLevel1);
+
+        /**
+         * The four DeviceBean lists share one type; passing them in an order other than ack,
+         * confirm, edit, reject still compiles.
+         */
+        void saveRunState(String shiftCode, String modifyContent, List<RunStateBean2.DeviceBean> ackList, List<RunStateBean2.DeviceBean> confirmList, List<RunStateBean2.DeviceBean> editList, List<RunStateBean2.DeviceBean> rejectList);
+    }
+}

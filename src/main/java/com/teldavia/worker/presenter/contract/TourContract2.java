@@ -1,0 +1,51 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.TourCheckBean;
+import com.teldavia.worker.model.bean.TourCheckDetailBean;
+
+import java.util.List;
+
+public interface TourContract2 {
+    /**
+     * Receives one TourCheckBean, not a List.
+     */
+    interface View extends BaseView {
+        //显示巡视检查列表
+        void showTourChecklist(TourCheckBean list);
+
+        //显示单条巡视检查列表的详情页面
+        void showTourDetail(TourCheckDetailBean detail);
+
+        //UI获取变电所code
+        String getTransCode();
+
+        //UI获取位置信息一级
+        String getPosition();
+
+        //UI获取位置信息二级
+        String getLocation();
+
+        //显示保存状态
+        void showSaveResult();
+    }
+
+
+    /**
+     * Unlike TourContract, getTourDetail takes an id and status is a String; saveTourList's eight
+     * Strings can be swapped without a compile error.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        //获取巡视检查列表
+        void getTourChecklist();
+
+        //保存巡检信息
+        void saveTourList(String pcCode, String lcCode, String positionLevel1, String positionLevel2, String deviceCode, String contentCode, String contentName, String status, List<String> imageList);
+
+        //根据bean获取巡视详情
+        void getTourDetail(String id);
+
+    }
+}

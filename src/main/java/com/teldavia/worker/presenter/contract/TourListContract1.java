@@ -1,0 +1,36 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.TourCheckDetailBean;
+
+import java.util.List;
+
+public interface TourListContract1 {
+    interface View extends BaseView {
+
+        //显示巡视列表
+        void showTourList(List<TourCheckDetailBean> list);
+
+        //停止下拉刷新
+        void stopRefresh();
+
+        //显示不是第一次刷新数据
+        boolean isFirstRefresh();
+
+    }
+
+    /**
+     * In the two-argument getTourList the int is status; in the long overload the int is page and
+     * status is the String statusCode.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        //获取巡视列表
+        void getTourList(String pcCode, int status);
+
+        //获取巡视列表
+        void getTourList(String pcCode, int page, String lc, String position, String contentName, String statusCode, String projectIds);
+
+    }
+}

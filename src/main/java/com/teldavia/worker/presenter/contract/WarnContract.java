@@ -1,0 +1,27 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.WarnBean;
+import com.teldavia.worker.model.bean.WarnLevelBean;
+
+public interface WarnContract {
+
+    interface View extends BaseView {
+
+        void showSuccess(WarnBean warnBean);
+
+        void showLevelSuccess(WarnLevelBean warnLevelBean);
+    }
+
+    /**
+     * Every argument is a String, pageSize included. WarnBean and WarnLevelBean results have
+     * separate callbacks.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        void getWarnData(String time, String status, String keyword);
+        void getWarnLevelData(String time,String status,String  pageSize);
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.teldavia.worker.presenter.contract;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.WorkCalendarBean;
+
+import java.util.List;
+
+public interface WorkCalendarContract {
+
+    interface View extends BaseView {
+
+        void setCalendarData(List<WorkCalendarBean> workCalendarBeans);
+
+    }
+
+    /**
+     * The view has only setCalendarData, so both queries end there. getWorkCalendarAll takes no
+     * month or type.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * 获取个人的工作记录
+         *
+         * @param currentMonth 当前月份
+         * @param type         类别
+         */
+        void getWorkCalendarByTimeAndType(String currentMonth, String  type);
+
+        /**
+         * 获取个人的工作记录+计划
+         */
+        void getWorkCalendarAll();
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.teldavia.worker.presenter.contract.neworder;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.CommanBean;
+import com.teldavia.worker.model.bean.neworder.PictureListBean;
+import com.teldavia.worker.model.bean.neworder.SafeToolBean;
+
+import java.util.List;
+
+public interface ExprimentContextContract {
+
+    /**
+     * The selector gets plain Strings, not beans.
+     */
+    interface View extends BaseView {
+
+        void showInfo(SafeToolBean.DataBean infoBeans);
+
+        void showSpinnerInfo(List<String> infoBeans);
+
+        void submitSuccess(CommanBean commanBean);
+
+    }
+
+    /**
+     * submit takes longitude and latitude as Strings, not numbers, and images as a PictureListBean
+     * list. location takes no arguments and returns nothing.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * 实验准备
+         *
+         * @param recordId  记录id
+         * @param projectId 项目id
+         */
+        void getException(int recordId, int projectId);
+
+        /**
+         * 提交
+         *
+         * @param content   异常描述内容
+         * @param location  位置
+         * @param longitude 经度
+         * @param lantitude 纬度
+         * @param remark    备注
+         * @param userId    用户id
+         */
+        void submit(String content, String location, String longitude, String lantitude, String remark, List<PictureListBean> imgBeans, String userId);
+
+        /**
+         * 设置当前位置
+         */
+        void location();
+
+    }
+}

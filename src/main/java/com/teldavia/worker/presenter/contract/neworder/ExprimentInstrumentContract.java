@@ -1,0 +1,39 @@
+package com.teldavia.worker.presenter.contract.neworder;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.CommanBean;
+import com.teldavia.worker.model.bean.neworder.InstrumentBean;
+import com.teldavia.worker.model.bean.neworder.PictureListBean;
+import com.teldavia.worker.model.bean.neworder.SafeToolBean;
+
+import java.util.List;
+
+public interface ExprimentInstrumentContract {
+
+    interface View extends BaseView {
+
+        void showInfo(SafeToolBean.DataBean infoBean);
+
+        void showSpinnerInfo(List<InstrumentBean.DataBean> infoBeans);
+
+        void submitSuccess(CommanBean commanBean);
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getException(int recordId, int projectId);
+
+        /**
+         * Loads the InstrumentBean.DataBean options that showSpinnerInfo displays.
+         */
+        void instrument(int recordId);
+
+        /**
+         * deviceCode and code are separate Strings, and no record id is passed.
+         */
+        void submit(String deviceCode, String code, String remark, List<PictureListBean> imgBeans, String userId);
+
+    }
+}

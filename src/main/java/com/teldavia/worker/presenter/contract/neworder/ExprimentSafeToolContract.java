@@ -1,0 +1,32 @@
+package com.teldavia.worker.presenter.contract.neworder;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.CommanBean;
+import com.teldavia.worker.model.bean.neworder.PictureListBean;
+import com.teldavia.worker.model.bean.neworder.SafeToolBean;
+
+import java.util.List;
+
+public interface ExprimentSafeToolContract {
+
+    interface View extends BaseView {
+
+        void showInfo(SafeToolBean.DataBean infoBean);
+
+        void submitSuccess(CommanBean commanBean);
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getException(int recordId, int projectId);
+
+        /**
+         * Unlike the instrument variant, this submit has no deviceCode. Success goes to
+         * submitSuccess.
+         */
+        void submit(String code, String remark, List<PictureListBean> imgBeans, String userId);
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.teldavia.worker.presenter.contract.neworder;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.CommanBean;
+import com.teldavia.worker.model.bean.neworder.DeliverBean;
+
+public interface OrderDeliverContract {
+
+    interface View extends BaseView {
+
+        void showDeliverInfo(DeliverBean deliverBean);
+
+        /**
+         * 提交成功
+         */
+        void showDeliverSuccess(CommanBean commanBean);
+
+        /**
+         * 提交失败
+         */
+        void showDeliverFailed();
+
+    }
+
+    /**
+     * submit is keyed by recordId but getDeliver by orderId. Failure has its own callback with no
+     * arguments.
+     */
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * 提交交付信息
+         *
+         * @param recordId 记录id
+         * @param content  交付内容
+         */
+        void submit(int recordId, String content);
+
+        void getDeliver(int orderId);
+
+    }
+
+}

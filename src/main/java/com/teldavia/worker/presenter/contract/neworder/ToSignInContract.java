@@ -1,0 +1,45 @@
+package com.teldavia.worker.presenter.contract.neworder;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.CommanBean;
+import com.teldavia.worker.model.http.util.JsonDataResponse;
+
+public interface ToSignInContract {
+
+    interface View extends BaseView {
+
+        void showSignInfo(JsonDataResponse dataJson);
+
+        void showInfo(CommanBean commanBean);
+
+        /**
+         * 不在扫描范围内
+         */
+        void notInScope();
+
+    }
+
+    /**
+     * An out-of-range position has its own callback, notInScope, which carries no data.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * 是否在定位范围内
+         *
+         * @param recordId  附近位置
+         * @param userId    用户id
+         * @param longitude 当前经纬度
+         * @param latitude  当前经纬度
+         */
+        void isInTheScope(Double longitude, Double latitude, int recordId, Integer userId);
+
+        /**
+         * The coordinates are boxed Doubles, so null can be passed. type is an int with no
+         * counterpart in isInTheScope.
+         */
+        void sign(Double longitude, Double latitude, int recordId, int type);
+
+    }
+}

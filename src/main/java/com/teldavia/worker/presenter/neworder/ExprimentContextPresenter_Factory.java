@@ -1,0 +1,42 @@
+package com.teldavia.worker.presenter.neworder;
+
+import com.teldavia.worker.model.db.RealmHelper;
+import com.teldavia.worker.model.http.HttpHelper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() pulls both dependencies from their providers and builds a new
+ * presenter, so nothing is cached here.
+ */
+public final class ExprimentContextPresenter_Factory implements Factory<ExprimentContextPresenter> {
+  private final Provider<HttpHelper> mHttpHelperProvider;
+
+  private final Provider<RealmHelper> mRealmHelperProvider;
+
+  public ExprimentContextPresenter_Factory(
+      Provider<HttpHelper> mHttpHelperProvider, Provider<RealmHelper> mRealmHelperProvider) {
+    this.mHttpHelperProvider = mHttpHelperProvider;
+    this.mRealmHelperProvider = mRealmHelperProvider;
+  }
+
+  @Override
+  public ExprimentContextPresenter get() {
+    return newInstance(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+  }
+
+  public static ExprimentContextPresenter_Factory create(
+      Provider<HttpHelper> mHttpHelperProvider, Provider<RealmHelper> mRealmHelperProvider) {
+    return new ExprimentContextPresenter_Factory(mHttpHelperProvider, mRealmHelperProvider);
+  }
+
+  /**
+   * Builds the presenter straight from the given instances, skipping the providers.
+   */
+  public static ExprimentContextPresenter newInstance(
+      HttpHelper mHttpHelper, RealmHelper mRealmHelper) {
+    return new ExprimentContextPresenter(mHttpHelper, mRealmHelper);
+  }
+}

@@ -1,0 +1,43 @@
+package com.teldavia.worker.presenter.neworder;
+
+import com.teldavia.worker.model.db.RealmHelper;
+import com.teldavia.worker.model.http.HttpHelper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() pulls both dependencies from their providers and builds a new
+ * presenter, so nothing is cached here.
+ */
+public final class ExprimentInsulationPresenter_Factory
+    implements Factory<ExprimentInsulationPresenter> {
+  private final Provider<HttpHelper> mHttpHelperProvider;
+
+  private final Provider<RealmHelper> mRealmHelperProvider;
+
+  public ExprimentInsulationPresenter_Factory(
+      Provider<HttpHelper> mHttpHelperProvider, Provider<RealmHelper> mRealmHelperProvider) {
+    this.mHttpHelperProvider = mHttpHelperProvider;
+    this.mRealmHelperProvider = mRealmHelperProvider;
+  }
+
+  @Override
+  public ExprimentInsulationPresenter get() {
+    return newInstance(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+  }
+
+  public static ExprimentInsulationPresenter_Factory create(
+      Provider<HttpHelper> mHttpHelperProvider, Provider<RealmHelper> mRealmHelperProvider) {
+    return new ExprimentInsulationPresenter_Factory(mHttpHelperProvider, mRealmHelperProvider);
+  }
+
+  /**
+   * Builds the presenter straight from the given instances, skipping the providers.
+   */
+  public static ExprimentInsulationPresenter newInstance(
+      HttpHelper mHttpHelper, RealmHelper mRealmHelper) {
+    return new ExprimentInsulationPresenter(mHttpHelper, mRealmHelper);
+  }
+}

@@ -1,0 +1,107 @@
+package com.teldavia.worker.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.teldavia.worker.R;
+import com.teldavia.worker.widget.NoScrollViewPager;
+
+/**
+ * Wires the views and click handlers of DaycheckNewActivity1. unbind undoes every step.
+ */
+public class DaycheckNewActivity1_ViewBinding implements Unbinder {
+    private DaycheckNewActivity1 target;
+
+    /**
+     * Kept only so unbind can detach the listeners.
+     */
+    private View tvStatusView;
+    private View tvLastpageView;
+    private View tipView;
+    private View ivBackView;
+
+    public DaycheckNewActivity1_ViewBinding(DaycheckNewActivity1 target) {
+        // Binds against the window's decor view, so ids are looked up across the whole activity
+        // layout.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public DaycheckNewActivity1_ViewBinding(final DaycheckNewActivity1 target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequired* throws when the id is missing or of another type. The quoted text names
+        // the field in that error.
+        target.vpCheck = Utils.findRequiredViewAsType(source, R.id.vp_check, "field 'vpCheck'", NoScrollViewPager.class);
+        view = Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus' and method 'onsubmitClick'");
+        target.tvStatus = Utils.castView(view, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        tvStatusView = view;
+        // DebouncingOnClickListener ignores further clicks until the main thread posts again, so a
+        // double tap cannot submit twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onsubmitClick();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_lastpage, "field 'tvLastpage' and method 'onLastPageClick'");
+        target.tvLastpage = Utils.castView(view, R.id.tv_lastpage, "field 'tvLastpage'", TextView.class);
+        tvLastpageView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onLastPageClick();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_tip, "field 'tvTip' and method 'onTipClick'");
+        target.tvTip = Utils.castView(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        tipView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onTipClick();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'toFinish'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.toFinish();
+            }
+        });
+        // tvPrePage is bound as a field only and gets no click handler.
+        target.tvPrePage = Utils.findRequiredViewAsType(source, R.id.tv_pre_page, "field 'tvPrePage'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DaycheckNewActivity1 target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.vpCheck = null;
+        target.tvStatus = null;
+        target.tvLastpage = null;
+        target.tvTip = null;
+        target.ivBack = null;
+        target.tvPrePage = null;
+
+        // Clearing the listeners stops the views from keeping the activity reachable after unbind.
+        tvStatusView.setOnClickListener(null);
+        tvStatusView = null;
+        tvLastpageView.setOnClickListener(null);
+        tvLastpageView = null;
+        tipView.setOnClickListener(null);
+        tipView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+    }
+}
