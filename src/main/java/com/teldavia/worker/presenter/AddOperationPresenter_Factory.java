@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -26,9 +25,9 @@ public final class AddOperationPresenter_Factory implements Factory<AddOperation
 
   @Override
   public AddOperationPresenter get() {
-    return MembersInjectors.injectMembers(
-        addOperationPresenterMembersInjector,
-        new AddOperationPresenter(mHttpHelperProvider.get()));
+    AddOperationPresenter instance = new AddOperationPresenter(mHttpHelperProvider.get());
+    addOperationPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -32,9 +31,9 @@ public final class CheckStatusPresenter_Factory implements Factory<CheckStatusPr
   @Override
   public CheckStatusPresenter get() {
     // Member injection runs after construction, so the constructor cannot rely on injected fields.
-    return MembersInjectors.injectMembers(
-        checkStatusPresenterMembersInjector,
-        new CheckStatusPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get()));
+    CheckStatusPresenter instance = new CheckStatusPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+    checkStatusPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<CheckStatusPresenter> create(

@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -33,9 +32,9 @@ public final class GoodsUpdatePresenter_Factory implements Factory<GoodsUpdatePr
   public GoodsUpdatePresenter get() {
     // Member injection runs after construction, so the constructor must not depend on injected
     // fields.
-    return MembersInjectors.injectMembers(
-        goodsUpdatePresenterMembersInjector,
-        new GoodsUpdatePresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get()));
+    GoodsUpdatePresenter instance = new GoodsUpdatePresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+    goodsUpdatePresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<GoodsUpdatePresenter> create(

@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -34,9 +33,9 @@ public final class HandoverGoodsPresenter_Factory implements Factory<HandoverGoo
    */
   @Override
   public HandoverGoodsPresenter get() {
-    return MembersInjectors.injectMembers(
-        handoverGoodsPresenterMembersInjector,
-        new HandoverGoodsPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get()));
+    HandoverGoodsPresenter instance = new HandoverGoodsPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+    handoverGoodsPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -34,9 +33,9 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    */
   @Override
   public HomePresenter get() {
-    return MembersInjectors.injectMembers(
-        homePresenterMembersInjector,
-        new HomePresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get()));
+    HomePresenter instance = new HomePresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+    homePresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

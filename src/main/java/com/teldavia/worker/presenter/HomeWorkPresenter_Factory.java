@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -29,8 +28,9 @@ public final class HomeWorkPresenter_Factory implements Factory<HomeWorkPresente
    */
   @Override
   public HomeWorkPresenter get() {
-    return MembersInjectors.injectMembers(
-        homeWorkPresenterMembersInjector, new HomeWorkPresenter(mHttpHelperProvider.get()));
+    HomeWorkPresenter instance = new HomeWorkPresenter(mHttpHelperProvider.get());
+    homeWorkPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -29,9 +28,9 @@ public final class InspectionTablePresenter_Factory implements Factory<Inspectio
    */
   @Override
   public InspectionTablePresenter get() {
-    return MembersInjectors.injectMembers(
-        inspectionTablePresenterMembersInjector,
-        new InspectionTablePresenter(mHttpHelperProvider.get()));
+    InspectionTablePresenter instance = new InspectionTablePresenter(mHttpHelperProvider.get());
+    inspectionTablePresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -29,8 +28,9 @@ public final class MeterReadingPresenter_Factory implements Factory<MeterReading
    */
   @Override
   public MeterReadingPresenter get() {
-    return MembersInjectors.injectMembers(
-        meterReadingPresenterMembersInjector, new MeterReadingPresenter(mHttpHelperProvider.get()));
+    MeterReadingPresenter instance = new MeterReadingPresenter(mHttpHelperProvider.get());
+    meterReadingPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

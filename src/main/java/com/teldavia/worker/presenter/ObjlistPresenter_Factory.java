@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -28,8 +27,9 @@ public final class ObjlistPresenter_Factory implements Factory<ObjlistPresenter>
    */
   @Override
   public ObjlistPresenter get() {
-    return MembersInjectors.injectMembers(
-        objlistPresenterMembersInjector, new ObjlistPresenter(mHttpHelperProvider.get()));
+    ObjlistPresenter instance = new ObjlistPresenter(mHttpHelperProvider.get());
+    objlistPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

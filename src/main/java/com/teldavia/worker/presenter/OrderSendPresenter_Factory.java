@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class OrderSendPresenter_Factory implements Factory<OrderSendPresen
   public OrderSendPresenter get() {
     // Each get() builds a new presenter from whatever HttpHelper the provider supplies, then runs
     // members injection on it. Nothing is cached here.
-    return MembersInjectors.injectMembers(
-        orderSendPresenterMembersInjector, new OrderSendPresenter(mHttpHelperProvider.get()));
+    OrderSendPresenter instance = new OrderSendPresenter(mHttpHelperProvider.get());
+    orderSendPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<OrderSendPresenter> create(

@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class OrdersNumPresenter_Factory implements Factory<OrdersNumPresen
   public OrdersNumPresenter get() {
     // A fresh presenter is built on every get() and then member-injected. Instances are never
     // reused by this factory.
-    return MembersInjectors.injectMembers(
-        ordersNumPresenterMembersInjector, new OrdersNumPresenter(mHttpHelperProvider.get()));
+    OrdersNumPresenter instance = new OrdersNumPresenter(mHttpHelperProvider.get());
+    ordersNumPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<OrdersNumPresenter> create(

@@ -4,7 +4,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,8 +26,9 @@ public final class RunStatePresenter_Factory implements Factory<RunStatePresente
   public RunStatePresenter get() {
     // Every get() constructs a new presenter with the provider's HttpHelper, then applies members
     // injection before returning it.
-    return MembersInjectors.injectMembers(
-        runStatePresenterMembersInjector, new RunStatePresenter(mHttpHelperProvider.get()));
+    RunStatePresenter instance = new RunStatePresenter(mHttpHelperProvider.get());
+    runStatePresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<RunStatePresenter> create(

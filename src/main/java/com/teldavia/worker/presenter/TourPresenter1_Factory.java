@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,9 +30,9 @@ public final class TourPresenter1_Factory implements Factory<TourPresenter1> {
 
   @Override
   public TourPresenter1 get() {
-    return MembersInjectors.injectMembers(
-        tourPresenter1MembersInjector,
-        new TourPresenter1(mHttpHelperProvider.get(), realmHelperProvider.get()));
+    TourPresenter1 instance = new TourPresenter1(mHttpHelperProvider.get(), realmHelperProvider.get());
+    tourPresenter1MembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,9 +30,9 @@ public final class TourPresenter_Factory implements Factory<TourPresenter> {
 
   @Override
   public TourPresenter get() {
-    return MembersInjectors.injectMembers(
-        tourPresenterMembersInjector,
-        new TourPresenter(mHttpHelperProvider.get(), realmHelperProvider.get()));
+    TourPresenter instance = new TourPresenter(mHttpHelperProvider.get(), realmHelperProvider.get());
+    tourPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,9 +30,9 @@ public final class TourlistPresenter_Factory implements Factory<TourlistPresente
 
   @Override
   public TourlistPresenter get() {
-    return MembersInjectors.injectMembers(
-        tourlistPresenterMembersInjector,
-        new TourlistPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get()));
+    TourlistPresenter instance = new TourlistPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+    tourlistPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

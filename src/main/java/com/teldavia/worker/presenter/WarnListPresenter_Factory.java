@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,9 +30,9 @@ public final class WarnListPresenter_Factory implements Factory<WarnListPresente
 
   @Override
   public WarnListPresenter get() {
-    return MembersInjectors.injectMembers(
-        warnListPresenterMembersInjector,
-        new WarnListPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get()));
+    WarnListPresenter instance = new WarnListPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+    warnListPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -5,7 +5,6 @@ import com.teldavia.worker.model.http.HttpHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -40,9 +39,9 @@ public final class WorkCalendarPresenter_Factory implements Factory<WorkCalendar
 
     // The constructor gets the helpers first, and field and method injection run afterwards, so
     // injected members can rely on the constructor arguments already being set.
-    return MembersInjectors.injectMembers(
-        workCalendarPresenterMembersInjector,
-        new WorkCalendarPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get()));
+    WorkCalendarPresenter instance = new WorkCalendarPresenter(mHttpHelperProvider.get(), mRealmHelperProvider.get());
+    workCalendarPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<WorkCalendarPresenter> create(

@@ -1,5 +1,7 @@
 package com.teldavia.worker.util;
 
+import com.teldavia.worker.ApiConstants;
+
 import android.text.TextUtils;
 
 import java.io.File;
@@ -18,7 +20,7 @@ public class AssetsInputUtil {
             String[] urlSplit = picUrl.split("\\?");
             // A URL without '?' splits to itself, so the whole string is appended after the
             // picture path.
-            tailUrl = "http://203.0.113.10:3000/"+PIC_SUB_PATH + urlSplit[urlSplit.length-1];
+            tailUrl = ApiConstants.url("http://203.0.113.10:3000/")+PIC_SUB_PATH + urlSplit[urlSplit.length-1];
         }else {
             tailUrl = "";
         }

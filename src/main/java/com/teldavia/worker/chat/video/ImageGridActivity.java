@@ -2,8 +2,8 @@ package com.teldavia.worker.chat.video;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ImageGridActivity extends FragmentActivity {
     private static final String TAG = "ImageGridActivity";

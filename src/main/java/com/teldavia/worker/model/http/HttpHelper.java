@@ -82,7 +82,7 @@ public class HttpHelper {
 
     public <T> T getRetrofit(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8000/OpenAPI/")
+                .baseUrl(ApiConstants.url("http://203.0.113.10:8000/OpenAPI/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -95,7 +95,7 @@ public class HttpHelper {
 
     public <T> T getRetrofit1(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8000/OpenAPI/")
+                .baseUrl(ApiConstants.url("http://203.0.113.10:8000/OpenAPI/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -111,7 +111,7 @@ public class HttpHelper {
      */
     public <T> T getRetrofitVersionUpdate(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.fir.im/apps/latest/")
+                .baseUrl(ApiConstants.url("http://api.fir.im/apps/latest/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -127,7 +127,7 @@ public class HttpHelper {
      */
     public <T> T getElecRetrofit(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/electricity/")
+                .baseUrl(ApiConstants.url("https://gateway.example/electricity/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory
@@ -139,7 +139,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitAcs(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/acs/api/v1/")
+                .baseUrl(ApiConstants.url("https://gateway.example/acs/api/v1/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -155,7 +155,7 @@ public class HttpHelper {
      */
     public <T> T getRetrofitTicketAlert(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/alert/")
+                .baseUrl(ApiConstants.url("https://gateway.example/alert/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -168,7 +168,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitTicketRepair(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/repair/")
+                .baseUrl(ApiConstants.url("https://gateway.example/repair/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -182,7 +182,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitTicketTour(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/patrol/")
+                .baseUrl(ApiConstants.url("https://gateway.example/patrol/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -194,7 +194,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitMessage(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/push-message/")
+                .baseUrl(ApiConstants.url("https://gateway.example/push-message/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -206,7 +206,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitPower(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/power-distribution/")
+                .baseUrl(ApiConstants.url("https://gateway.example/power-distribution/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -218,7 +218,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitTicketAssets(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.11:3000/")
+                .baseUrl(ApiConstants.url("http://203.0.113.11:3000/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -230,7 +230,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitTicketAssetsType(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/pointmanager/")
+                .baseUrl(ApiConstants.url("https://gateway.example/pointmanager/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -242,7 +242,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitApi(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/")
+                .baseUrl(ApiConstants.url("https://gateway.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -254,7 +254,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitUser(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/user-distribution/")
+                .baseUrl(ApiConstants.url("https://gateway.example/user-distribution/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))
@@ -266,7 +266,7 @@ public class HttpHelper {
 
     public <T> T getRetrofitWorkOrder(Class<T> clazz) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/workorder/")
+                .baseUrl(ApiConstants.url("https://gateway.example/workorder/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.FINAL, Modifier.TRANSIENT).create()))

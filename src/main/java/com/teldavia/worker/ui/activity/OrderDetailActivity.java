@@ -767,6 +767,10 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
     }
 
     @Override
+    public void onClickSwitch(View v, boolean switchToPanel) {
+        onClickSwitch(switchToPanel);
+    }
+
     public void onClickSwitch(boolean switchToPanel) {
         // Opening the panel drops input focus and brings back the text input if voice mode was
         // showing.

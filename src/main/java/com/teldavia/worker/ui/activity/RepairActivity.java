@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.teldavia.worker.ApiConstants;
 import com.teldavia.worker.App;
 import com.teldavia.worker.R;
 import com.teldavia.worker.base.PresenterActivity;
@@ -429,7 +430,7 @@ public class RepairActivity extends PresenterActivity<RepairPresenter> implement
                 .add("fileType", "amr")
                 .add("length", String.valueOf(file.length()))
                 .build();
-        Request request = new Request.Builder().url("http://api.example:8001/OpenAPI/baidu/voiceRecognition")
+        Request request = new Request.Builder().url(ApiConstants.url("http://api.example:8001/OpenAPI/baidu/voiceRecognition"))
                 .post(requestBody).build();
         // The callbacks run off the UI thread. Only the text update is posted to it.
         okHttpClient.newCall(request).enqueue(new Callback() {

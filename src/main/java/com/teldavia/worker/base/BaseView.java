@@ -1,0 +1,13 @@
+package com.teldavia.worker.base;
+
+/**
+ * View层基类
+ */
+public interface BaseView {
+
+    void showProgress();
+
+    void dismissProgress();
+
+    void showNetworkError();
+}

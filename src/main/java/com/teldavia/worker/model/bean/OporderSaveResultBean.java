@@ -1,0 +1,14 @@
+package com.teldavia.worker.model.bean;
+
+public class OporderSaveResultBean {
+    private String code;
+    private String operationCode;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getOperationCode() {
+        return operationCode;
+    }
+}

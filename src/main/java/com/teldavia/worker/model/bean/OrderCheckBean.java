@@ -1,0 +1,19 @@
+package com.teldavia.worker.model.bean;
+
+public class OrderCheckBean {
+    private String beginTime;
+    private String endTime;
+    private String comment;
+
+    public String getBeginTime() {
+        return beginTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+}

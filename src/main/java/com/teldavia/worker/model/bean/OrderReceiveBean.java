@@ -1,0 +1,24 @@
+package com.teldavia.worker.model.bean;
+
+public class OrderReceiveBean {
+    private String companyName;
+    private String userName;
+    private String createTime;
+    private String comment;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+}

@@ -1,0 +1,19 @@
+package com.teldavia.worker.model.bean;
+
+public class ReasonBean {
+    private String common;
+    private String userName;
+    private String createTime;
+
+    public String getCommon() {
+        return common;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+}

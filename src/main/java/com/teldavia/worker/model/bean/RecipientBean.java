@@ -1,0 +1,19 @@
+package com.teldavia.worker.model.bean;
+
+public class RecipientBean {
+    private String ulogo;
+    private String uname;
+    private String lastUpdateTime;
+
+    public String getUlogo() {
+        return ulogo;
+    }
+
+    public String getUname() {
+        return uname;
+    }
+
+    public String getLastUpdateTime() {
+        return lastUpdateTime;
+    }
+}

@@ -1,0 +1,16 @@
+package com.teldavia.worker.model.bean;
+
+import java.util.List;
+
+public class RepairRecordListBean {
+    private int total;
+    private List<RepairRecordItemBean> list;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RepairRecordItemBean> getList() {
+        return list;
+    }
+}

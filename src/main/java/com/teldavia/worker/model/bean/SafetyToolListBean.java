@@ -1,0 +1,39 @@
+package com.teldavia.worker.model.bean;
+
+public class SafetyToolListBean {
+    private String picture;
+    private String name;
+    private String count;
+    private String annualPerson;
+    private String serviceDate;
+    private String nowannualDate;
+    private String nextannualDate;
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getAnnualPerson() {
+        return annualPerson;
+    }
+
+    public String getServiceDate() {
+        return serviceDate;
+    }
+
+    public String getNowannualDate() {
+        return nowannualDate;
+    }
+
+    public String getNextannualDate() {
+        return nextannualDate;
+    }
+}

@@ -1,0 +1,24 @@
+package com.teldavia.worker.model.bean;
+
+import java.util.List;
+
+public class TestProgressBean {
+    private String comment;
+    private List<WorkOrderTestFlowListBean> workOrderTestFlowList;
+
+    public String getComment() {
+        return comment;
+    }
+
+    public List<WorkOrderTestFlowListBean> getWorkOrderTestFlowList() {
+        return workOrderTestFlowList;
+    }
+
+    public static class WorkOrderTestFlowListBean {
+        private String comment;
+
+        public String getComment() {
+            return comment;
+        }
+    }
+}

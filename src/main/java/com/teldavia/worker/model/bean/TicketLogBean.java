@@ -1,0 +1,19 @@
+package com.teldavia.worker.model.bean;
+
+public class TicketLogBean {
+    private String submitName;
+    private String createTime;
+    private String logs;
+
+    public String getSubmitName() {
+        return submitName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getLogs() {
+        return logs;
+    }
+}

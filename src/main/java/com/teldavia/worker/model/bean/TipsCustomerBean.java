@@ -1,0 +1,14 @@
+package com.teldavia.worker.model.bean;
+
+public class TipsCustomerBean extends TipsBean {
+    private String companyName;
+    private String companyCode;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+}

@@ -1,0 +1,14 @@
+package com.teldavia.worker.model.bean;
+
+public class TipsTransBean extends TipsBean {
+    private String name;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

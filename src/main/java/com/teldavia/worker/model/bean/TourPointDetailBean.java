@@ -1,0 +1,24 @@
+package com.teldavia.worker.model.bean;
+
+public class TourPointDetailBean {
+    private String name;
+    private String unit;
+    private String columnCode;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getColumnCode() {
+        return columnCode;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

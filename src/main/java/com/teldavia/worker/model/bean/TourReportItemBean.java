@@ -1,0 +1,4 @@
+package com.teldavia.worker.model.bean;
+
+public class TourReportItemBean {
+}

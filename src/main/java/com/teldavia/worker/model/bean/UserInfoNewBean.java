@@ -1,0 +1,6 @@
+package com.teldavia.worker.model.bean;
+
+public class UserInfoNewBean {
+    public static class UserCertificate {
+    }
+}

@@ -1,0 +1,16 @@
+package com.teldavia.worker.model.bean;
+
+import java.util.List;
+
+public class VideoListNewBean {
+    private String name;
+    private List<VideoListBean> videoList;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<VideoListBean> getVideoList() {
+        return videoList;
+    }
+}

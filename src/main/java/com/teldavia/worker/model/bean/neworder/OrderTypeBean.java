@@ -1,0 +1,14 @@
+package com.teldavia.worker.model.bean.neworder;
+
+public class OrderTypeBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package com.teldavia.worker.widget.process;
+
+public class OrderProcessBean {
+    public static class AttachListBean {
+    }
+    public static class WorkLoadBean {
+    }
+}

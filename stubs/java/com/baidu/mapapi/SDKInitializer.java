@@ -1,0 +1,26 @@
+// Stand-in for Baidu map SDK's SDKInitializer (SDK not served; its map engine is native): records the settings only.
+package com.baidu.mapapi;
+
+import android.content.Context;
+
+public class SDKInitializer {
+
+    private static boolean agreePrivacy;
+    private static CoordType coordType = CoordType.BD09LL;
+
+    public static void setAgreePrivacy(Context context, boolean agree) {
+        agreePrivacy = agree;
+    }
+
+    public static void initialize(Context context) {
+        if (!agreePrivacy) throw new IllegalStateException("privacy not agreed");
+    }
+
+    public static void setCoordType(CoordType type) {
+        coordType = type;
+    }
+
+    public static CoordType getCoordType() {
+        return coordType;
+    }
+}

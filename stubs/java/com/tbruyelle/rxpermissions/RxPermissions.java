@@ -1,0 +1,75 @@
+// Stand-in for RxPermissions (RxJava 1; not served by any registry), written from the app's calls.
+package com.tbruyelle.rxpermissions;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Asks Android's permission system. requestEach emits one Permission per name, in order, then
+ * completes: at once when all are granted, else after the system dialog answers.
+ */
+public class RxPermissions {
+    private static final String TAG = "RxPermissions";
+    private final Activity activity;
+
+    public RxPermissions(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.create(new Observable.OnSubscribe<Permission>() {
+            @Override
+            public void call(Subscriber<? super Permission> subscriber) {
+                List<String> missing = new ArrayList<>();
+                for (String p : permissions) {
+                    if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
+                        missing.add(p);
+                    }
+                }
+                if (missing.isEmpty()) {
+                    for (String p : permissions) {
+                        subscriber.onNext(new Permission(p, true, false));
+                    }
+                    subscriber.onCompleted();
+                    return;
+                }
+                FragmentManager fm = activity.getFragmentManager();
+                RequestFragment fragment = new RequestFragment();
+                fragment.permissions = permissions;
+                fragment.subscriber = subscriber;
+                fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+                fm.executePendingTransactions();
+                fragment.requestPermissions(missing.toArray(new String[0]), 42);
+            }
+        });
+    }
+
+    /** Headless fragment that receives the system dialog's answer. */
+    public static class RequestFragment extends Fragment {
+        String[] permissions;
+        Subscriber<? super Permission> subscriber;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
+            Activity activity = getActivity();
+            if (subscriber != null) {
+                for (String p : permissions) {
+                    boolean granted = ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;
+                    subscriber.onNext(new Permission(p, granted, !granted && activity.shouldShowRequestPermissionRationale(p)));
+                }
+                subscriber.onCompleted();
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+}
