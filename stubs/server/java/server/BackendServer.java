@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,8 +38,9 @@ import java.util.regex.Pattern;
  * Every base URL of the app keeps its path on this one host, e.g. http://127.0.0.1:port/OpenAPI/.
  */
 public class BackendServer {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern DAY = Pattern.compile("\\$\\{d([+-]\\d+)?\\}");
+    private static final Pattern MILLIS = Pattern.compile("\\$\\{ms([+-]\\d+)?\\}");
 
     private final int wantedPort;
     private HttpServer http;
@@ -49,18 +51,23 @@ public class BackendServer {
     final Map<String, String> sessions = new HashMap<>();
     /** uploaded file name -> bytes */
     final Map<String, byte[]> files = new HashMap<>();
-    int seq = 1000;
+    int seq = 100000;
 
     public BackendServer(int port) {
         wantedPort = port;
     }
 
     public void start() throws IOException {
+        InputStream in = BackendServer.class.getResourceAsStream("/server/seed.json");
+        if (in == null) {
+            in = new FileInputStream(new File("stubs/server/resources/server/seed.json"));
+        }
+        String seed = new String(readAll(in), StandardCharsets.UTF_8);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", wantedPort), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
+        load(seed);
         http.start();
-        load();
     }
 
     public void stop() {
@@ -100,19 +107,25 @@ public class BackendServer {
         return list;
     }
 
-    /** Reads the seed, with ${base} as this server's address and ${d}, ${d-1}… as dates from today. */
-    private void load() throws IOException {
-        InputStream in = BackendServer.class.getResourceAsStream("/server/seed.json");
-        if (in == null) {
-            in = new FileInputStream(new File("stubs/server/resources/server/seed.json"));
-        }
-        String text = new String(readAll(in), StandardCharsets.UTF_8).replace("${base}", getBaseUrl());
+    /**
+     * Reads the seed, with ${base} as this server's address, ${d}, ${d-1}… as days from today
+     * (yyyy-MM-dd) and ${ms}, ${ms-30}… as epoch milliseconds, minutes from now.
+     */
+    private void load(String seedText) {
+        String text = seedText.replace("${base}", "http://127.0.0.1:" + http.getAddress().getPort());
         Matcher m = DAY.matcher(text);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_MONTH, m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", "")));
             m.appendReplacement(sb, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+        }
+        m.appendTail(sb);
+        m = MILLIS.matcher(sb.toString());
+        sb = new StringBuffer();
+        while (m.find()) {
+            long minutes = m.group(1) == null ? 0 : Long.parseLong(m.group(1).replace("+", ""));
+            m.appendReplacement(sb, String.valueOf(System.currentTimeMillis() + minutes * 60000));
         }
         m.appendTail(sb);
         JsonObject seed = JsonParser.parseString(sb.toString()).getAsJsonObject();
@@ -164,6 +177,13 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring(7));
+                return;
+            }
+            String query = ex.getRequestURI().getQuery();
+            if (path.equals("/v1/assets/picture") && query != null) {
+                // asset pictures: ?name=<file> or the file's whole address after the '?'
+                serveFile(ex, query.substring(query.lastIndexOf(query.contains("/files/") ? "/files/" : "name=")
+                        + (query.contains("/files/") ? 7 : 5)));
                 return;
             }
             Req q = new Req(ex.getRequestMethod(), path);

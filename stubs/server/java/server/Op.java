@@ -8,7 +8,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +43,8 @@ class Op {
     private final JsonObject sets = new JsonObject();
     private final List<String[]> me = new ArrayList<>();
     private String filesField;
-    private boolean filesAsList;
+    /** 0 comma-joined, 1 [{"url":…}], 2 ["…"] */
+    private int filesAs;
     /** {field, collection, child field, parent field, "1" for one} */
     private final List<String[]> joins = new ArrayList<>();
     private final List<String[]> looks = new ArrayList<>();
@@ -152,6 +152,12 @@ class Op {
         return this;
     }
 
+    /** field = the time of the call */
+    Op now(String field) {
+        sets.add(field, null);
+        return this;
+    }
+
     Op set(String field, Object value) {
         if (value instanceof Number) {
             sets.addProperty(field, (Number) value);
@@ -172,7 +178,14 @@ class Op {
     /** uploaded file URLs go to field, comma-joined or as [{"url":…}] */
     Op files(String field, boolean asList) {
         filesField = field;
-        filesAsList = asList;
+        filesAs = asList ? 1 : 0;
+        return this;
+    }
+
+    /** uploaded file URLs go to field as a list of texts */
+    Op urls(String field) {
+        filesField = field;
+        filesAs = 2;
         return this;
     }
 
@@ -243,6 +256,13 @@ class Op {
             }
             all.add(0, rec);
             return result(rec);
+        }
+        if (!"list".equals(kind)) {
+            for (String[] w : where) {
+                if ("eq".equals(w[0]) && q.s(w[1]) == null) {
+                    throw new Fail(1002, "缺少参数" + w[1]);
+                }
+            }
         }
         List<JsonObject> found = filter(q, all);
         if ("update".equals(kind)) {
@@ -335,7 +355,7 @@ class Op {
             rec.add(field, value(e.getValue()));
         }
         for (Map.Entry<String, JsonElement> e : sets.entrySet()) {
-            rec.add(e.getKey(), e.getValue());
+            rec.add(e.getKey(), e.getValue().isJsonNull() ? new JsonPrimitive(BackendServer.now()) : e.getValue());
         }
         for (String[] m : me) {
             if (q.user != null && q.user.has(m[1])) {
@@ -358,13 +378,17 @@ class Op {
             rec.add(p[0], list);
         }
         if (filesField != null && !q.files.isEmpty()) {
-            if (filesAsList) {
+            if (filesAs > 0) {
                 JsonArray pics = rec.has(filesField) && rec.get(filesField).isJsonArray()
                         ? rec.getAsJsonArray(filesField) : new JsonArray();
                 for (String url : q.files.values()) {
                     JsonObject pic = new JsonObject();
                     pic.addProperty("url", url);
-                    pics.add(pic);
+                    if (filesAs == 1) {
+                        pics.add(pic);
+                    } else {
+                        pics.add(url);
+                    }
                 }
                 rec.add(filesField, pics);
             } else {
@@ -442,6 +466,7 @@ class Op {
                     }
                     break;
                 case "mine":
+                case "self":
                     JsonElement e = rec.get(w[2]);
                     if (!(e != null && e.isJsonArray() ? e.getAsJsonArray().contains(new JsonPrimitive(v)) : f.equals(v))) {
                         return false;
@@ -466,15 +491,6 @@ class Op {
             return v == null ? dflt : Integer.parseInt(v);
         } catch (NumberFormatException e) {
             return dflt;
-        }
-    }
-
-    /** removes and returns nothing: helper for tidy iteration in hand-written steps */
-    static void removeIf(List<JsonObject> list, String field, String value) {
-        for (Iterator<JsonObject> it = list.iterator(); it.hasNext(); ) {
-            if (text(it.next(), field).equals(value)) {
-                it.remove();
-            }
         }
     }
 }

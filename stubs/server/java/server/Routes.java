@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ class Routes {
         synchronized (s) {
             for (String t : new String[]{q.token, q.s("access_token"), q.s("token")}) {
                 if (t != null && q.user == null && s.sessions.containsKey(t)) {
-                    q.user = Op.text(s.coll("users").isEmpty() ? null : null, "") == null ? null : user(s.sessions.get(t));
+                    q.user = user(s.sessions.get(t));
                 }
             }
             if (q.user == null && !open.contains(op)) {
@@ -125,8 +126,8 @@ class Routes {
         }
     }
 
-    com.google.gson.JsonObject user(String code) {
-        for (com.google.gson.JsonObject u : s.coll("users")) {
+    JsonObject user(String code) {
+        for (JsonObject u : s.coll("users")) {
             if (Op.text(u, "code").equals(code)) {
                 return u;
             }
@@ -145,9 +146,8 @@ class Routes {
                 .then(one("users").mine("code").join("userCertificate", "certificates", "userCode", "code", false)));
         r("POST", GW, "api/user/v1/updateUserInfo", upd("users").mine("code").keep("name", "sex", "email", "functionType", "titleName", "workYear"));
         r("POST", A, "api/user/update", upd("users").eq("code").keep("name", "sex", "email", "functionType", "titleName", "workYear", "logo").files("logo", false));
-        r("GET", A, "api/user/select", one("users").eq("code").join("authUser", "users", "code", "code", true)
-                .look("code", "ratings", "assessCode", "assessCount", "count"));
-        r("POST", A, "api/user/saveStarRating", save("ratings").me("code", "code"));
+        r("GET", A, "api/user/select", one("users").eq("code").join("authUser", "users", "code", "code", true));
+        r("POST", A, "api/user/saveStarRating", save("ratings").then(fn(Special::rate)));
         r("POST", A, "api/user/suggestion", save("suggestions").me("userCode", "code").answer("success"));
         r("GET", A, "api/user/sendGetUserLoca", save("locations").answer("success"));
         r("GET", A, "api/workOrder/select/users", list("users").like("alarmCode", "name", "phone"));
@@ -190,7 +190,7 @@ class Routes {
         r("POST", MSG, "api/messages/updateMessagesStatus", read);
         r("POST", A, "api/messages/updateMessagesStatus", read);
         r("GET", MSG, "api/messages/getMessageInfo", one("messages").eq("code"));
-        r("GET", MSG, "api/messages/detail", one("messages").eq("code"));
+        r("GET", MSG, "api/messages/detail", one("tips").eq("code"));
         r("GET", A, "api/messages/messagesuserlist", list("recipients").eq("code", "messageCode").eq("userType", "readStatus"));
         r("GET", MSG, "api/messages/dictData", list("dict").eq("classCode"));
         r("POST", MSG, "api/messages/sendMessage", fn(Special::send));
@@ -219,8 +219,8 @@ class Routes {
         r("GET", A, "api/operation/listByInfo", one("operations").eq("code"));
 
         // ---- tickets: alerts, repairs, patrols (TicketApis) ----
-        r("GET", ALERT, "api/ticket/selectTicketList", list("alerts").eq("transCode").eq("parentTypeSelect", "parentType")
-                .day("createTime", "createTime").eq("stateID").eq("orderType").like("transName", "transName", "description").page("index", "size", 1));
+        r("GET", ALERT, "api/ticket/selectTicketList", list("alerts").eq("transCode").in("parentTypeSelect", "parentType")
+                .day("createTime", "createTime").in("stateID", "stateID").like("transName", "transName", "description").page("index", "size", 1));
         r("GET", ALERT, "api/ticket/selectTicketByCode", list("alertOps").eq("ticketCode"));
         r("GET", ALERT, "api/ticket/selectTicketlog", list("ticketLogs").eq("ticketCode"));
         r("POST", ALERT, "api/ticket/updateTicket", upd("alerts").eq("ticketCode", "code").keep("stateID")
@@ -327,17 +327,17 @@ class Routes {
         r("GET", WO, "v1/getWorkOrderDataList", list("woTestData").eq("workOrderCode").eq("orderID"));
         r("GET", WO, "v1/getWorkOrderBomList", list("woBoms").eq("distributionCode"));
         r("POST", WO, "v1/saveWorkOrderBom", upd("wo").eq("workOrderCode", "code").as("jsonString", "bom"));
-        r("GET", WO, "v1/getSafetyStep", fn(Special::safetySteps));
+        r("GET", WO, "v1/getSafetyStep", one("safetySteps").eq("workOrderCode"));
         r("GET", WO, "v1/getIsAgree", fn(Special.has("woSigns", "workOrderCode", "workOrderCode", "尚未签到")));
         r("GET", WO, "v1/isAlreadyWorkOrderBom", fn(Special.has("wo", "workOrderCode", "code", "bom", "尚未选择停电范围")));
         r("GET", WO, "v1/isHaveAuthority", fn(Special.has("wo", "code", "code", "users", "无权限")));
         r("GET", WO, "v1/getWorkOrderRange", fn(Special.has("wo", "code", "code", "location", "不在工单范围内")));
         r("GET", WO, "v1/cancelWorkOrder", upd("wo").eq("code").set("stateID", 0).set("stateName", "已取消"));
         r("POST", WO, "v1/signWorkOrder", save("woSigns").me("userName", "name").me("companyName", "companyName")
-                .then(fn(Special.woNext("woInfos"))));
-        r("POST", WO, "v1/receiveWorkOrder", save("woInfos").me("userName", "name").me("companyName", "companyName").then(fn(Special.woNext(null))));
+                .then(fn(Special.woNext())));
+        r("POST", WO, "v1/receiveWorkOrder", save("woInfos").me("userName", "name").me("companyName", "companyName").then(fn(Special.woNext())));
         r("POST", WO, "v1/handleWorkOrder", save("woInfos").as("comment", "comment").me("userName", "name").me("companyName", "companyName")
-                .files("picture", false).then(fn(Special.woNext(null))));
+                .files("picture", false).then(fn(Special.woNext())));
 
         // ---- work orders v3 (TicketApis on WO, api/v1/workorder) ----
         String V = "api/v1/workorder";
@@ -350,8 +350,10 @@ class Routes {
         r("GET", WO, V + "/{id}", one("neworders").eq("id"));
         r("GET", WO, V + "/version/newest/{clientType}", one("versions").eq("clientType"));
         r("GET", WO, V + "/receive/{id}", one("no_receive").eq("id", "workOrderId"));
-        r("POST", WO, V + "/receive", save("no_receive").me("receiveUserName", "name").me("companyName", "companyName")
-                .set("receiveTime", BackendServer.now()).then(Special.state(3, "receiveUser")));
+        r("POST", WO, V + "/receive", save("no_receive").look("receiveUser", "users", "code", "name", "receiveUserName")
+                .look("receiveUser", "users", "code", "companyName", "companyName").look("receiveUser", "users", "code", "name", "siteLeader")
+                .look("receiveUser", "users", "code", "phone", "siteLeaderPhone").look("workOrderId", "neworders", "id", "title", "title")
+                .now("receiveTime").then(Special.state(2, "receiveUser")));
         r("GET", WO, V + "/team/{id}", list("no_team").eq("id", "workOrderId"));
         r("GET", WO, V + "/teamUser/{id}", list("users"));
         r("POST", WO, V + "/team", fn(Special::team));
@@ -366,14 +368,14 @@ class Routes {
         r("POST", WO, V + "/tour", fn(Special::saveTour));
         r("GET", WO, V + "/tour/exception", one("no_exception").eq("workOrderId").eq("orderId"));
         r("POST", WO, V + "/tour/exception", fn(Special::exception));
-        r("POST", WO, V + "/feedback", save("no_feedback").files("pictureList", true).then(upd("neworders").eq("workOrderId", "id").set("feedback", true)));
+        r("POST", WO, V + "/feedback", save("no_feedback").urls("pictureUrls").then(upd("neworders").eq("workOrderId", "id").keep("feedback").set("feedback", true)));
         r("POST", WO, V + "/implement", save("no_impl").as("id", "workOrderId").look("workOrderId", "neworders", "id", "transAddress", "implementAddress")
-                .me("implementCompany", "companyName").then(Special.state(5, null)));
-        r("GET", WO, V + "/deliver", one("no_deliver").eq("workOrderId"));
+                .me("implementCompany", "companyName").then(Special.state(5, null, "id")));
+        r("GET", WO, V + "/deliver", one("no_deliver").eq("workOrderId").join("problemGather", "no_feedback", "workOrderId", "workOrderId", true));
         r("POST", WO, V + "/deliver", save("no_deliver").look("workOrderId", "neworders", "id", "transName", "transName")
                 .look("workOrderId", "neworders", "id", "teamNames", "implementerTeamUser").then(Special.state(6, null)));
         r("GET", WO, V + "/accept/{id}", one("no_accept").eq("id", "workOrderId"));
-        r("POST", WO, V + "/accept", save("no_accept").set("acceptTime", BackendServer.now()).me("department", "companyName")
+        r("POST", WO, V + "/accept", save("no_accept").now("acceptTime").me("department", "companyName")
                 .look("workOrderId", "neworders", "id", "transName", "transName").look("workOrderId", "neworders", "id", "teamNames", "implementerTeamUser")
                 .look("workOrderId", "no_deliver", "workOrderId", "createTime", "deliverTime").then(Special.state(7, null)));
         r("GET", WO, V + "/appraise/tag/{id}", list("appraiseTags"));
@@ -391,20 +393,29 @@ class Routes {
         r("GET", ASSETS, "v1/assets/boms", list("boms").eq("trans_code").eq("parent_code"));
         r("POST", ASSETS, "v1/assets/source", fn(Special::saveSource));
         r("DELETE", ASSETS, "v1/assets/source", fn(Special::deleteSource));
-        r("GET", ASSETS, "v1/assets/picture", fn(Special::picture));
 
-        // ---- calls no interface declares yet (paths chosen here; see the README of stubs/server) ----
+        // ---- calls no interface declares yet: the paths are chosen here, the declarations must use them ----
         r("GET", A, "api/workOrder/statistics", fn(Special::workCount));
         r("GET", A, "api/workplan/statistics", fn(Special::planCount));
-        r("GET", A, "api/workOrder/listByTime", list("orders").page("index", "size", 1));
+        r("GET", A, "api/workOrder/listByTime", list("orders").eq("level").eq("orderStatus").page("index", "size", 1));
         r("GET", A, "api/workOrder/record", list("orders").page("index", "size", 0));
-        r("GET", A, "api/goods/list", list("goods").eq("transCode"));
-        r("GET", A, "api/goods/update", upd("goods").eq("goodsCode", "code").as("quantity", "inValue"));
-        r("GET", A, "api/workCalendar/list", list("attendance").mine("userCode").from("startTime", "checkinTime").to("endTime", "checkinTime"));
-        r("GET", A, "api/dissent/list", list("dissents").eq("transCode"));
-        r("GET", A, "api/transformer/dutyConfirm", upd("handovers").eq("code").set("confirm", 1));
-        r("POST", A, "api/workOrder/send", upd("orders").eq("orderCode", "code").look("userCode", "users", "code", "name", "paddingByName")
+        r("POST", A, "api/workOrder/send", upd("orders").eq("orderCode", "code").keep("remark").look("userCode", "users", "code", "name", "paddingByName")
                 .then(fn(Special::dispatched)));
+        r("GET", A, "api/goods/list", list("goods").eq("transCode"));
+        r("GET", A, "api/goods/update", upd("goods").eq("goodsCode", "code").keep("inValue").as("quantity", "inValue"));
+        r("GET", A, "api/workCalendar/list", list("attendance").self("userCode", "userCode").from("startTime", "checkinTime").to("endTime", "checkinTime"));
+        r("GET", A, "api/dissent/list", list("dissents").eq("transCode"));
+        r("GET", A, "api/transformer/dutyConfirm", upd("handovers").eq("code").keep("confirm").set("confirm", 1));
+        r("GET", A, "api/messages/list", list("messages").mine("userCode").eq("type", "mtype").like("keyword", "title", "context").page("pageNum", "pageSize", 1));
+        r("GET", A, "api/patrol/items", list("patrolItems").eq("transCode"));
+        r("GET", A, "api/patrol/groups", one("patrolGroups").eq("transCode"));
+        r("GET", A, "api/patrol/list", list("tours").eq("status").eq("type", "genre").day("startTime", "createTime").like("keyword", "patrolName", "transformerName")
+                .page("pageNum", "pageSize", 1));
+        r("GET", A, "api/patrol/detail", one("tours").eq("code"));
+        r("POST", A, "api/patrol/save", upd("tours").eq("code").me("userCode", "code").me("userName", "name").files("photo", false));
+        r("POST", A, "api/patrol/saveTime", upd("tours").eq("code").answer("success"));
+        r("GET", A, "api/workItem/list", list("workItems"));
+        r("POST", A, "api/workItem/save", save("workItems").me("createUser", "code"));
     }
 
     /** the A1 getter shares A's base */

@@ -5,22 +5,15 @@ import android.content.Context;
 
 public class SDKInitializer {
 
-    private static boolean agreePrivacy;
     private static CoordType coordType = CoordType.BD09LL;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
-        agreePrivacy = agree;
     }
 
     public static void initialize(Context context) {
-        if (!agreePrivacy) throw new IllegalStateException("privacy not agreed");
     }
 
     public static void setCoordType(CoordType type) {
         coordType = type;
-    }
-
-    public static CoordType getCoordType() {
-        return coordType;
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for RxPermissions (RxJava 1; not served by any registry), written from the app's calls.
 package com.tbruyelle.rxpermissions;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +19,9 @@ import rx.Subscriber;
  */
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
-    private final Activity activity;
+    private final FragmentActivity activity;
 
-    public RxPermissions(Activity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -43,12 +42,10 @@ public class RxPermissions {
                     subscriber.onCompleted();
                     return;
                 }
-                FragmentManager fm = activity.getFragmentManager();
                 RequestFragment fragment = new RequestFragment();
                 fragment.permissions = permissions;
                 fragment.subscriber = subscriber;
-                fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-                fm.executePendingTransactions();
+                activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
                 fragment.requestPermissions(missing.toArray(new String[0]), 42);
             }
         });
@@ -61,7 +58,7 @@ public class RxPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
-            Activity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (subscriber != null) {
                 for (String p : permissions) {
                     boolean granted = ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;

@@ -3,6 +3,12 @@ package com.videogo.openapi;
 
 import android.app.Application;
 
+import com.videogo.openapi.bean.EZDeviceRecordFile;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
 public class EZOpenSDK {
 
     private static EZOpenSDK instance;
@@ -34,5 +40,12 @@ public class EZOpenSDK {
 
     public void releasePlayer(EZPlayer player) {
         if (player != null) player.release();
+    }
+
+    /**
+     * No device to ask: the stand-in holds no recordings.
+     */
+    public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo, Calendar start, Calendar end) {
+        return new ArrayList<>();
     }
 }

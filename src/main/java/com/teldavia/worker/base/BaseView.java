@@ -10,4 +10,10 @@ public interface BaseView {
     void dismissProgress();
 
     void showNetworkError();
+
+    void showLoading();
+
+    void showEmpty(String msg);
+
+    void showContent();
 }

@@ -14,6 +14,7 @@ public abstract class PresenterFragment<T extends BasePresenter> extends BaseFra
 
     @Inject
     protected T mPresenter;
+    private VaryViewHelper mVaryViewHelper;
 
     protected FragmentComponent getFragmentComponent() {
         return DaggerFragmentComponent.builder()
@@ -54,5 +55,33 @@ public abstract class PresenterFragment<T extends BasePresenter> extends BaseFra
     @Override
     public void showNetworkError() {
         showToast("网络异常，请检查网络");
+    }
+
+    @Override
+    public void showLoading() {
+        if (getVaryViewHelper() != null) {
+            mVaryViewHelper.showLoading();
+        }
+    }
+
+    @Override
+    public void showEmpty(String msg) {
+        if (getVaryViewHelper() != null) {
+            mVaryViewHelper.showEmpty(msg);
+        }
+    }
+
+    @Override
+    public void showContent() {
+        if (getVaryViewHelper() != null) {
+            mVaryViewHelper.showContent();
+        }
+    }
+
+    private VaryViewHelper getVaryViewHelper() {
+        if (mVaryViewHelper == null && getLoadingTargetView() != null) {
+            mVaryViewHelper = new VaryViewHelper(getLoadingTargetView());
+        }
+        return mVaryViewHelper;
     }
 }

@@ -3,6 +3,7 @@ package com.teldavia.worker.presenter;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.App;
 import com.teldavia.worker.model.bean.TransRoomBean;
+import com.teldavia.worker.model.bean.WorkItemBean;
 import com.teldavia.worker.model.http.HttpHelper;
 import com.teldavia.worker.model.http.api.AccountApis;
 import com.teldavia.worker.model.http.util.JsonDataResponse;
@@ -67,7 +68,7 @@ public class AddOperationPresenter extends RxPresenter<AddOperationContract.View
                             List<TransRoomBean> roomList = (List<TransRoomBean>) response.getData();
                             mView.showRoomList(roomList);
                         } else {
-                            List<String> contentList = (List<String>) response.getData();
+                            List<WorkItemBean> contentList = (List<WorkItemBean>) response.getData();
                             mView.showContentList(contentList);
                         }
                     }

@@ -31,7 +31,7 @@ public class PieChart extends View {
     private CharSequence centerText = "";
     private int centerTextColor = Color.BLACK;
     private float centerTextSize = 12f, holeRadius = 50f, transparentCircleRadius = 55f;
-    private boolean usePercent, drawEntryLabels = true, highlightPerTap = true, rotation = true;
+    private boolean usePercent, drawEntryLabels = true, highlightPerTap = true;
     private float phase = 1f;
     private int highlighted = -1;
 
@@ -78,8 +78,8 @@ public class PieChart extends View {
         highlightPerTap = enabled;
     }
 
+    /** The pie never rotates here. */
     public void setRotationEnabled(boolean enabled) {
-        rotation = enabled;
     }
 
     public void setHoleRadius(float percent) {
@@ -145,7 +145,7 @@ public class PieChart extends View {
             return;
         }
         PieDataSet set = data.getDataSet();
-        float legendHeight = legend.isEnabled() ? drawLegend(canvas, set, w, h, false) : 0;
+        float legendHeight = legend.isEnabled() ? drawLegend(null, set, w, 0) : 0;
         float radius = Math.max(0, Math.min(w, h - legendHeight) / 2f - px(8));
         float cx = getPaddingLeft() + w / 2f, cy = getPaddingTop() + (h - legendHeight) / 2f;
         float sum = data.getYValueSum();
@@ -202,17 +202,16 @@ public class PieChart extends View {
             paint.setTextSize(px(8));
             canvas.drawText(description.getText(), getWidth() - getPaddingRight(), cy + radius, paint);
         }
-        if (legend.isEnabled()) drawLegend(canvas, set, w, h, true);
+        if (legend.isEnabled()) drawLegend(canvas, set, w, getPaddingTop() + h - legendHeight);
     }
 
-    /** Lays the legend rows out at the bottom, wrapping them when word wrap is on; returns their height. */
-    private float drawLegend(Canvas canvas, PieDataSet set, float w, float h, boolean draw) {
+    /** Lays the legend rows out from top (wrapping them when word wrap is on) and returns their height; a null canvas only measures. */
+    private float drawLegend(Canvas canvas, PieDataSet set, float w, float top) {
         paint.setTextSize(px(legend.getTextSize()));
         paint.setTextAlign(Paint.Align.LEFT);
         float form = px(legend.getFormSize()), gap = px(legend.getFormToTextSpace());
         float line = Math.max(form, paint.getTextSize()) + px(legend.getYEntrySpace());
         float x = 0, rows = 1;
-        float top = getPaddingTop() + h - (draw ? legendRows(set, w) * line : 0);
         for (int i = 0; i < set.getValues().size(); i++) {
             String label = set.getValues().get(i).getLabel() == null ? "" : set.getValues().get(i).getLabel();
             float width = form + gap + paint.measureText(label);
@@ -220,7 +219,7 @@ public class PieChart extends View {
                 x = 0;
                 rows++;
             }
-            if (draw) {
+            if (canvas != null) {
                 float left = getPaddingLeft() + x, base = top + (rows - 1) * line + line / 2f;
                 paint.setColor(set.getColor(i));
                 if (legend.getForm() == Legend.LegendForm.CIRCLE) {
@@ -234,20 +233,6 @@ public class PieChart extends View {
             x += width + px(legend.getXEntrySpace());
         }
         return rows * line;
-    }
-
-    private float legendRows(PieDataSet set, float w) {
-        float form = px(legend.getFormSize()), gap = px(legend.getFormToTextSpace());
-        float x = 0, rows = 1;
-        for (PieEntry e : set.getValues()) {
-            float width = form + gap + paint.measureText(e.getLabel() == null ? "" : e.getLabel());
-            if (x > 0 && legend.isWordWrapEnabled() && x + width > w) {
-                x = 0;
-                rows++;
-            }
-            x += width + px(legend.getXEntrySpace());
-        }
-        return rows;
     }
 
     /** A tap on a slice highlights it (pulls it out); a second tap or a tap outside clears it. */

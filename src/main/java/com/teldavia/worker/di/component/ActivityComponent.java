@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.teldavia.worker.di.ActivityScope;
 import com.teldavia.worker.di.module.ActivityModule;
+import com.teldavia.worker.ui.activity.AddOperationActivity;
 import com.teldavia.worker.ui.activity.AlertListActivity;
 import com.teldavia.worker.ui.activity.AlertTypeActivity;
 import com.teldavia.worker.ui.activity.AssetsInputBomActivity;
@@ -27,6 +28,7 @@ import com.teldavia.worker.ui.activity.ComponentActivity;
 import com.teldavia.worker.ui.activity.DaycheckActivity;
 import com.teldavia.worker.ui.activity.DaycheckNewActivity;
 import com.teldavia.worker.ui.activity.DaycheckNewActivity1;
+import com.teldavia.worker.ui.activity.DutyLogActvity;
 import com.teldavia.worker.ui.activity.ElecConsumeItemActivity;
 import com.teldavia.worker.ui.activity.ElecConsumeListActivity;
 import com.teldavia.worker.ui.activity.ElectDeviceActivity;
@@ -36,16 +38,20 @@ import com.teldavia.worker.ui.activity.ExamRankingActivity;
 import com.teldavia.worker.ui.activity.ExceptionHandlingActivity;
 import com.teldavia.worker.ui.activity.FeedbackActivity;
 import com.teldavia.worker.ui.activity.ForgetpwdActivity;
+import com.teldavia.worker.ui.activity.GoodsUpdateActivity;
+import com.teldavia.worker.ui.activity.HandOverActivity;
 import com.teldavia.worker.ui.activity.HandoverGoodsActivity;
 import com.teldavia.worker.ui.activity.HandoversRecordActivity;
 import com.teldavia.worker.ui.activity.HomePlanActivity;
 import com.teldavia.worker.ui.activity.LiveListActivity;
 import com.teldavia.worker.ui.activity.LoginActivity;
+import com.teldavia.worker.ui.activity.NewTourActivity;
 import com.teldavia.worker.ui.activity.NoticeActivity;
 import com.teldavia.worker.ui.activity.NoticeDetailActivity;
 import com.teldavia.worker.ui.activity.NoticeSelectPersonActivity;
 import com.teldavia.worker.ui.activity.ObjdetailActivity;
 import com.teldavia.worker.ui.activity.ObjectionActivity;
+import com.teldavia.worker.ui.activity.ObjlistActivity;
 import com.teldavia.worker.ui.activity.OnlineManageActivity;
 import com.teldavia.worker.ui.activity.OnlineMessageDetailActivity;
 import com.teldavia.worker.ui.activity.OperationDetailActivity;
@@ -53,6 +59,7 @@ import com.teldavia.worker.ui.activity.OrderCloseActivity;
 import com.teldavia.worker.ui.activity.OrderInfoActivity;
 import com.teldavia.worker.ui.activity.OrderInfoNewActivity;
 import com.teldavia.worker.ui.activity.OrderInvitationActivity;
+import com.teldavia.worker.ui.activity.OrderSendActivity;
 import com.teldavia.worker.ui.activity.PersonDetailActivity;
 import com.teldavia.worker.ui.activity.PersonalInfoActivity;
 import com.teldavia.worker.ui.activity.RecordDetailActivity;
@@ -79,15 +86,20 @@ import com.teldavia.worker.ui.activity.TicketUpdateActivity;
 import com.teldavia.worker.ui.activity.TipsActivity;
 import com.teldavia.worker.ui.activity.TipsDetailActivity;
 import com.teldavia.worker.ui.activity.TipsSelectActivity;
+import com.teldavia.worker.ui.activity.TourActivity;
+import com.teldavia.worker.ui.activity.TourActivity1;
 import com.teldavia.worker.ui.activity.TourActivity2;
 import com.teldavia.worker.ui.activity.TourChartActivity;
 import com.teldavia.worker.ui.activity.TourCheckOnActivity;
 import com.teldavia.worker.ui.activity.TourListActivity1;
+import com.teldavia.worker.ui.activity.TourlistActivity;
 import com.teldavia.worker.ui.activity.TrackListActivity;
 import com.teldavia.worker.ui.activity.TransListActivity;
 import com.teldavia.worker.ui.activity.VideoListActivity;
 import com.teldavia.worker.ui.activity.WarnActivity;
+import com.teldavia.worker.ui.activity.WarnListActivity;
 import com.teldavia.worker.ui.activity.WelcomeTourActivity;
+import com.teldavia.worker.ui.activity.WorkCalendarActivity;
 import com.teldavia.worker.ui.activity.WorkDetailActivity;
 import com.teldavia.worker.ui.activity.WorkPlanActivity;
 import com.teldavia.worker.ui.activity.WorkPlanCleanDetailActivity;
@@ -149,6 +161,8 @@ public interface ActivityComponent {
      */
     Activity getActivity();
 
+    void inject(AddOperationActivity activity);
+
     void inject(AlertListActivity activity);
 
     void inject(AlertTypeActivity activity);
@@ -199,6 +213,8 @@ public interface ActivityComponent {
 
     void inject(DaycheckNewActivity activity);
 
+    void inject(DutyLogActvity activity);
+
     void inject(ElecConsumeItemActivity activity);
 
     void inject(ElecConsumeListActivity activity);
@@ -217,6 +233,10 @@ public interface ActivityComponent {
 
     void inject(ForgetpwdActivity activity);
 
+    void inject(GoodsUpdateActivity activity);
+
+    void inject(HandOverActivity activity);
+
     void inject(HandoverGoodsActivity activity);
 
     void inject(HandoversRecordActivity activity);
@@ -227,6 +247,8 @@ public interface ActivityComponent {
 
     void inject(LoginActivity activity);
 
+    void inject(NewTourActivity activity);
+
     void inject(NoticeActivity activity);
 
     void inject(NoticeDetailActivity activity);
@@ -236,6 +258,8 @@ public interface ActivityComponent {
     void inject(ObjdetailActivity activity);
 
     void inject(ObjectionActivity activity);
+
+    void inject(ObjlistActivity activity);
 
     void inject(OnlineManageActivity activity);
 
@@ -250,6 +274,8 @@ public interface ActivityComponent {
     void inject(OrderInfoNewActivity activity);
 
     void inject(OrderInvitationActivity activity);
+
+    void inject(OrderSendActivity activity);
 
     void inject(PersonDetailActivity activity);
 
@@ -303,13 +329,19 @@ public interface ActivityComponent {
 
     void inject(TipsSelectActivity activity);
 
+    void inject(TourActivity1 activity);
+
     void inject(TourActivity2 activity);
+
+    void inject(TourActivity activity);
 
     void inject(TourChartActivity activity);
 
     void inject(TourCheckOnActivity activity);
 
     void inject(TourListActivity1 activity);
+
+    void inject(TourlistActivity activity);
 
     void inject(TrackListActivity activity);
 
@@ -319,7 +351,11 @@ public interface ActivityComponent {
 
     void inject(WarnActivity activity);
 
+    void inject(WarnListActivity activity);
+
     void inject(WelcomeTourActivity activity);
+
+    void inject(WorkCalendarActivity activity);
 
     void inject(WorkDetailActivity activity);
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.teldavia.worker.base.PresenterActivity_MembersInjector;
 import com.teldavia.worker.di.module.ActivityModule;
 import com.teldavia.worker.di.module.ActivityModule_ProvideActivityFactory;
+import com.teldavia.worker.presenter.AddOperationPresenter;
 import com.teldavia.worker.presenter.AlertListPresenter;
 import com.teldavia.worker.presenter.AlertTypePresenter;
 import com.teldavia.worker.presenter.AssetsInputBomPresenter;
@@ -38,8 +39,11 @@ import com.teldavia.worker.presenter.ExceptionHandlingPresenter;
 import com.teldavia.worker.presenter.FeedbackPresenter;
 import com.teldavia.worker.presenter.FinishWorkPlanPresenter;
 import com.teldavia.worker.presenter.ForgetpwdPresenter;
+import com.teldavia.worker.presenter.GoodsUpdatePresenter;
+import com.teldavia.worker.presenter.HandoverGoodsPresenter;
 import com.teldavia.worker.presenter.HandoversRecordPresenter;
 import com.teldavia.worker.presenter.HomePlanPresenter;
+import com.teldavia.worker.presenter.HomePresenter;
 import com.teldavia.worker.presenter.LiveListPresenter;
 import com.teldavia.worker.presenter.LoginPresenter;
 import com.teldavia.worker.presenter.NoticeDetailPresenter;
@@ -47,12 +51,14 @@ import com.teldavia.worker.presenter.NoticePresenter;
 import com.teldavia.worker.presenter.NoticeSelectPersonPresenter;
 import com.teldavia.worker.presenter.ObjdetailPresenter;
 import com.teldavia.worker.presenter.ObjectionPresenter;
+import com.teldavia.worker.presenter.ObjlistPresenter;
 import com.teldavia.worker.presenter.OnlineManagePresenter;
 import com.teldavia.worker.presenter.OporderDetailPresenter;
 import com.teldavia.worker.presenter.OrderClosePresenter;
 import com.teldavia.worker.presenter.OrderInfoNewPresenter;
 import com.teldavia.worker.presenter.OrderInfoPresenter;
 import com.teldavia.worker.presenter.OrderInvitationPresenter;
+import com.teldavia.worker.presenter.OrderSendPresenter;
 import com.teldavia.worker.presenter.PersonDetailPresenter;
 import com.teldavia.worker.presenter.PersonalInfoPresenter;
 import com.teldavia.worker.presenter.RecordDetailPresenter;
@@ -79,12 +85,17 @@ import com.teldavia.worker.presenter.TipsSelectPresenter;
 import com.teldavia.worker.presenter.TourChartPresenter;
 import com.teldavia.worker.presenter.TourCheckOnPresenter;
 import com.teldavia.worker.presenter.TourListPresenter1;
+import com.teldavia.worker.presenter.TourPresenter;
+import com.teldavia.worker.presenter.TourPresenter1;
 import com.teldavia.worker.presenter.TourPresenter2;
+import com.teldavia.worker.presenter.TourlistPresenter;
 import com.teldavia.worker.presenter.TrackListPresenter;
 import com.teldavia.worker.presenter.TransListPresenter;
 import com.teldavia.worker.presenter.VideoListPresenter;
+import com.teldavia.worker.presenter.WarnListPresenter;
 import com.teldavia.worker.presenter.WarnPresenter;
 import com.teldavia.worker.presenter.WelcomeTourPresenter;
+import com.teldavia.worker.presenter.WorkCalendarPresenter;
 import com.teldavia.worker.presenter.WorkDetailPresenter;
 import com.teldavia.worker.presenter.WorkPlanCalendarPresenter;
 import com.teldavia.worker.presenter.WorkPlanDetailPresenter;
@@ -114,6 +125,7 @@ import com.teldavia.worker.presenter.neworder.TakeOrderPresenter;
 import com.teldavia.worker.presenter.neworder.ToSignInPresenter;
 import com.teldavia.worker.presenter.neworder.ToTakeOrderPresenter;
 import com.teldavia.worker.presenter.neworder.TransEnvPresenter;
+import com.teldavia.worker.ui.activity.AddOperationActivity;
 import com.teldavia.worker.ui.activity.AlertListActivity;
 import com.teldavia.worker.ui.activity.AlertTypeActivity;
 import com.teldavia.worker.ui.activity.AssetsInputBomActivity;
@@ -137,6 +149,7 @@ import com.teldavia.worker.ui.activity.ComponentActivity;
 import com.teldavia.worker.ui.activity.DaycheckActivity;
 import com.teldavia.worker.ui.activity.DaycheckNewActivity;
 import com.teldavia.worker.ui.activity.DaycheckNewActivity1;
+import com.teldavia.worker.ui.activity.DutyLogActvity;
 import com.teldavia.worker.ui.activity.ElecConsumeItemActivity;
 import com.teldavia.worker.ui.activity.ElecConsumeListActivity;
 import com.teldavia.worker.ui.activity.ElectDeviceActivity;
@@ -146,16 +159,20 @@ import com.teldavia.worker.ui.activity.ExamRankingActivity;
 import com.teldavia.worker.ui.activity.ExceptionHandlingActivity;
 import com.teldavia.worker.ui.activity.FeedbackActivity;
 import com.teldavia.worker.ui.activity.ForgetpwdActivity;
+import com.teldavia.worker.ui.activity.GoodsUpdateActivity;
+import com.teldavia.worker.ui.activity.HandOverActivity;
 import com.teldavia.worker.ui.activity.HandoverGoodsActivity;
 import com.teldavia.worker.ui.activity.HandoversRecordActivity;
 import com.teldavia.worker.ui.activity.HomePlanActivity;
 import com.teldavia.worker.ui.activity.LiveListActivity;
 import com.teldavia.worker.ui.activity.LoginActivity;
+import com.teldavia.worker.ui.activity.NewTourActivity;
 import com.teldavia.worker.ui.activity.NoticeActivity;
 import com.teldavia.worker.ui.activity.NoticeDetailActivity;
 import com.teldavia.worker.ui.activity.NoticeSelectPersonActivity;
 import com.teldavia.worker.ui.activity.ObjdetailActivity;
 import com.teldavia.worker.ui.activity.ObjectionActivity;
+import com.teldavia.worker.ui.activity.ObjlistActivity;
 import com.teldavia.worker.ui.activity.OnlineManageActivity;
 import com.teldavia.worker.ui.activity.OnlineMessageDetailActivity;
 import com.teldavia.worker.ui.activity.OperationDetailActivity;
@@ -163,6 +180,7 @@ import com.teldavia.worker.ui.activity.OrderCloseActivity;
 import com.teldavia.worker.ui.activity.OrderInfoActivity;
 import com.teldavia.worker.ui.activity.OrderInfoNewActivity;
 import com.teldavia.worker.ui.activity.OrderInvitationActivity;
+import com.teldavia.worker.ui.activity.OrderSendActivity;
 import com.teldavia.worker.ui.activity.PersonDetailActivity;
 import com.teldavia.worker.ui.activity.PersonalInfoActivity;
 import com.teldavia.worker.ui.activity.RecordDetailActivity;
@@ -189,15 +207,20 @@ import com.teldavia.worker.ui.activity.TicketUpdateActivity;
 import com.teldavia.worker.ui.activity.TipsActivity;
 import com.teldavia.worker.ui.activity.TipsDetailActivity;
 import com.teldavia.worker.ui.activity.TipsSelectActivity;
+import com.teldavia.worker.ui.activity.TourActivity;
+import com.teldavia.worker.ui.activity.TourActivity1;
 import com.teldavia.worker.ui.activity.TourActivity2;
 import com.teldavia.worker.ui.activity.TourChartActivity;
 import com.teldavia.worker.ui.activity.TourCheckOnActivity;
 import com.teldavia.worker.ui.activity.TourListActivity1;
+import com.teldavia.worker.ui.activity.TourlistActivity;
 import com.teldavia.worker.ui.activity.TrackListActivity;
 import com.teldavia.worker.ui.activity.TransListActivity;
 import com.teldavia.worker.ui.activity.VideoListActivity;
 import com.teldavia.worker.ui.activity.WarnActivity;
+import com.teldavia.worker.ui.activity.WarnListActivity;
 import com.teldavia.worker.ui.activity.WelcomeTourActivity;
+import com.teldavia.worker.ui.activity.WorkCalendarActivity;
 import com.teldavia.worker.ui.activity.WorkDetailActivity;
 import com.teldavia.worker.ui.activity.WorkPlanActivity;
 import com.teldavia.worker.ui.activity.WorkPlanCleanDetailActivity;
@@ -812,6 +835,50 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private OnlineManagePresenter onlineManagePresenter() {
     return new OnlineManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()));
+    }
+
+  private AddOperationPresenter addOperationPresenter() {
+    return new AddOperationPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()));
+    }
+
+  private HomePresenter homePresenter() {
+    return new HomePresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+    }
+
+  private GoodsUpdatePresenter goodsUpdatePresenter() {
+    return new GoodsUpdatePresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+    }
+
+  private HandoverGoodsPresenter handoverGoodsPresenter() {
+    return new HandoverGoodsPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+    }
+
+  private TourPresenter tourPresenter() {
+    return new TourPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+    }
+
+  private ObjlistPresenter objlistPresenter() {
+    return new ObjlistPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()));
+    }
+
+  private OrderSendPresenter orderSendPresenter() {
+    return new OrderSendPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()));
+    }
+
+  private TourPresenter1 tourPresenter1() {
+    return new TourPresenter1(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+    }
+
+  private TourlistPresenter tourlistPresenter() {
+    return new TourlistPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+    }
+
+  private WarnListPresenter warnListPresenter() {
+    return new WarnListPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+    }
+
+  private WorkCalendarPresenter workCalendarPresenter() {
+    return new WorkCalendarPresenter(Preconditions.checkNotNullFromComponent(appComponent.httpHelper()), Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
     }
 
   /**
@@ -1497,6 +1564,66 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(OnlineManageActivity onlineManageActivity) {
     injectOnlineManageActivity(onlineManageActivity);
+  }
+
+  @Override
+  public void inject(AddOperationActivity addOperationActivity) {
+    injectAddOperationActivity(addOperationActivity);
+  }
+
+  @Override
+  public void inject(DutyLogActvity dutyLogActvity) {
+    injectDutyLogActvity(dutyLogActvity);
+  }
+
+  @Override
+  public void inject(GoodsUpdateActivity goodsUpdateActivity) {
+    injectGoodsUpdateActivity(goodsUpdateActivity);
+  }
+
+  @Override
+  public void inject(HandOverActivity handOverActivity) {
+    injectHandOverActivity(handOverActivity);
+  }
+
+  @Override
+  public void inject(NewTourActivity newTourActivity) {
+    injectNewTourActivity(newTourActivity);
+  }
+
+  @Override
+  public void inject(ObjlistActivity objlistActivity) {
+    injectObjlistActivity(objlistActivity);
+  }
+
+  @Override
+  public void inject(OrderSendActivity orderSendActivity) {
+    injectOrderSendActivity(orderSendActivity);
+  }
+
+  @Override
+  public void inject(TourActivity1 tourActivity1) {
+    injectTourActivity1(tourActivity1);
+  }
+
+  @Override
+  public void inject(TourActivity tourActivity) {
+    injectTourActivity(tourActivity);
+  }
+
+  @Override
+  public void inject(TourlistActivity tourlistActivity) {
+    injectTourlistActivity(tourlistActivity);
+  }
+
+  @Override
+  public void inject(WarnListActivity warnListActivity) {
+    injectWarnListActivity(warnListActivity);
+  }
+
+  @Override
+  public void inject(WorkCalendarActivity workCalendarActivity) {
+    injectWorkCalendarActivity(workCalendarActivity);
   }
 
   /**
@@ -2244,6 +2371,66 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private OnlineManageActivity injectOnlineManageActivity(OnlineManageActivity instance) {
     PresenterActivity_MembersInjector.injectMPresenter(instance, onlineManagePresenter());
+    return instance;
+  }
+
+  private AddOperationActivity injectAddOperationActivity(AddOperationActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, addOperationPresenter());
+    return instance;
+  }
+
+  private DutyLogActvity injectDutyLogActvity(DutyLogActvity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, homePresenter());
+    return instance;
+  }
+
+  private GoodsUpdateActivity injectGoodsUpdateActivity(GoodsUpdateActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, goodsUpdatePresenter());
+    return instance;
+  }
+
+  private HandOverActivity injectHandOverActivity(HandOverActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, handoverGoodsPresenter());
+    return instance;
+  }
+
+  private NewTourActivity injectNewTourActivity(NewTourActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, tourPresenter());
+    return instance;
+  }
+
+  private ObjlistActivity injectObjlistActivity(ObjlistActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, objlistPresenter());
+    return instance;
+  }
+
+  private OrderSendActivity injectOrderSendActivity(OrderSendActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, orderSendPresenter());
+    return instance;
+  }
+
+  private TourActivity1 injectTourActivity1(TourActivity1 instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, tourPresenter1());
+    return instance;
+  }
+
+  private TourActivity injectTourActivity(TourActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, tourPresenter());
+    return instance;
+  }
+
+  private TourlistActivity injectTourlistActivity(TourlistActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, tourlistPresenter());
+    return instance;
+  }
+
+  private WarnListActivity injectWarnListActivity(WarnListActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, warnListPresenter());
+    return instance;
+  }
+
+  private WorkCalendarActivity injectWorkCalendarActivity(WorkCalendarActivity instance) {
+    PresenterActivity_MembersInjector.injectMPresenter(instance, workCalendarPresenter());
     return instance;
   }
 

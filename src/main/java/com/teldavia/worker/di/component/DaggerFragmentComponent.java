@@ -14,7 +14,9 @@ import com.teldavia.worker.presenter.DiaryGoodsPresenter;
 import com.teldavia.worker.presenter.DiaryPlanPresenter;
 import com.teldavia.worker.presenter.DutyPersonDetailPresenter;
 import com.teldavia.worker.presenter.HomePlanPresenter;
+import com.teldavia.worker.presenter.HomePresenter;
 import com.teldavia.worker.presenter.HomePresenter2;
+import com.teldavia.worker.presenter.HomeWorkPresenter;
 import com.teldavia.worker.presenter.MessageListPresenter;
 import com.teldavia.worker.presenter.MyPresenter;
 import com.teldavia.worker.presenter.OporderDetailPresenter;
@@ -31,6 +33,7 @@ import com.teldavia.worker.presenter.OrderInfoTestDataPresenter;
 import com.teldavia.worker.presenter.OrderInfoTestPresenter;
 import com.teldavia.worker.presenter.OrderInfoTestProgresPresenter;
 import com.teldavia.worker.presenter.OrderInfoTestStandardPresenter;
+import com.teldavia.worker.presenter.OrdersNumPresenter;
 import com.teldavia.worker.presenter.RecipientListPresenter;
 import com.teldavia.worker.presenter.SwitchDetailPresenter;
 import com.teldavia.worker.presenter.SwitchEquipPresenter;
@@ -53,9 +56,11 @@ import com.teldavia.worker.ui.fragment.ElecurrentFragment;
 import com.teldavia.worker.ui.fragment.ElepreFragment;
 import com.teldavia.worker.ui.fragment.ElepreFragment2;
 import com.teldavia.worker.ui.fragment.HandoverGoodsFragment;
+import com.teldavia.worker.ui.fragment.HomeFragment;
 import com.teldavia.worker.ui.fragment.HomeFragment2;
 import com.teldavia.worker.ui.fragment.HomePlanFragment;
 import com.teldavia.worker.ui.fragment.HomePlanFragment1;
+import com.teldavia.worker.ui.fragment.HomeWorkFragment;
 import com.teldavia.worker.ui.fragment.LightFragment;
 import com.teldavia.worker.ui.fragment.LightFragment2;
 import com.teldavia.worker.ui.fragment.LightFragment3;
@@ -76,6 +81,7 @@ import com.teldavia.worker.ui.fragment.OrderInfoTestDataFragment;
 import com.teldavia.worker.ui.fragment.OrderInfoTestFragment;
 import com.teldavia.worker.ui.fragment.OrderInfoTestProgressFragment;
 import com.teldavia.worker.ui.fragment.OrderInfoTestStandardFragment;
+import com.teldavia.worker.ui.fragment.OrdersNumFragment;
 import com.teldavia.worker.ui.fragment.PersonDetailCalendarFragment;
 import com.teldavia.worker.ui.fragment.RecipientListFragment;
 import com.teldavia.worker.ui.fragment.SwitchEquipFragment;
@@ -301,6 +307,22 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private OrderInfoFinishNewPresenter orderInfoFinishNewPresenter() {
     return new OrderInfoFinishNewPresenter(
+        Preconditions.checkNotNullFromComponent(appComponent.httpHelper()));
+  }
+
+  private HomePresenter homePresenter() {
+    return new HomePresenter(
+        Preconditions.checkNotNullFromComponent(appComponent.httpHelper()),
+        Preconditions.checkNotNullFromComponent(appComponent.realmHelper()));
+  }
+
+  private HomeWorkPresenter homeWorkPresenter() {
+    return new HomeWorkPresenter(
+        Preconditions.checkNotNullFromComponent(appComponent.httpHelper()));
+  }
+
+  private OrdersNumPresenter ordersNumPresenter() {
+    return new OrdersNumPresenter(
         Preconditions.checkNotNullFromComponent(appComponent.httpHelper()));
   }
 
@@ -576,6 +598,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(OrderInfoFinishNewFragment fragment) {
     injectOrderInfoFinishNewFragment(fragment);
+  }
+
+  @Override
+  public void inject(HomeFragment fragment) {
+    injectHomeFragment(fragment);
+  }
+
+  @Override
+  public void inject(HomeWorkFragment fragment) {
+    injectHomeWorkFragment(fragment);
+  }
+
+  @Override
+  public void inject(OrdersNumFragment fragment) {
+    injectOrdersNumFragment(fragment);
   }
 
   private HomePlanFragment1 injectHomePlanFragment1(HomePlanFragment1 instance) {
@@ -862,6 +899,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private OrderInfoFinishNewFragment injectOrderInfoFinishNewFragment(
       OrderInfoFinishNewFragment instance) {
     PresenterFragment_MembersInjector.injectMPresenter(instance, orderInfoFinishNewPresenter());
+    return instance;
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    PresenterFragment_MembersInjector.injectMPresenter(instance, homePresenter());
+    return instance;
+  }
+
+  private HomeWorkFragment injectHomeWorkFragment(HomeWorkFragment instance) {
+    PresenterFragment_MembersInjector.injectMPresenter(instance, homeWorkPresenter());
+    return instance;
+  }
+
+  private OrdersNumFragment injectOrdersNumFragment(OrdersNumFragment instance) {
+    PresenterFragment_MembersInjector.injectMPresenter(instance, ordersNumPresenter());
     return instance;
   }
 

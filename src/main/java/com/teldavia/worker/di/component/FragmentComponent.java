@@ -21,9 +21,11 @@ import com.teldavia.worker.ui.fragment.ElecurrentFragment;
 import com.teldavia.worker.ui.fragment.ElepreFragment;
 import com.teldavia.worker.ui.fragment.ElepreFragment2;
 import com.teldavia.worker.ui.fragment.HandoverGoodsFragment;
+import com.teldavia.worker.ui.fragment.HomeFragment;
 import com.teldavia.worker.ui.fragment.HomeFragment2;
 import com.teldavia.worker.ui.fragment.HomePlanFragment;
 import com.teldavia.worker.ui.fragment.HomePlanFragment1;
+import com.teldavia.worker.ui.fragment.HomeWorkFragment;
 import com.teldavia.worker.ui.fragment.LightFragment;
 import com.teldavia.worker.ui.fragment.LightFragment2;
 import com.teldavia.worker.ui.fragment.LightFragment3;
@@ -44,6 +46,7 @@ import com.teldavia.worker.ui.fragment.OrderInfoTestDataFragment;
 import com.teldavia.worker.ui.fragment.OrderInfoTestFragment;
 import com.teldavia.worker.ui.fragment.OrderInfoTestProgressFragment;
 import com.teldavia.worker.ui.fragment.OrderInfoTestStandardFragment;
+import com.teldavia.worker.ui.fragment.OrdersNumFragment;
 import com.teldavia.worker.ui.fragment.PersonDetailCalendarFragment;
 import com.teldavia.worker.ui.fragment.RecipientListFragment;
 import com.teldavia.worker.ui.fragment.SwitchEquipFragment;
@@ -112,9 +115,13 @@ public interface FragmentComponent {
 
     void inject(HomeFragment2 fragment);
 
+    void inject(HomeFragment fragment);
+
     void inject(HomePlanFragment1 fragment);
 
     void inject(HomePlanFragment fragment);
+
+    void inject(HomeWorkFragment fragment);
 
     void inject(LightFragment2 fragment);
 
@@ -155,6 +162,8 @@ public interface FragmentComponent {
     void inject(OrderInfoTestProgressFragment fragment);
 
     void inject(OrderInfoTestStandardFragment fragment);
+
+    void inject(OrdersNumFragment fragment);
 
     void inject(PersonDetailCalendarFragment fragment);
 

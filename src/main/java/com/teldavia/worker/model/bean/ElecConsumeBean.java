@@ -5,12 +5,17 @@ package com.teldavia.worker.model.bean;
  */
 public class ElecConsumeBean {
 
+    private String parentID;
     private String parentName;
     private String ammeterType;
     private String value;
     private String realValue;
     private String realOver;
     private String price;
+
+    public String getParentID() {
+        return parentID;
+    }
 
     public String getParentName() {
         return parentName;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * One page of operation ticket records (getOperationTicketRecord).
+ */
 public class OperaTicketRecordBean {
     private List<ListBean> list;
 

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * An operation ticket with its steps (getOporderDetail). The has* flags are local.
+ */
 public class OporderDetailBean {
     private String code;
     private String number;

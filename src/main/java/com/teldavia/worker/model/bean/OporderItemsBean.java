@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * The steps of an operation ticket (getOporderItems).
+ */
 public class OporderItemsBean {
     private String number;
     private String task;

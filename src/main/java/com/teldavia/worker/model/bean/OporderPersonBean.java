@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A person of an operation ticket (getOporderPersonList); userType tells the role.
+ */
 public class OporderPersonBean {
     private String userType;
     private String name;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * The check step of a work order (getWorkOrderCheckInfo).
+ */
 public class OrderCheckBean {
     private String beginTime;
     private String endTime;

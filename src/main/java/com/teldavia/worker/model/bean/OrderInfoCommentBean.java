@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * The evaluation of a work order (getWorkOrderCommentInfo).
+ */
 public class OrderInfoCommentBean {
     private String userName;
     private String createTime;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * A new work order; getNewOrderInfo answers with the DataBean.
+ */
 public class OrderInfoNewOrderBean {
     public static class DataBean {
         private String code;

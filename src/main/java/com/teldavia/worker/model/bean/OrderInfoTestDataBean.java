@@ -1,10 +1,13 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A test record kind of a work order (getWorkOrderTestList).
+ */
 public class OrderInfoTestDataBean {
-    private String orderID;
+    private int orderID;
     private String content;
 
-    public String getOrderID() {
+    public int getOrderID() {
         return orderID;
     }
 

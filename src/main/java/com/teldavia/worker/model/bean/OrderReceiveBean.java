@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * The receive step of a work order (getWorkOrderReceiveInfo).
+ */
 public class OrderReceiveBean {
     private String companyName;
     private String userName;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A person's profile for a visitor (getPersonDetail); count is 1 when already rated.
+ */
 public class PersonDetailBean {
     private int count;
     public AuthUserBean authUser;

@@ -1,8 +1,11 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * The last value of a measuring point (getpointValues).
+ */
 public class PointValueBean {
     private String pointCode;
-    private String value;
+    private double value;
     private String name;
 
     public String getPointCode() {
@@ -13,11 +16,11 @@ public class PointValueBean {
         this.pointCode = pointCode;
     }
 
-    public String getValue() {
+    public double getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(double value) {
         this.value = value;
     }
 

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * The reviewer's note on a day plan (getReason); createTime in milliseconds.
+ */
 public class ReasonBean {
     private String common;
     private String userName;

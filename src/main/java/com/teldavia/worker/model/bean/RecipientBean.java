@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A reader of a message or notice (getRecipientList).
+ */
 public class RecipientBean {
     private String ulogo;
     private String uname;

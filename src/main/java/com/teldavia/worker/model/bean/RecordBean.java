@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * One page of duty handover records (getRecordList).
+ */
 public class RecordBean {
     private int total;
     private List<ListBean> list;
@@ -15,10 +18,15 @@ public class RecordBean {
     }
 
     public static class ListBean {
+        private String code;
         private String transName;
         private String createTime;
         private String jiaoPerson;
         private String jiePerson;
+
+        public String getCode() {
+            return code;
+        }
 
         public String getTransName() {
             return transName;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A repair ticket in the repair record list.
+ */
 public class RepairRecordItemBean {
     private String code;
     private String showCode;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * Work orders; getWorkOrderList answers with one DataBean page.
+ */
 public class RepairRecordListNewBean {
     public static class DataBean {
         private int total;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.io.Serializable;
 
+/**
+ * One step record of a repair ticket (findTicketByCode). Serializable for the step pages.
+ */
 public class RepairTicketBean implements Serializable {
     private int orderStatus;
     private String userCode;

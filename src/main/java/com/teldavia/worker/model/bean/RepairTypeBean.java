@@ -1,14 +1,17 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A repair type (selectRepairType); orders is its type number.
+ */
 public class RepairTypeBean {
     private String name;
-    private String orders;
+    private int orders;
 
     public String getName() {
         return name;
     }
 
-    public String getOrders() {
+    public int getOrders() {
         return orders;
     }
 }

@@ -1,4 +1,7 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * Header of a patrol report.
+ */
 public class ReportBean {
 }

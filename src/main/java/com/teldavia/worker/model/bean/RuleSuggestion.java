@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A rule document in the rules list; id picks its page.
+ */
 public class RuleSuggestion {
     private String rule;
     private String id;

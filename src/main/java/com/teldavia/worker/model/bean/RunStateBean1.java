@@ -4,6 +4,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A device group row of the run state list, holding one RunStateBean2.
+ */
 public class RunStateBean1 implements MultiItemEntity {
     private String deviceName;
     private int position;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * The devices of a group of the run state list.
+ */
 public class RunStateBean2 {
     private List<DeviceBean> list;
 

@@ -1,6 +1,10 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A safety tool with its test dates (getSafetyToolList, selectSafetyToolsByCode).
+ */
 public class SafetyToolListBean {
+    private String code;
     private String picture;
     private String name;
     private String count;
@@ -8,6 +12,10 @@ public class SafetyToolListBean {
     private String serviceDate;
     private String nowannualDate;
     private String nextannualDate;
+
+    public String getCode() {
+        return code;
+    }
 
     public String getPicture() {
         return picture;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A switch room's details (getSwitchDetail); times in milliseconds.
+ */
 public class SwitchDetailNewBean {
     private String name;
     private String createTime;

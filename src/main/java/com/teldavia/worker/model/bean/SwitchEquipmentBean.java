@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * Live values and switch states of one device (selectRealValue).
+ */
 public class SwitchEquipmentBean {
     private String equipmentName;
     private List<SwitchEquipmentPointBean> pointList;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A person on duty in a switch room (getDutyPersonList).
+ */
 public class SwitchPersonBean {
     private String code;
     private String phone;

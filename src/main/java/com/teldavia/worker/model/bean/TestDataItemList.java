@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * Test data items; getWorkOrderDataList answers with a DataBean list.
+ */
 public class TestDataItemList {
     public static class DataBean {
         private String code;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * A test flow step with its sub-steps (getWorkOrderTestFlowProgress).
+ */
 public class TestProgressBean {
     private String comment;
     private List<WorkOrderTestFlowListBean> workOrderTestFlowList;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * A test standard group with its steps (getWorkOrderTestFlow).
+ */
 public class TestStandardBean {
     private String comment;
     private List<WorkOrderTestFlowListBeanX> workOrderTestFlowList;

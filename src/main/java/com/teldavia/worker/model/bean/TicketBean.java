@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * One page of alert tickets (getAlertList).
+ */
 public class TicketBean {
     private int total;
     private List<ListBean> list;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A handling step of an alert ticket (getTicketInfo).
+ */
 public class TicketInfoBean {
     private int operation;
     private String type;

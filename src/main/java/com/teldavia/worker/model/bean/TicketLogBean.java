@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A log line of a ticket (getTicketLog).
+ */
 public class TicketLogBean {
     private String submitName;
     private String createTime;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A clock-in record (getAttendByUser); checkinType 1 is in, 2 is out.
+ */
 public class TimeRecordBean {
     private String code;
     private String checkinType;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A customer company to send tips to (getCompanyListByUser).
+ */
 public class TipsCustomerBean extends TipsBean {
     private String companyName;
     private String companyCode;

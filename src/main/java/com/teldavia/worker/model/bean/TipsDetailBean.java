@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * A tip with its files (getTipsDetail).
+ */
 public class TipsDetailBean {
     private String typeName;
     private String title;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A role to send tips to (dictData).
+ */
 public class TipsDictBean extends TipsBean {
     private String dictValue;
     private String dictCode;

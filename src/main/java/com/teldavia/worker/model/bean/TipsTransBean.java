@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A station to send tips to (getDistributionListByUser).
+ */
 public class TipsTransBean extends TipsBean {
     private String name;
     private String code;

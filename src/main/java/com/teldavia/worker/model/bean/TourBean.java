@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A patrol check item; check and status are set by the user.
+ */
 public class TourBean {
     private String name;
     private String code;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * Patrol check items grouped by kind.
+ */
 public class TourBean1 {
     private List<ItemsListBean> itemsList;
 

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * A patrol ticket with its items and readings (getPatrol).
+ */
 public class TourCheckDetailBean {
     private String code;
     private String transCode;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * A group of patrol check items.
+ */
 public class TourChecklistBean {
     private String name;
     private List<TourChecklistItemBean> itemList;

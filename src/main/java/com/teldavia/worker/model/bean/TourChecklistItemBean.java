@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A patrol check item; status "1" normal, "0" abnormal.
+ */
 public class TourChecklistItemBean {
     private String code;
     private String name;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A measuring point of a patrol; value is typed in.
+ */
 public class TourPointBean {
     private String code;
     private String name;

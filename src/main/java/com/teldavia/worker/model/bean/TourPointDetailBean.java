@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A measuring point reading of a done patrol.
+ */
 public class TourPointDetailBean {
     private String name;
     private String unit;

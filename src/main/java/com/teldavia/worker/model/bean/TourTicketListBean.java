@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * One page of patrol tickets (selectTicketList).
+ */
 public class TourTicketListBean {
     private int total;
     private List<TourCheckDetailBean> list;

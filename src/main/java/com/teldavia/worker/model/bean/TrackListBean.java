@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A tracked defect (getTracklist).
+ */
 public class TrackListBean {
     private String code;
     private int status;

@@ -14,6 +14,7 @@ public class TransRoomBean implements Parcelable {
     private String location;
     private String type;
     private String imgUrl;
+    private int unattend;
     private boolean select;
 
     public TransRoomBean() {
@@ -26,6 +27,7 @@ public class TransRoomBean implements Parcelable {
         location = in.readString();
         type = in.readString();
         imgUrl = in.readString();
+        unattend = in.readInt();
         select = in.readByte() != 0;
     }
 
@@ -54,6 +56,7 @@ public class TransRoomBean implements Parcelable {
         dest.writeString(location);
         dest.writeString(type);
         dest.writeString(imgUrl);
+        dest.writeInt(unattend);
         dest.writeByte((byte) (select ? 1 : 0));
     }
 
@@ -91,6 +94,10 @@ public class TransRoomBean implements Parcelable {
 
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public int getUnattend() {
+        return unattend;
     }
 
     public boolean isSelect() {

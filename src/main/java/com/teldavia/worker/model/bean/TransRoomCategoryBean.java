@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A category row (box substation, switch room) of the room picker.
+ */
 public class TransRoomCategoryBean {
     private String type;
     private String category;

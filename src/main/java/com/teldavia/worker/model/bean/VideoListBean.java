@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.io.Serializable;
 
+/**
+ * A camera. Serializable, since the list goes to the player in a Bundle.
+ */
 public class VideoListBean implements Serializable {
     private String deviceSerial;
     private String token;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.util.List;
 
+/**
+ * The cameras of one station.
+ */
 public class VideoListNewBean {
     private String name;
     private List<VideoListBean> videoList;

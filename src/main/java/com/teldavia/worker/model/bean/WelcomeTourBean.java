@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * Header of a patrol (getTourBasic).
+ */
 public class WelcomeTourBean {
     private String userName;
     private String transName;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A warning on the patrol welcome page.
+ */
 public class WelcomeWarnBean {
     private String title;
     private String time;

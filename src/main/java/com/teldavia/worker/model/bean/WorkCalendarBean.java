@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A clock-in of the work calendar; day is set from checkinTime.
+ */
 public class WorkCalendarBean {
     private String checkinTime;
     private String checkinType;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A work item to start an operation with.
+ */
 public class WorkItemBean {
     private String code;
     private String name;

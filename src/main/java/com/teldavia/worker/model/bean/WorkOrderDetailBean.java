@@ -3,6 +3,9 @@ package com.teldavia.worker.model.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A work order's details (getWorkDetail). Serializable for the detail pages.
+ */
 public class WorkOrderDetailBean implements Serializable {
     private String showCode;
     private String description;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * Sign-ins of a work order; the calls answer with DataBean.
+ */
 public class WorkOrderSigninBean {
     public static class DataBean {
         private String companyName;

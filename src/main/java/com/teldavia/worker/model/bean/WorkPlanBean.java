@@ -3,6 +3,9 @@ package com.teldavia.worker.model.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.teldavia.worker.ui.adapter.WorkPlanCalendarAdapter;
 
+/**
+ * A plan of the work calendar (getWorkPlanList), shown as a TYPE_2 row.
+ */
 public class WorkPlanBean implements MultiItemEntity {
     private String code;
     private String type;

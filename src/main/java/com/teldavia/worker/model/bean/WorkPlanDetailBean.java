@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A work plan's details (getWorkPlanDetail).
+ */
 public class WorkPlanDetailBean {
     private int status;
     private String orderStatus;

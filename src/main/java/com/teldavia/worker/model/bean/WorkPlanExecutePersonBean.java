@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A person who can carry out a plan (getExecuteUsers); select is local.
+ */
 public class WorkPlanExecutePersonBean {
     private String code;
     private String name;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean;
 
 import java.io.Serializable;
 
+/**
+ * A check result of a day plan (getWorkPlan). Serializable for the report dialog.
+ */
 public class WorkPlanInfoBean implements Serializable {
     private int status;
     private String beginTime;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A day's plan status for the calendar marks (getWorkPlanStatusList).
+ */
 public class WorkPlanStatusBean {
     private String startTime;
     private int status;

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean;
 
+/**
+ * A line of a workload estimate.
+ */
 public class WorkloadItemBean {
     private String title;
     private int num;

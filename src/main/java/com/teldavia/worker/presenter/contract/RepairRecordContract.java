@@ -33,7 +33,7 @@ public interface RepairRecordContract {
         //根据运维中心code获取工单列表
         void getOrderList(String pcCode,int page);
         //根据条件获取工单列表
-        void getOrderList(String pcCode, String lcCode, String positionLevel1, String positionLevel2, int page);
+        void getOrderList(String pcCode, String lcCode, String positionLevel1, int page, String positionLevel2);
         //获取设备名称列表
         void getRepairType();
 

@@ -1,5 +1,8 @@
 package com.teldavia.worker.model.bean.neworder;
 
+/**
+ * A team member of a work order (team, teamUser); userIsCheck 1 when picked.
+ */
 public class OrderAddImplBean {
     private String userCode;
     private String userName;

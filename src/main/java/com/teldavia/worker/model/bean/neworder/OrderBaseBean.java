@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean.neworder;
 
 import java.util.List;
 
+/**
+ * A work order's base data (workOrderBase).
+ */
 public class OrderBaseBean {
     private String title;
     private String showCode;

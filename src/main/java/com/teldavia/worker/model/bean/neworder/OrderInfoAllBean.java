@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean.neworder;
 
 import java.util.List;
 
+/**
+ * A work order with all its steps (workOrderProgress).
+ */
 public class OrderInfoAllBean {
     private int stateId;
     private List<String> nodeAuthInfo;

@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean.neworder;
 
 import java.util.List;
 
+/**
+ * One page of work orders (workOrder, workOrderMy).
+ */
 public class OrderListNewBean {
     private int total;
     private List<ListBean> list;

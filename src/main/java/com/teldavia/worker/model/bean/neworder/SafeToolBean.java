@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean.neworder;
 
 import java.util.List;
 
+/**
+ * Test results of a work order item; getSafeToolException answers with the DataBean.
+ */
 public class SafeToolBean {
     public static class DataBean {
         private String createUserName;

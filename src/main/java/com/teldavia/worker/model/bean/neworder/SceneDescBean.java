@@ -2,6 +2,9 @@ package com.teldavia.worker.model.bean.neworder;
 
 import java.util.List;
 
+/**
+ * The scene description of a work order item (getException).
+ */
 public class SceneDescBean {
     private String description;
     private List<PictureListBean> pictureList;

@@ -14,4 +14,8 @@ public class SignRecordBean {
     private String longitude;
     private String latitude;
     private String signState;
+
+    public String getSignUserName() { return signUserName; }
+    public String getSignTime() { return signTime; }
+    public String getSignState() { return signState; }
 }

@@ -4,14 +4,19 @@ import com.google.gson.JsonObject;
 import com.teldavia.worker.model.bean.CommanBean;
 import com.teldavia.worker.model.bean.ComplainBean;
 import com.teldavia.worker.model.bean.ExamRankingBean;
+import com.teldavia.worker.model.bean.GoodsBean;
+import com.teldavia.worker.model.bean.InspectionTableBean;
 import com.teldavia.worker.model.bean.LiableUserBean;
+import com.teldavia.worker.model.bean.MessageBean;
 import com.teldavia.worker.model.bean.MessageDetailBean;
+import com.teldavia.worker.model.bean.MeterReadingBean;
 import com.teldavia.worker.model.bean.OperaTicketRecordBean;
 import com.teldavia.worker.model.bean.RecipientBean;
 import com.teldavia.worker.model.bean.SubjectBean;
 import com.teldavia.worker.model.bean.SwitchPersonBean;
 import com.teldavia.worker.model.bean.TransRoomBean;
 import com.teldavia.worker.model.bean.UserInfoNewBean;
+import com.teldavia.worker.model.bean.WorkItemBean;
 import com.teldavia.worker.model.http.util.JsonDataResponse;
 
 import java.util.List;
@@ -381,5 +386,108 @@ public interface AccountApis {
     @GET("api/examination/submit")
     Observable<JsonDataResponse<JsonObject>> submitAnswer(@Query("access_token") String access_token,
                                                           @Query("code") String code);
+
+    @GET("api/goods/list")
+    Observable<JsonDataResponse<List<GoodsBean>>> getMeterReadingData2(@Query("access_token") String access_token,
+                                                                       @Query("transCode") String transCode,
+                                                                       @Query("type") String type);
+
+    /**
+     * Record tables (inspection 2, meter reading 3) share one path, told apart by type.
+     */
+    @GET("api/recordTable/data")
+    Observable<JsonDataResponse<List<MeterReadingBean>>> getMeterReadingData2(@Query("access_token") String access_token,
+                                                                              @Query("code") String code,
+                                                                              @Query("name") String name,
+                                                                              @Query("type") String type);
+
+    @GET("api/recordTable/data")
+    Observable<JsonDataResponse<List<InspectionTableBean>>> getInspectionTableData2(@Query("access_token") String access_token,
+                                                                                    @Query("code") String code,
+                                                                                    @Query("name") String name,
+                                                                                    @Query("type") String type);
+
+    @POST("api/recordTable/saveMeter")
+    Observable<JsonDataResponse<JsonObject>> saveMeterRecord(@Query("access_token") String access_token,
+                                                             @Query("code") String code,
+                                                             @Query("name") String name,
+                                                             @Query("YouGong33") String youGong33,
+                                                             @Query("YouGong34") String youGong34,
+                                                             @Query("YouGongFeng31") String youGongFeng31,
+                                                             @Query("YouGongFeng32") String youGongFeng32,
+                                                             @Query("YouGongGu31") String youGongGu31,
+                                                             @Query("YouGongGu32") String youGongGu32,
+                                                             @Query("YouGongPing31") String youGongPing31,
+                                                             @Query("YouGongPing32") String youGongPing32,
+                                                             @Query("ZongDianLiang31") String zongDianLiang31,
+                                                             @Query("ZongDianLiang32") String zongDianLiang32,
+                                                             @Query("ZongWuGong31") String zongWuGong31,
+                                                             @Query("ZongWuGong32") String zongWuGong32);
+
+    @POST("api/recordTable/saveInspec")
+    Observable<JsonDataResponse<JsonObject>> saveInspecRecord(@Query("access_token") String access_token,
+                                                              @Query("code") String code,
+                                                              @Query("name") String name,
+                                                              @Query("BianYaQiWenDu124") String bianYaQiWenDu124,
+                                                              @Query("BianYaQiWenDu224") String bianYaQiWenDu224,
+                                                              @Query("DianLiu20122") String dianLiu20122,
+                                                              @Query("DianLiu20223") String dianLiu20223,
+                                                              @Query("DianLiu21122") String dianLiu21122,
+                                                              @Query("DianLiu22123") String dianLiu22123,
+                                                              @Query("DianLiu40125") String dianLiu40125,
+                                                              @Query("DianLiu40226") String dianLiu40226,
+                                                              @Query("DianYa40125") String dianYa40125,
+                                                              @Query("DianYa40226") String dianYa40226,
+                                                              @Query("HeMuDianYa21") String heMuDianYa21,
+                                                              @Query("KongMuDianYa21") String kongMuDianYa21,
+                                                              @Query("MuXianDianYa22") String muXianDianYa22,
+                                                              @Query("MuXianDianYa23") String muXianDianYa23);
+
+    @GET("api/recordTable/runState")
+    Observable<JsonDataResponse<JsonObject>> getRunStateData2(@Query("access_token") String access_token,
+                                                              @Query("date") String date,
+                                                              @Query("time") String time);
+
+    @POST("api/recordTable/saveRunState")
+    Observable<JsonDataResponse<JsonObject>> saveRunStateData(@Query("access_token") String access_token,
+                                                              @Query("date") String date,
+                                                              @Query("time") String time,
+                                                              @Query("highPressure") String gw,
+                                                              @Query("lowPressure") String dw,
+                                                              @Query("direct") String zl,
+                                                              @Query("transformer") String bianya);
+
+    @POST("api/workOrder/send")
+    Observable<JsonDataResponse<JsonObject>> orderSend(@Query("access_token") String access_token,
+                                                       @Query("type") String type,
+                                                       @Query("orderCode") String orderCode,
+                                                       @Query("userCode") String userCode,
+                                                       @Query("remark") String remark);
+
+    @GET("api/messages/list")
+    Observable<JsonDataResponse<MessageBean>> getMessageList(@Query("access_token") String access_token,
+                                                             @Query("personCode") String personCode,
+                                                             @Query("userType") String userType,
+                                                             @Query("pageNum") int pageNum,
+                                                             @Query("keyword") String keyword,
+                                                             @Query("orderType") String orderType,
+                                                             @Query("transCode") String transCode,
+                                                             @Query("type") String type,
+                                                             @Query("pageSize") int pageSize,
+                                                             @Query("flag") int flag);
+
+    @GET("api/workItem/list")
+    Observable<JsonDataResponse<List<WorkItemBean>>> getWorkItemList(@Query("access_token") String access_token,
+                                                                     @Query("type") String type);
+
+    @POST("api/workItem/save")
+    Observable<JsonDataResponse<JsonObject>> lunchWorkItem(@Query("access_token") String access_token,
+                                                           @Query("transCode") String transCode,
+                                                           @Query("workItemCode") String workItemCode,
+                                                           @Query("startTime") String startTime,
+                                                           @Query("endTime") String endTime,
+                                                           @Query("remark") String remark,
+                                                           @Query("type") String type,
+                                                           @Query("workType") String workType);
 
 }

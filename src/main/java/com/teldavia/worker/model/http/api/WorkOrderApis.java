@@ -1,22 +1,26 @@
 package com.teldavia.worker.model.http.api;
 
 import com.google.gson.JsonObject;
+import com.teldavia.worker.model.bean.CheckStatusBean;
 import com.teldavia.worker.model.bean.ComeRecordBean;
 import com.teldavia.worker.model.bean.CommanBean;
 import com.teldavia.worker.model.bean.DayCheckBean;
 import com.teldavia.worker.model.bean.DiaryPlanListBean;
+import com.teldavia.worker.model.bean.DiaryWorkBean;
 import com.teldavia.worker.model.bean.DutyPersonDetailBean;
 import com.teldavia.worker.model.bean.ExceptionHandlingBean;
 import com.teldavia.worker.model.bean.FirVersionBean;
 import com.teldavia.worker.model.bean.InceptionInfoBean;
 import com.teldavia.worker.model.bean.InceptionPersonBean;
 import com.teldavia.worker.model.bean.ObjdetailBean;
+import com.teldavia.worker.model.bean.ObjlistBean;
 import com.teldavia.worker.model.bean.OporderDetailBean;
 import com.teldavia.worker.model.bean.OporderItemsBean;
 import com.teldavia.worker.model.bean.OporderPersonBean;
 import com.teldavia.worker.model.bean.OporderSaveResultBean;
 import com.teldavia.worker.model.bean.OporderSelectBean;
 import com.teldavia.worker.model.bean.PersonDetailBean;
+import com.teldavia.worker.model.bean.PlanCountBean;
 import com.teldavia.worker.model.bean.PointValueBean;
 import com.teldavia.worker.model.bean.ReasonBean;
 import com.teldavia.worker.model.bean.RecordBean;
@@ -27,10 +31,17 @@ import com.teldavia.worker.model.bean.TipsCustomerBean;
 import com.teldavia.worker.model.bean.TipsDetailBean;
 import com.teldavia.worker.model.bean.TipsDictBean;
 import com.teldavia.worker.model.bean.TipsTransBean;
+import com.teldavia.worker.model.bean.TourBean;
+import com.teldavia.worker.model.bean.TourBean1;
 import com.teldavia.worker.model.bean.TourChartBean;
+import com.teldavia.worker.model.bean.TourDetailBean;
+import com.teldavia.worker.model.bean.TourDetailBean1;
+import com.teldavia.worker.model.bean.TourlistBean;
 import com.teldavia.worker.model.bean.TrackListBean;
 import com.teldavia.worker.model.bean.TransBean;
 import com.teldavia.worker.model.bean.TransRoomBean;
+import com.teldavia.worker.model.bean.WorkCalendarBean;
+import com.teldavia.worker.model.bean.WorkCountBean;
 import com.teldavia.worker.model.bean.WorkOrderDetailBean;
 import com.teldavia.worker.model.bean.WorkPlanBean;
 import com.teldavia.worker.model.bean.WorkPlanDetailBean;
@@ -954,4 +965,74 @@ public interface WorkOrderApis {
 
     @POST("api/user/saveStarRating")
     Observable<JsonDataResponse> saveStarRating(@Query("access_token") String access_token, @Query("assessCode") String assessCode, @Query("assessCount") int assessCount, @Query("code") String code);
+
+    //首页工单：按时间、持续时长、等级排序
+    @GET("api/workOrder/listByTime")
+    Observable<JsonDataResponse<DiaryWorkBean>> getDiaryWorkTime(@Query("access_token") String access_token, @Query("index") int index, @Query("size") int size, @Query("sortOrder") String sortOrder, @Query("deviceClass") String deviceClass, @Query("positionCode") String positionCode, @Query("level") String level, @Query("orderStatus") String orderStatus, @Query("continueTime") String continueTime);
+
+    @GET("api/workOrder/listByContinue")
+    Observable<JsonDataResponse<DiaryWorkBean>> getDiaryWorkContinue(@Query("access_token") String access_token, @Query("index") int index, @Query("size") int size, @Query("sortOrder") String sortOrder, @Query("deviceClass") String deviceClass, @Query("positionCode") String positionCode, @Query("level") String level, @Query("orderStatus") String orderStatus, @Query("continueTime") String continueTime);
+
+    @GET("api/workOrder/listByLevel")
+    Observable<JsonDataResponse<DiaryWorkBean>> getDiaryWorkLevel(@Query("access_token") String access_token, @Query("index") int index, @Query("size") int size, @Query("sortOrder") String sortOrder, @Query("deviceClass") String deviceClass, @Query("positionCode") String positionCode, @Query("level") String level, @Query("orderStatus") String orderStatus, @Query("continueTime") String continueTime);
+
+    @GET("api/workOrder/record")
+    Observable<JsonDataResponse<DiaryWorkBean>> getRepairRecord(@Query("access_token") String access_token, @Query("index") int index, @Query("size") int size);
+
+    @GET("api/workOrder/statistics")
+    Observable<JsonDataResponse<WorkCountBean>> getWorkCount(@Query("access_token") String access_token);
+
+    @GET("api/workplan/statistics")
+    Observable<JsonDataResponse<PlanCountBean>> getPlanCount(@Query("access_token") String access_token, @Query("code") String code);
+
+    @GET("api/goods/update")
+    Observable<JsonDataResponse<JsonObject>> updateGoods(@Query("access_token") String access_token, @Query("transCode") String transCode, @Query("transCodes") String transCodes, @Query("goodsCode") String goodsCode, @Query("quantity") String quantity);
+
+    @GET("api/transformer/dutyConfirm")
+    Observable<JsonDataResponse<JsonObject>> dutyConfirm(@Query("access_token") String access_token, @Query("code") String code);
+
+    @GET("api/dissent/list")
+    Observable<JsonDataResponse<List<ObjlistBean>>> getObjList(@Query("access_token") String access_token, @Query("transCode") String transCode, @Query("equipCode") String equipCode, @Query("parentCode") String parentCode);
+
+    @GET("api/workCalendar/list")
+    Observable<JsonDataResponse<List<WorkCalendarBean>>> getWorkCalendarByType(@Query("access_token") String access_token, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("transCode") String transCode, @Query("userCode") String userCode);
+
+    @GET("api/workCalendar/list")
+    Observable<JsonDataResponse<List<WorkCalendarBean>>> getWorkCalendarAll(@Query("access_token") String access_token, @Query("transCode") String transCode, @Query("userCode") String userCode);
+
+    @GET("api/user/checkStatus")
+    Observable<JsonDataResponse<CheckStatusBean>> getCheckStatus(@Query("access_token") String access_token, @Query("code") String code, @Query("roleCode") String roleCode);
+
+    //巡视
+    @GET("api/patrol/items")
+    Observable<JsonDataResponse<List<TourBean>>> getTourList(@Query("access_token") String access_token, @Query("transCode") String transCode);
+
+    @GET("api/patrol/groups")
+    Observable<JsonDataResponse<TourBean1>> getTourList1(@Query("access_token") String access_token, @Query("transCode") String transCode);
+
+    @GET("api/patrol/detail")
+    Observable<JsonDataResponse<TourDetailBean>> getTourDetail(@Query("access_token") String access_token, @Query("code") String code);
+
+    @GET("api/patrol/detail")
+    Observable<JsonDataResponse<TourDetailBean1>> getTourDetail1(@Query("access_token") String access_token, @Query("code") String code);
+
+    @POST("api/patrol/saveTime")
+    Observable<JsonDataResponse<String>> saveTourList1(@Query("access_token") String access_token, @Query("code") String code, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("remark") String remark, @Query("peopleNum") String peopleNum, @Query("typeCode") int typeCode, @Query("position") String position, @Query("location") String location, @Query("latitude") String latitude, @Query("source") String source);
+
+    @Multipart
+    @POST("api/patrol/save")
+    Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @Query("itemsCodes") String itemsCodes, @Query("itemsValues") String itemsValues, @Query("content") String content, @Query("patrolType") int patrolType, @Query("position") String position, @Query("location") String location, @Query("patrolCode") String patrolCode, @Query("source") String source, @Query("patrolUserCode") String patrolUserCode, @PartMap Map<String, RequestBody> params);
+
+    @POST("api/patrol/save")
+    Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @Query("itemsCodes") String itemsCodes, @Query("itemsValues") String itemsValues, @Query("content") String content, @Query("patrolType") int patrolType, @Query("position") String position, @Query("location") String location, @Query("patrolCode") String patrolCode, @Query("source") String source, @Query("patrolUserCode") String patrolUserCode);
+
+    @Multipart
+    @POST("api/patrol/save")
+    Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @PartMap Map<String, RequestBody> params);
+
+    @GET("api/patrol/list")
+    Observable<JsonDataResponse<TourlistBean>> getTourlist(@Query("access_token") String access_token, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("keyword") String keyword, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("type") String type, @Query("status") String status);
+
+    @GET("api/patrol/list")
+    Observable<JsonDataResponse<TourlistBean>> getTourlist(@Query("access_token") String access_token, @Query("startTime") String startTime, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("keyword") String keyword, @Query("checkType") String checkType, @Query("checkUser") String checkUser, @Query("type") String type);
 }

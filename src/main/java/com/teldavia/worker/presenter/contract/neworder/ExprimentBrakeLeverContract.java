@@ -1,0 +1,30 @@
+package com.teldavia.worker.presenter.contract.neworder;
+
+import com.teldavia.worker.base.BasePresenter;
+import com.teldavia.worker.base.BaseView;
+import com.teldavia.worker.model.bean.CommanBean;
+import com.teldavia.worker.model.bean.neworder.SafeToolBean;
+
+public interface ExprimentBrakeLeverContract {
+
+    interface View extends BaseView {
+
+        void showInfo(SafeToolBean.DataBean infoBean);
+
+        void submitSuccess(CommanBean commanBean);
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getException(int id, int type);
+
+        /**
+         * isLeakCurrent决定measurement按泄漏电流还是回路电阻提交
+         */
+        void submit(String workOrderId, String orderId, String ratedVoltage, String quantity, String exterior,
+                    String verifyLength, String withstandVoltage, String withstandTime, String passWithstandVoltage,
+                    String measurement, String passMeasurement, String conclusion, boolean isLeakCurrent);
+
+    }
+}

@@ -1,0 +1,100 @@
+package com.teldavia.worker.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.teldavia.worker.model.bean.TransBean;
+import com.teldavia.worker.util.ToolDensity;
+
+import java.util.List;
+
+/**
+ * 巡视列表的筛选底部弹窗:配电室和巡视结果两组选项,点选后关闭并回调。
+ * 调用方用setContentView放入容器,选项加在容器里
+ */
+public class TourListBottomSheetDialog extends BottomSheetDialog {
+
+    public interface OnDataSelectedListener {
+        // 配电室编码,全部时为null
+        void onSwitchSelected(String name);
+
+        // 巡视结果编码(1 异常未处理 2 正常 3 异常已处理),全部时为null
+        void onResultSelected(String name);
+    }
+
+    private static final String[] RESULT_CODES = {"正常", "2", "异常未处理", "1", "异常已处理", "3"};
+
+    private final List<TransBean> transList;
+    private final String[] results;
+    private OnDataSelectedListener listener;
+
+    public TourListBottomSheetDialog(Context context, List<TransBean> transList, String[] results) {
+        super(context);
+        this.transList = transList;
+        this.results = results;
+    }
+
+    public void setOnDataSelectedListener(OnDataSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void setContentView(View view) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            group.addView(title("配电室"));
+            group.addView(option("全部配电室", null, true));
+            if (transList != null) {
+                for (TransBean bean : transList) {
+                    group.addView(option(bean.getName(), bean.getCode(), true));
+                }
+            }
+            group.addView(title("巡视结果"));
+            for (String result : results) {
+                group.addView(option(result, resultCode(result), false));
+            }
+        }
+        super.setContentView(view);
+    }
+
+    private static String resultCode(String result) {
+        for (int i = 0; i < RESULT_CODES.length; i += 2) {
+            if (RESULT_CODES[i].equals(result)) {
+                return RESULT_CODES[i + 1];
+            }
+        }
+        return null;
+    }
+
+    private TextView title(String text) {
+        TextView tv = new TextView(getContext());
+        int padding = ToolDensity.dip2px(getContext(), 10);
+        tv.setPadding(padding, padding, padding, padding / 2);
+        tv.setText(text);
+        return tv;
+    }
+
+    private TextView option(String text, final String code, final boolean isSwitch) {
+        TextView tv = title(text);
+        int padding = ToolDensity.dip2px(getContext(), 20);
+        tv.setPadding(padding, padding / 2, padding, padding / 2);
+        tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener == null) {
+                    return;
+                }
+                if (isSwitch) {
+                    listener.onSwitchSelected(code);
+                } else {
+                    listener.onResultSelected(code);
+                }
+            }
+        });
+        return tv;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Hyphenate's DensityUtil (the Hyphenate library needs a native chat engine Robolectric can't load).
+package com.hyphenate.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,1088 @@
+// Stand-in for the app's backend (which can't be had), written from the app's calls.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import server.BackendServer.Fail;
+import server.BackendServer.Req;
+
+import static server.Op.text;
+import static server.Routes.A;
+import static server.Routes.ACS;
+import static server.Routes.FIR;
+import static server.Routes.upd;
+
+/** The steps the generic ones can't say: accounts, step machines, counts and joins. */
+final class Special {
+    private Special() {
+    }
+
+    static void add(Routes t) {
+        t.open("POST", ACS, "login", Routes.fn(Special::login));
+        t.open("GET", A, "user/sendCode", Routes.fn(Special::sendCode));
+        t.open("POST", A, "authUser/saveUser", Routes.fn(Special::register));
+        t.open("GET", A, "user/retrievePass", Routes.fn(Special::retrievePass));
+        t.r("POST", A, "api/user/changePassword", Routes.fn(Special::changePassword));
+        t.bare("GET", FIR, "APP_ID", Routes.fn((s, q) -> first(s, "appVersions", "id", "fir")));
+    }
+
+    static JsonObject first(BackendServer s, String coll, String field, String value) {
+        for (JsonObject o : s.coll(coll)) {
+            if (text(o, field).equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static List<JsonObject> all(BackendServer s, String coll, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.coll(coll)) {
+            if (text(o, field).equals(value)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "success");
+        return o;
+    }
+
+    static String need(Req q, String name, String what) {
+        String v = q.s(name);
+        if (v == null) {
+            throw new Fail(1002, "请输入" + what);
+        }
+        return v;
+    }
+
+    // ---- accounts ----
+
+    /** account (login name or phone) and password; answers the user with both tokens */
+    static JsonElement login(BackendServer s, Req q) {
+        String name = need(q, "user", "账号");
+        String password = need(q, "password", "密码");
+        JsonObject account = first(s, "accounts", "loginName", name);
+        if (account == null) {
+            account = first(s, "accounts", "phone", name);
+        }
+        if (account == null || !text(account, "password").equals(password)) {
+            throw new Fail(10002, "用户名或密码错误");
+        }
+        JsonObject user = first(s, "users", "code", text(account, "code")).deepCopy();
+        String[] tokens = s.newTokens(text(account, "code"));
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", tokens[0]);
+        user.add("token", token);
+        user.addProperty("accessToken", tokens[1]);
+        return user;
+    }
+
+    static JsonElement sendCode(BackendServer s, Req q) {
+        String phone = need(q, "phone", "手机号");
+        if (!phone.matches("1\\d{10}")) {
+            throw new Fail(1002, "手机号格式不正确");
+        }
+        String code = String.format("%06d", new Random().nextInt(1000000));
+        s.coll("smsCodes").removeIf(o -> text(o, "phone").equals(phone));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("sendCode", code);
+        s.coll("smsCodes").add(sms);
+        System.out.println("短信验证码 " + phone + ": " + code);
+        return new JsonPrimitive("验证码已发送");
+    }
+
+    private static void checkCode(BackendServer s, String phone, String code) {
+        JsonObject sms = first(s, "smsCodes", "phone", phone);
+        if (sms == null || !text(sms, "sendCode").equals(code)) {
+            throw new Fail(10004, "验证码错误");
+        }
+        s.coll("smsCodes").remove(sms);
+    }
+
+    static JsonElement register(BackendServer s, Req q) {
+        String name = need(q, "name", "姓名");
+        String phone = need(q, "phone", "手机号");
+        String password = need(q, "loginPassword", "密码");
+        if (first(s, "accounts", "phone", phone) != null || first(s, "accounts", "loginName", phone) != null) {
+            throw new Fail(10008, "该手机号已注册");
+        }
+        checkCode(s, phone, need(q, "sendCode", "验证码"));
+        String code = "U" + (++s.seq);
+        JsonObject account = new JsonObject();
+        account.addProperty("code", code);
+        account.addProperty("loginName", phone);
+        account.addProperty("phone", phone);
+        account.addProperty("password", password);
+        s.coll("accounts").add(account);
+        JsonObject user = new JsonObject();
+        user.addProperty("code", code);
+        user.addProperty("userCode", code);
+        user.addProperty("loginName", phone);
+        user.addProperty("name", name);
+        user.addProperty("userName", name);
+        user.addProperty("phone", phone);
+        // a new account has no role and no station until one is given to it
+        user.addProperty("userType", "rde");
+        s.coll("users").add(user);
+        return ok();
+    }
+
+    static JsonElement retrievePass(BackendServer s, Req q) {
+        String phone = need(q, "phone", "手机号");
+        JsonObject account = first(s, "accounts", "phone", phone);
+        if (account == null) {
+            throw new Fail(10007, "该手机号未注册");
+        }
+        String password = need(q, "loginPassword", "新密码");
+        checkCode(s, phone, need(q, "sendCode", "验证码"));
+        account.addProperty("password", password);
+        return ok();
+    }
+
+    static JsonElement changePassword(BackendServer s, Req q) {
+        JsonObject account = first(s, "accounts", "code", q.userCode());
+        if (!text(account, "password").equals(q.s("loginPassword"))) {
+            throw new Fail(10003, "原密码错误");
+        }
+        account.addProperty("password", need(q, "newPassword", "新密码"));
+        return new JsonPrimitive("success");
+    }
+
+    /** the rated user (code) gets the mean of their ratings (scoreCount) and their number (count) */
+    static JsonElement rate(BackendServer s, Req q) {
+        List<JsonObject> ratings = all(s, "ratings", "code", need(q, "code", "人员"));
+        float sum = 0;
+        for (JsonObject r : ratings) {
+            sum += r.get("assessCount").getAsFloat();
+        }
+        JsonObject user = first(s, "users", "code", q.s("code"));
+        if (user != null) {
+            user.addProperty("scoreCount", ratings.isEmpty() ? 0 : sum / ratings.size());
+            user.addProperty("count", ratings.size());
+        }
+        return ok();
+    }
+
+    // ---- stations, duty, messages ----
+
+    /** duty days of one user at one station in one month: {count, schedulingList:["dd",…]} */
+    static JsonElement schedule(BackendServer s, Req q) {
+        JsonArray days = new JsonArray();
+        String month = q.s("workTime") == null ? "" : q.s("workTime").substring(0, Math.min(7, q.s("workTime").length()));
+        for (JsonObject d : all(s, "duty", "code", q.s("userCode"))) {
+            String day = text(d, "workTime");
+            if (text(d, "transCode").equals(q.s("transCode")) && day.startsWith(month) && day.length() >= 10) {
+                days.add(day.substring(8, 10));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("count", days.size());
+        o.add("schedulingList", days);
+        return o;
+    }
+
+    /** the calling user's unread messages: {"count":n} */
+    static JsonElement unread(BackendServer s, Req q) {
+        int n = 0;
+        for (JsonObject m : all(s, "messages", "userCode", q.userCode())) {
+            n += "0".equals(text(m, "type")) ? 1 : 0;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("count", n);
+        return o;
+    }
+
+    /** a notice or tip: one unread message for each user of the chosen stations (or everyone), and its recipient rows */
+    static JsonElement send(BackendServer s, Req q) {
+        String title = need(q, "title", "标题");
+        String code = "MS" + (++s.seq);
+        List<String> codes = new ArrayList<>();
+        for (JsonObject u : s.coll("users")) {
+            codes.add(text(u, "code"));
+        }
+        if (q.s("transCode") != null) {
+            codes.clear();
+            for (JsonObject t : s.coll("trans")) {
+                if (("," + q.s("transCode") + ",").contains("," + text(t, "code") + ",") && t.has("users")) {
+                    for (JsonElement u : t.getAsJsonArray("users")) {
+                        if (!codes.contains(u.getAsString())) {
+                            codes.add(u.getAsString());
+                        }
+                    }
+                }
+            }
+        }
+        for (String userCode : codes) {
+            JsonObject m = new JsonObject();
+            m.addProperty("code", code);
+            m.addProperty("mucode", code + "-" + userCode);
+            m.addProperty("userCode", userCode);
+            m.addProperty("mtype", q.s("type") == null ? "1" : "7");
+            m.addProperty("type", "0");
+            m.addProperty("typeName", q.s("type") == null ? "通知" : "重点关注");
+            m.addProperty("title", title);
+            m.addProperty("context", q.s("context"));
+            m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            m.addProperty("pushPerson", text(q.user, "name"));
+            if (!q.files.isEmpty()) {
+                m.addProperty("messagePhoto", q.files.values().iterator().next());
+            }
+            s.coll("messages").add(0, m);
+            JsonObject u = first(s, "users", "code", userCode);
+            JsonObject r = new JsonObject();
+            r.addProperty("messageCode", code);
+            r.addProperty("userCode", userCode);
+            r.addProperty("uname", text(u, "name"));
+            r.addProperty("ulogo", text(u, "logo"));
+            r.addProperty("readStatus", "0");
+            r.addProperty("lastUpdateTime", BackendServer.now());
+            s.coll("recipients").add(r);
+        }
+        return ok();
+    }
+
+    // ---- legacy work orders: eight steps (operation 2…16), each 0 open, 2 running, 4 skipped, 6 closed, 8 done ----
+
+    private static final String[] STEPS = {"派发工单", "预计到达", "预计工作量", "操作票", "工作票", "检修过程", "工作量确认", "工单结束"};
+
+    static JsonElement newOrder(BackendServer s, Req q) {
+        Op save = Routes.save("orders").as("transformerCode", "transformerCode").set("orderStatus", 2).set("power", "1")
+                .me("createUser", "code").me("authName", "name").me("comLogo", "logo").me("comPhone", "phone")
+                .look("transformerCode", "trans", "code", "name", "transformerName").look("transformerCode", "trans", "code", "address", "address")
+                .look("transformerCode", "trans", "code", "location", "location").files("imagesJson", false);
+        JsonObject order = save.run(s, q).getAsJsonObject();
+        order.remove("message");
+        String code = text(order, "code");
+        JsonObject stored = first(s, "orders", "code", code);
+        stored.addProperty("showCode", "GD" + code.replaceAll("\\D", ""));
+        stored.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        stored.addProperty("times", BackendServer.now());
+        for (int i = 0; i < STEPS.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("workCode", code);
+            step.addProperty("operation", 2 * (i + 1));
+            step.addProperty("stepName", STEPS[i]);
+            step.add("name", q.user.get("name"));
+            step.addProperty("orderStatus", i == 0 ? 8 : 0);
+            step.addProperty("power", "1");
+            step.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+            s.coll("orderProcess").add(step);
+        }
+        return stored;
+    }
+
+    /** deal (orderStatus = the step done), skip (step 8), advanceClose, handle (close), dialogue/update (arrival time set) */
+    static JsonElement deal(BackendServer s, Req q) {
+        String code = need(q, "code", "工单号");
+        JsonObject order = first(s, "orders", "code", code);
+        if (order == null) {
+            throw new Fail(1002, "工单不存在");
+        }
+        List<JsonObject> steps = all(s, "orderProcess", "workCode", code);
+        String now = String.valueOf(System.currentTimeMillis());
+        if (q.path.endsWith("/skip")) {
+            mark(steps, 8, 4, q, now);
+            open(steps, 10);
+        } else if (q.path.endsWith("/advanceClose") || q.path.endsWith("/handle")) {
+            for (JsonObject st : steps) {
+                if (st.get("orderStatus").getAsInt() != 8 && st.get("orderStatus").getAsInt() != 4) {
+                    st.addProperty("orderStatus", 6);
+                    st.addProperty("submitTime", now);
+                }
+            }
+            order.addProperty("orderStatus", 16);
+            copy(q, order, "description", "content", "solution");
+        } else if (q.path.endsWith("/dialogue/update")) {
+            JsonObject st = step(steps, 4);
+            st.addProperty("orderStatus", 2);
+            st.addProperty("submitTime", now);
+            st.addProperty("arriveTime", q.s("arriveTime") == null ? "30" : q.s("arriveTime"));
+            copy(q, order, "emGroupId");
+        } else {
+            int op = Op.num(q.s("orderStatus"), 0);
+            JsonObject st = mark(steps, op, 8, q, now);
+            if (st == null) {
+                throw new Fail(100, "该步骤已完成");
+            }
+            if (q.s("workDuration") != null) {
+                JsonObject load = new JsonObject();
+                for (String f : new String[]{"workDuration", "personCount", "carCount", "engineCount", "workItem"}) {
+                    load.add(f, Op.value(new JsonPrimitive(q.s(f) == null ? "0" : q.s(f))));
+                }
+                st.add("workLoad", load);
+                order.add("workload", load);
+            }
+            open(steps, op + 2);
+            order.addProperty("orderStatus", op);
+        }
+        return ok();
+    }
+
+    private static JsonObject step(List<JsonObject> steps, int op) {
+        for (JsonObject st : steps) {
+            if (st.get("operation").getAsInt() == op) {
+                return st;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject mark(List<JsonObject> steps, int op, int status, Req q, String now) {
+        JsonObject st = step(steps, op);
+        if (!st.has("operation") || st.get("orderStatus").getAsInt() == 8) {
+            return null;
+        }
+        st.addProperty("orderStatus", status);
+        st.addProperty("submitTime", now);
+        st.add("logo", q.user.get("logo"));
+        st.add("name", q.user.get("name"));
+        if (!q.files.isEmpty()) {
+            JsonArray attach = new JsonArray();
+            for (String url : q.files.values()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("fileType", url.matches(".*\\.(wav|mp3|amr|m4a)$") ? "2" : "1");
+                a.addProperty("url", url);
+                attach.add(a);
+            }
+            st.add("attachList", attach);
+        }
+        copy(q, st, "arriveTime", "description", "content");
+        return st;
+    }
+
+    /** the next step opens: the in-process step runs at once (status 2), the others wait (0) */
+    private static void open(List<JsonObject> steps, int op) {
+        JsonObject st = step(steps, op);
+        if (st.has("operation") && st.get("orderStatus").getAsInt() == 0 && op == 12) {
+            st.addProperty("orderStatus", 2);
+            st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+            st.addProperty("arriveTime", "2");
+        }
+    }
+
+    private static void copy(Req q, JsonObject to, String... names) {
+        for (String n : names) {
+            if (q.s(n) != null) {
+                to.add(n, Op.value(new JsonPrimitive(q.s(n))));
+            }
+        }
+    }
+
+    /** workOperation/saveOrUpdate: code updates that ticket; else a ticket of the order (workCode) is made or updated */
+    static JsonElement opticket(BackendServer s, Req q) {
+        JsonObject t = q.s("code") != null ? first(s, "optickets", "code", q.s("code")) : null;
+        if (t == null && q.s("workCode") != null) {
+            for (JsonObject o : all(s, "optickets", "workCode", q.s("workCode"))) {
+                if (o.get("status").getAsInt() == 0) {
+                    t = o;
+                }
+            }
+        }
+        if (t == null) {
+            t = new JsonObject();
+            t.addProperty("code", "OP" + (++s.seq));
+            t.addProperty("status", 0);
+            t.addProperty("type", "1");
+            t.addProperty("createTime", BackendServer.now());
+            t.addProperty("operationStartTime", BackendServer.now());
+            s.coll("optickets").add(0, t);
+        }
+        copy(q, t, "workCode", "operationCode", "commandUser", "obeyUser", "operationType", "operationUser", "guardian", "webmasterUser", "status");
+        t.addProperty("lastUpdateTime", BackendServer.now());
+        for (String[] f : new String[][]{{"operationCode", "operations", "name", "operationName"}, {"commandUser", "users", "name", "commandUserName"}}) {
+            JsonObject o = first(s, f[1], "code", text(t, f[0]));
+            if (o != null) {
+                t.add(f[3], o.get(f[2]));
+                if ("operations".equals(f[1])) {
+                    t.add("number", o.get("number"));
+                    t.add("task", o.get("task"));
+                }
+            }
+        }
+        return t;
+    }
+
+    /** workOperation/saveOrUpdateInfo: the items (orderby, content as comma lists) or one item's audio record */
+    static JsonElement opInfo(BackendServer s, Req q) {
+        if (q.s("code") != null) {
+            JsonObject info = first(s, "opInfos", "code", q.s("code"));
+            if (info == null) {
+                throw new Fail(1002, "记录不存在");
+            }
+            if (!q.files.isEmpty()) {
+                info.addProperty("audioUrl", q.files.values().iterator().next());
+            }
+            return ok();
+        }
+        String ticket = need(q, "workOperationCode", "操作票");
+        s.coll("opInfos").removeIf(o -> text(o, "workOperationCode").equals(ticket));
+        String[] order = q.s("orderby") == null ? new String[0] : q.s("orderby").split(",");
+        String[] content = q.s("content") == null ? new String[0] : q.s("content").split(",");
+        for (int i = 0; i < order.length && i < content.length; i++) {
+            JsonObject info = new JsonObject();
+            info.addProperty("code", "OI" + (++s.seq));
+            info.addProperty("workOperationCode", ticket);
+            info.addProperty("orderby", order[i]);
+            info.addProperty("content", content[i]);
+            s.coll("opInfos").add(info);
+        }
+        return ok();
+    }
+
+    // ---- tickets ----
+
+    /** alerts counted by kind ({zongCount, nocheckCount, …Alert}) for a station and time */
+    static JsonElement warnCount(BackendServer s, Req q) {
+        JsonObject o = new JsonObject();
+        String[] kinds = {"protectAlert", "equipmentAlert", "switchChangeAlert", "exceedLimitAlert", "environmentAlert", "communicationAlert",
+                "workAlarmAlert"};
+        int total = 0;
+        int open = 0;
+        for (String k : kinds) {
+            o.addProperty(k, 0);
+        }
+        for (JsonObject a : alerts(s, q)) {
+            total++;
+            open += a.get("stateID").getAsInt() < 3 ? 1 : 0;
+            String k = text(a, "kind");
+            if (o.has(k)) {
+                o.addProperty(k, o.get(k).getAsInt() + 1);
+            }
+        }
+        o.addProperty("zongCount", total);
+        o.addProperty("nocheckCount", open);
+        return o;
+    }
+
+    private static List<JsonObject> alerts(BackendServer s, Req q) {
+        Op filter = Routes.list("alerts").eq("transCode").from("beginTime", "createTime").to("endTime", "createTime").day("createTime", "createTime");
+        return filter.filter(q, s.coll("alerts"));
+    }
+
+    static JsonElement levelCount(BackendServer s, Req q) {
+        int[] n = new int[4];
+        for (JsonObject a : alerts(s, q)) {
+            int level = Op.num(text(a, "level"), 0);
+            n[0]++;
+            if (level >= 1 && level <= 3) {
+                n[level]++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalNumber", n[0]);
+        o.addProperty("firstLevelNumber", n[1]);
+        o.addProperty("secondLevelNumber", n[2]);
+        o.addProperty("threeLevelNumber", n[3]);
+        return o;
+    }
+
+    /** repairs on REPAIR's selectTicketList: the record list (workType) or the request list (status) */
+    static JsonElement repairList(BackendServer s, Req q) {
+        Op op = Routes.list("repairs").eq("workType").eq("warnType").eq("stateID").day("createTime", "createTime")
+                .like("transName", "transName", "title", "showCode").page("index", "size", 1);
+        if (q.s("status") != null && !"-1".equals(q.s("status"))) {
+            op.eq("status");
+        }
+        return op.run(s, q);
+    }
+
+    private static final String[] REPAIR_STEPS = {"新建", "接单", "到达", "处理中", "完成"};
+
+    /** the five stages of a new repair ticket; the first one done */
+    static JsonElement repairSteps(BackendServer s, Req q) {
+        JsonObject ticket = s.coll("repairs").get(0);
+        for (int i = 0; i < REPAIR_STEPS.length; i++) {
+            JsonObject st = new JsonObject();
+            st.addProperty("ticketCode", text(ticket, "code"));
+            st.addProperty("stateID", i + 1);
+            st.addProperty("stepName", REPAIR_STEPS[i]);
+            st.addProperty("orderStatus", i == 0 ? 8 : 0);
+            if (i == 0) {
+                st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+                st.add("userCode", q.user.get("code"));
+                st.add("mangeName", q.user.get("name"));
+                st.add("mangeLogo", q.user.get("logo"));
+                st.add("content", ticket.get("description"));
+            }
+            s.coll("repairSteps").add(st);
+        }
+        JsonObject o = ticket.deepCopy();
+        o.addProperty("message", "success");
+        return o;
+    }
+
+    /** orderTicket (stage 2), resolveTicket (3 or 5), solvedTicket (4): the stage is done, the ticket moves on */
+    static JsonElement repairStep(BackendServer s, Req q) {
+        String code = need(q, "ticketCode", "工单号");
+        JsonObject ticket = first(s, "repairs", "code", code);
+        int state = Op.num(q.s("stateID"), 0);
+        JsonObject st = null;
+        for (JsonObject o : all(s, "repairSteps", "ticketCode", code)) {
+            if (o.get("stateID").getAsInt() == state) {
+                st = o;
+            }
+        }
+        if (ticket == null || st == null) {
+            throw new Fail(1002, "工单不存在");
+        }
+        st.addProperty("orderStatus", 8);
+        st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+        st.add("userCode", q.user.get("code"));
+        st.add("leadName", q.user.get("name"));
+        st.add("leadLogo", q.user.get("logo"));
+        copy(q, st, "content", "arriveTime", "trans");
+        List<String> before = new ArrayList<>();
+        List<String> after = new ArrayList<>();
+        for (java.util.Map.Entry<String, String> f : q.files.entrySet()) {
+            (f.getKey().startsWith("after") ? after : before).add(f.getValue());
+        }
+        if (!before.isEmpty()) {
+            st.addProperty("picture", String.join(",", before));
+        }
+        if (!after.isEmpty()) {
+            st.addProperty("finshPicture", String.join(",", after));
+        }
+        ticket.addProperty("stateID", state);
+        ticket.addProperty("state", REPAIR_STEPS[Math.max(0, Math.min(4, state - 1))]);
+        return ok();
+    }
+
+    /** getBasic: the station of the tour and the walker, {userName, transName, date} */
+    static JsonElement welcome(BackendServer s, Req q) {
+        JsonObject t = first(s, "trans", "code", q.s("code"));
+        if (t == null) {
+            throw new Fail(1002, "配电室不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.add("userName", q.user.get("name"));
+        o.add("transName", t.get("name"));
+        o.add("transCode", t.get("code"));
+        o.addProperty("date", BackendServer.now().substring(0, 10));
+        return o;
+    }
+
+    /** the patrols of a station by result (type): 2 normal, 3 abnormal handled, 1 abnormal not handled */
+    static JsonElement patrolCount(BackendServer s, Req q) {
+        int[] n = new int[3];
+        for (JsonObject p : all(s, "patrols", "transCode", q.s("transCode"))) {
+            String type = text(p, "type");
+            n["1".equals(type) ? 2 : "3".equals(type) ? 1 : 0]++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("normalCount", n[0]);
+        o.addProperty("abnormalCheckCount", n[1]);
+        o.addProperty("abnormalNocheckCount", n[2]);
+        return o;
+    }
+
+    static JsonElement tourChart(BackendServer s, Req q) {
+        int[] n = new int[3];
+        for (JsonObject p : s.coll("patrolLogs")) {
+            if (q.s("createTime") == null || text(p, "createTime").startsWith(q.s("createTime"))) {
+                n[text(p, "status").equals("1") ? 1 : 0]++;
+                n[2] += text(p, "abnormalPhoto").isEmpty() ? 0 : 1;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("zongCount", n[0] + n[1]);
+        o.addProperty("normalCount", n[1]);
+        o.addProperty("noNormalCount", n[0]);
+        o.addProperty("noNormalTrackCount", n[2]);
+        return o;
+    }
+
+    /** workplan/save: points as "pointCode:value,…" stored on the plan's points */
+    static JsonElement savePoints(BackendServer s, Req q) {
+        String plan = need(q, "code", "计划");
+        String points = need(q, "points", "读数");
+        JsonObject p = first(s, "plans", "code", plan);
+        if (p == null) {
+            throw new Fail(1002, "计划不存在");
+        }
+        for (String pair : points.split(",")) {
+            String[] kv = pair.split(":");
+            for (JsonObject pt : s.coll("planPoints")) {
+                if (kv.length > 1 && (text(pt, "pointCode").equals(kv[0]) || text(pt, "code").equals(kv[0]))) {
+                    pt.addProperty("oldValue", text(pt, "value"));
+                    pt.addProperty("value", kv[1]);
+                }
+            }
+            for (JsonObject pv : all(s, "pointValues", "pointCode", kv[0])) {
+                if (kv.length > 1 && kv[1].matches("-?\\d+(\\.\\d+)?")) {
+                    pv.addProperty("value", Double.parseDouble(kv[1]));
+                }
+            }
+        }
+        p.addProperty("status", "1");
+        return ok();
+    }
+
+    static JsonElement checkinTime(BackendServer s, Req q) {
+        JsonObject rec = s.coll("attendance").get(0);
+        rec.addProperty("checkinTime", BackendServer.now());
+        rec.addProperty("code", "CK" + (++s.seq));
+        return ok();
+    }
+
+    // ---- exams ----
+
+    /** a new paper of `size` random topics: {exaCode, list} */
+    static JsonElement exam(BackendServer s, Req q) {
+        List<JsonObject> topics = new ArrayList<>(s.coll("topics"));
+        Collections.shuffle(topics);
+        JsonObject paper = new JsonObject();
+        paper.addProperty("exaCode", "EX" + (++s.seq));
+        paper.add("userCode", q.user.get("code"));
+        paper.add("answers", new JsonObject());
+        s.coll("exams").add(paper);
+        JsonObject o = new JsonObject();
+        o.add("exaCode", paper.get("exaCode"));
+        o.add("list", BackendServer.array(topics.subList(0, Math.min(Op.num(q.s("size"), 10), topics.size()))));
+        return o;
+    }
+
+    static JsonElement answerTopic(BackendServer s, Req q) {
+        JsonObject paper = first(s, "exams", "exaCode", q.s("exaCode"));
+        if (paper == null) {
+            throw new Fail(1002, "试卷不存在");
+        }
+        paper.getAsJsonObject("answers").addProperty(need(q, "topicCode", "题目"), q.s("userCorrectCode") == null ? "" : q.s("userCorrectCode"));
+        return ok();
+    }
+
+    /** scores the paper: one point per topic whose chosen answer codes are exactly its correct ones */
+    static JsonElement submitExam(BackendServer s, Req q) {
+        JsonObject paper = first(s, "exams", "exaCode", q.s("code"));
+        if (paper == null) {
+            throw new Fail(1002, "试卷不存在");
+        }
+        int score = 0;
+        for (java.util.Map.Entry<String, JsonElement> a : paper.getAsJsonObject("answers").entrySet()) {
+            JsonObject topic = first(s, "topics", "code", a.getKey());
+            List<String> right = new ArrayList<>();
+            for (JsonElement e : topic == null ? new JsonArray() : topic.getAsJsonArray("examinationAnswerList")) {
+                if (e.getAsJsonObject().get("correct").getAsInt() == 1) {
+                    right.add(text(e.getAsJsonObject(), "acode"));
+                }
+            }
+            List<String> chosen = new ArrayList<>(java.util.Arrays.asList(a.getValue().getAsString().split(",")));
+            Collections.sort(right);
+            Collections.sort(chosen);
+            score += !right.isEmpty() && right.equals(chosen) ? 1 : 0;
+        }
+        JsonObject result = new JsonObject();
+        result.add("userCode", q.user.get("code"));
+        result.add("userName", q.user.get("name"));
+        result.add("userImg", q.user.get("logo"));
+        result.addProperty("score", score);
+        result.addProperty("month", BackendServer.now().substring(0, 7));
+        s.coll("examResults").removeIf(r -> text(r, "userCode").equals(q.userCode()) && text(r, "month").equals(text(result, "month")));
+        s.coll("examResults").add(result);
+        return result;
+    }
+
+    // ---- work orders v1 and v3 ----
+
+    /** code 1 when a record of c has field equal to parameter p (and a non-empty need), else the silent -1 */
+    static Op.Fn has(String c, String p, String field, String msg) {
+        return has(c, p, field, null, msg);
+    }
+
+    static Op.Fn has(String c, String p, String field, String needField, String msg) {
+        return (s, q) -> {
+            JsonObject o = first(s, c, field, q.s(p) == null ? "" : q.s(p));
+            if (o == null || (needField != null && text(o, needField).isEmpty())) {
+                throw new Fail(-1, msg);
+            }
+            return ok();
+        };
+    }
+
+    /** v1 orders: the order (workOrderCode) moves past the step just stored (stateID) */
+    static Op.Fn woNext() {
+        return (s, q) -> {
+            JsonObject wo = first(s, "wo", "code", q.s("workOrderCode"));
+            if (wo != null) {
+                int state = Op.num(q.s("stateID"), wo.get("stateID").getAsInt()) + 1;
+                wo.addProperty("stateID", state);
+                for (JsonObject st : s.coll("woStates")) {
+                    if (text(st, "workOrderCode").equals(text(wo, "code")) && Op.num(text(st, "stateID"), 0) == state) {
+                        wo.add("stateName", st.get("stateName"));
+                    }
+                }
+            }
+            return ok();
+        };
+    }
+
+    /** v3 orders: the order (workOrderId) reaches state n; the caller (or parameter who) joins its people */
+    static Op state(int n, String who) {
+        return state(n, who, "workOrderId");
+    }
+
+    static Op state(int n, String who, String key) {
+        return upd("neworders").eq(key, "id").keep("stateId").set("stateId", n).push("users", who)
+                .look("stateId", "orderNodes", "stateId", "name", "stateName").look("stateId", "orderNodes", "stateId", "nodeCode", "nodeCode")
+                .look("stateId", "orderNodes", "stateId", "roles", "nodeAuthInfo")
+                .then(Routes.fn((s, q) -> ok()));
+    }
+
+    static JsonElement team(BackendServer s, Req q) {
+        String id = need(q, "workOrderId", "工单");
+        s.coll("no_team").removeIf(o -> text(o, "workOrderId").equals(id));
+        List<String> names = new ArrayList<>();
+        for (String code : need(q, "userCode", "实施人员").split(",")) {
+            JsonObject u = first(s, "users", "code", code);
+            JsonObject m = new JsonObject();
+            m.add("workOrderId", Op.value(new JsonPrimitive(id)));
+            m.addProperty("userCode", code);
+            m.addProperty("userName", text(u, "name"));
+            m.addProperty("userCertificate", text(u, "titleName"));
+            m.addProperty("userIsCheck", 1);
+            s.coll("no_team").add(m);
+            names.add(text(u, "name"));
+            q.params.put("who", new JsonPrimitive(code));
+            upd("neworders").eq("workOrderId", "id").keep().push("users", "who").run(s, q);
+        }
+        JsonObject log = new JsonObject();
+        log.add("workOrderId", Op.value(new JsonPrimitive(id)));
+        log.addProperty("action", text(q.user, "name") + " 组建团队：" + String.join("、", names));
+        log.addProperty("createTime", BackendServer.now());
+        s.coll("no_teamLog").add(0, log);
+        JsonObject order = first(s, "neworders", "id", id);
+        if (order != null) {
+            order.addProperty("teamNames", String.join("、", names));
+        }
+        q.params.remove("who");
+        return state(3, null).run(s, q);
+    }
+
+    /** within 1 km of the order's station ("lng,lat" in transLocation) */
+    static JsonElement inScope(BackendServer s, Req q) {
+        JsonObject order = first(s, "neworders", "id", q.s("workOrderId"));
+        String[] at = order == null ? new String[0] : text(order, "transLocation").split(",");
+        try {
+            double dx = (Double.parseDouble(q.s("longitude")) - Double.parseDouble(at[0])) * 111 * Math.cos(Math.toRadians(Double.parseDouble(at[1])));
+            double dy = (Double.parseDouble(q.s("latitude")) - Double.parseDouble(at[1])) * 111;
+            if (Math.sqrt(dx * dx + dy * dy) <= 1) {
+                return ok();
+            }
+        } catch (RuntimeException e) {
+            // no position: out of scope
+        }
+        throw new Fail(-1, "不在签到范围内");
+    }
+
+    /** the list of one field's values of a collection */
+    static Op.Fn pluck(String c, String field) {
+        return (s, q) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : s.coll(c)) {
+                a.add(o.get(field));
+            }
+            return a;
+        };
+    }
+
+    /** the implementation items under parentId for the order's type, with their states: ImplBean */
+    static JsonElement tour(BackendServer s, Req q) {
+        String id = q.s("workOrderId");
+        JsonObject order = first(s, "neworders", "id", id);
+        if (order == null) {
+            throw new Fail(1002, "工单不存在");
+        }
+        JsonObject receive = first(s, "no_receive", "workOrderId", id);
+        JsonArray items = new JsonArray();
+        for (JsonObject item : all(s, "tourItems", "parentId", q.s("parentId") == null ? "0" : q.s("parentId"))) {
+            if (q.s("orderTypeId") != null && !text(item, "typeId").equals(q.s("orderTypeId"))) {
+                continue;
+            }
+            JsonObject it = item.deepCopy();
+            it.addProperty("submitState", 0);
+            it.addProperty("configState", 0);
+            for (JsonObject st : all(s, "no_tourState", "workOrderId", id)) {
+                if (text(st, "orderId").equals(text(item, "orderId"))) {
+                    it.add("submitState", st.get("tourState"));
+                    it.add("configState", st.get("tourState"));
+                }
+            }
+            items.add(it);
+        }
+        JsonObject o = new JsonObject();
+        o.add("transName", order.get("transName"));
+        o.addProperty("siteLeader", receive == null ? "" : text(receive, "siteLeader"));
+        o.addProperty("siteLeaderPhone", receive == null ? "" : text(receive, "siteLeaderPhone"));
+        o.addProperty("feedback", order.has("feedback") && order.get("feedback").getAsBoolean());
+        o.add("implItemBeans", items);
+        return o;
+    }
+
+    static JsonElement saveTour(BackendServer s, Req q) {
+        String id = need(q, "workOrderId", "工单");
+        JsonElement list = q.params.get("workOrderTourStateList");
+        if (list != null && list.isJsonPrimitive()) {
+            list = com.google.gson.JsonParser.parseString(list.getAsString());
+        }
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            JsonObject st = null;
+            for (JsonObject o : all(s, "no_tourState", "workOrderId", id)) {
+                if (text(o, "orderId").equals(text(row, "orderId"))) {
+                    st = o;
+                }
+            }
+            if (st == null) {
+                st = new JsonObject();
+                st.add("workOrderId", Op.value(new JsonPrimitive(id)));
+                st.add("orderId", row.get("orderId"));
+                s.coll("no_tourState").add(st);
+            }
+            st.add("tourState", row.get("tourState"));
+        }
+        return ok();
+    }
+
+    /** tour/exception: the record of one item of an order, replaced by each save */
+    static JsonElement exception(BackendServer s, Req q) {
+        String id = need(q, "workOrderId", "工单");
+        String item = need(q, "orderId", "项目");
+        s.coll("no_exception").removeIf(o -> text(o, "workOrderId").equals(id) && text(o, "orderId").equals(item));
+        Op save = Routes.save("no_exception").files("pictureList", true).me("createUserName", "name");
+        JsonElement out = save.run(s, q);
+        JsonObject rec = s.coll("no_exception").get(0);
+        if (q.s("createUser") != null) {
+            JsonObject u = first(s, "users", "code", q.s("createUser"));
+            rec.addProperty("createUserName", text(u, "name"));
+        }
+        return out;
+    }
+
+    /** appraise: the evaluation with its tags; the order is done (8) */
+    static JsonElement appraise(BackendServer s, Req q) {
+        JsonObject a = new JsonObject();
+        for (String f : new String[]{"workOrderId", "appraisalUser", "appraisalUserName", "content", "appraisalStar"}) {
+            if (q.params.containsKey(f)) {
+                a.add(f, Op.value(q.params.get(f)));
+            }
+        }
+        JsonArray names = new JsonArray();
+        JsonElement tags = q.params.get("tags");
+        if (tags != null && tags.isJsonArray()) {
+            for (JsonElement t : tags.getAsJsonArray()) {
+                names.add(t.getAsJsonObject().get("tagName"));
+            }
+            a.add("tags", tags);
+        }
+        a.add("tagNames", names);
+        a.addProperty("createTime", BackendServer.now());
+        s.coll("no_appraise").removeIf(o -> text(o, "workOrderId").equals(q.s("workOrderId")));
+        s.coll("no_appraise").add(a);
+        return state(8, null).run(s, q);
+    }
+
+    /** v3 order with its steps joined: OrderInfoAllBean */
+    static JsonElement progress(BackendServer s, Req q) {
+        String id = need(q, "id", "工单");
+        JsonObject order = first(s, "neworders", "id", id);
+        if (order == null) {
+            throw new Fail(1002, "工单不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.add("stateId", order.get("stateId"));
+        o.add("nodeAuthInfo", order.has("nodeAuthInfo") ? order.get("nodeAuthInfo") : new JsonArray());
+        o.add("orderBasics", order);
+        String[][] parts = {{"orderReceiving", "no_receive"}, {"orderImplement", "no_impl"}, {"orderOver", "no_deliver"},
+                {"orderAccept", "no_accept"}, {"orderAppraise", "no_appraise"}};
+        for (String[] p : parts) {
+            JsonObject rec = first(s, p[1], "workOrderId", id);
+            if (rec != null) {
+                o.add(p[0], rec);
+            }
+        }
+        o.add("orderTeam", BackendServer.array(all(s, "no_team", "workOrderId", id)));
+        List<JsonObject> signs = all(s, "no_signs", "workOrderId", id);
+        JsonObject sign = new JsonObject();
+        sign.addProperty("realSignCount", signs.size());
+        sign.addProperty("mustSignCount", Math.max(1, all(s, "no_team", "workOrderId", id).size()));
+        sign.addProperty("signState", 0);
+        sign.add("signAddress", order.get("transAddress"));
+        for (JsonObject sg : signs) {
+            if (text(sg, "signUser").equals(q.s("userCode") == null ? q.userCode() : q.s("userCode"))) {
+                sign.addProperty("signState", 1);
+            }
+        }
+        o.add("orderSign", sign);
+        return o;
+    }
+
+    // ---- assets ----
+
+    /** POST resource: a piece of equipment or a part (code) made or changed, its picture (avatar) added; answers the siblings */
+    static JsonElement saveResource(BackendServer s, Req q) {
+        String code = need(q, "code", "编号");
+        JsonObject r = null;
+        for (JsonObject o : all(s, "assetResources", "code", code)) {
+            if (text(o, "trans_code").equals(q.s("trans_code"))) {
+                r = o;
+            }
+        }
+        if (r == null) {
+            r = new JsonObject();
+            r.addProperty("code", code);
+            r.add("img_list", new JsonArray());
+            s.coll("assetResources").add(r);
+        }
+        copy(q, r, "parent_code", "trans_code", "name", "is_nameplate", "is_dispatch", "create_time");
+        for (String url : q.files.values()) {
+            JsonObject img = new JsonObject();
+            img.addProperty("img_url", url);
+            img.addProperty("img_name", url.substring(url.lastIndexOf('/') + 1));
+            img.addProperty("img_nameplate", q.s("is_nameplate") == null ? "0" : q.s("is_nameplate"));
+            img.addProperty("img_dispatch", q.s("is_dispatch") == null ? "0" : q.s("is_dispatch"));
+            r.getAsJsonArray("img_list").add(img);
+        }
+        return Routes.list("assetResources").eq("trans_code").eq("parent_code").run(s, q);
+    }
+
+    static JsonElement deleteImage(BackendServer s, Req q) {
+        String name = need(q, "img_name", "图片");
+        JsonArray left = new JsonArray();
+        for (JsonObject r : s.coll("assetResources")) {
+            JsonArray keep = new JsonArray();
+            boolean hit = false;
+            for (JsonElement img : r.getAsJsonArray("img_list")) {
+                if (text(img.getAsJsonObject(), "img_name").equals(name)) {
+                    hit = true;
+                } else {
+                    keep.add(img);
+                }
+            }
+            r.add("img_list", keep);
+            if (hit) {
+                left.add(r);
+            }
+        }
+        return left;
+    }
+
+    /** the cabinets of a station grouped by type: [{type, list:[…]}] */
+    static JsonElement cabinets(BackendServer s, Req q) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : Routes.list("cabinets").eq("trans_code").filter(q, s.coll("cabinets"))) {
+            JsonObject group = null;
+            for (JsonElement g : out) {
+                if (text(g.getAsJsonObject(), "type").equals(text(c, "type"))) {
+                    group = g.getAsJsonObject();
+                }
+            }
+            if (group == null) {
+                group = new JsonObject();
+                group.add("type", c.get("type"));
+                group.add("list", new JsonArray());
+                out.add(group);
+            }
+            group.getAsJsonArray("list").add(c);
+        }
+        return out;
+    }
+
+    /** POST source: a cabinet (type given) or a part (count given) made or changed, with its picture by img_type */
+    static JsonElement saveSource(BackendServer s, Req q) {
+        String coll = q.s("count") != null ? "boms" : "cabinets";
+        String code = need(q, "code", "编号");
+        JsonObject r = first(s, coll, "code", code);
+        if (r == null) {
+            r = new JsonObject();
+            r.addProperty("id", ++s.seq);
+            r.addProperty("code", code);
+            s.coll(coll).add(r);
+        }
+        copy(q, r, "parent_code", "trans_code", "name", "type", "count");
+        if (!q.files.isEmpty()) {
+            String url = q.files.values().iterator().next();
+            r.addProperty("1".equals(q.s("img_type")) ? "img_nameplate" : "img_outline1", url.replace("/files/", "/v1/assets/picture?name="));
+        }
+        return ok();
+    }
+
+    /** DELETE source: by code (cabinet or part); with img_type only that picture */
+    static JsonElement deleteSource(BackendServer s, Req q) {
+        String id = need(q, "id", "编号");
+        for (String c : new String[]{"cabinets", "boms"}) {
+            for (JsonObject r : new ArrayList<>(s.coll(c))) {
+                if (text(r, "code").equals(id) || text(r, "id").equals(id)) {
+                    if (q.s("img_type") == null) {
+                        s.coll(c).remove(r);
+                    } else {
+                        r.remove("1".equals(q.s("img_type")) ? "img_nameplate" : "img_outline1");
+                    }
+                }
+            }
+        }
+        return new JsonPrimitive("success");
+    }
+
+    // ---- counts of the older home screen ----
+
+    static JsonElement workCount(BackendServer s, Req q) {
+        int[] n = new int[3];
+        for (JsonObject o : s.coll("orders")) {
+            int st = Op.num(text(o, "orderStatus"), 0);
+            n[st >= 16 ? 1 : st > 2 ? 2 : 0]++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("untreatedWorkOrder", n[0]);
+        o.addProperty("processedWorkOrder", n[1]);
+        o.addProperty("handWorkOrder", n[2]);
+        o.addProperty("sum", n[0] + n[1] + n[2]);
+        return o;
+    }
+
+    static JsonElement planCount(BackendServer s, Req q) {
+        int[] n = new int[4];
+        for (JsonObject p : all(s, "plans", "transCode", q.s("code"))) {
+            n[Math.max(0, Math.min(3, Op.num(text(p, "status"), 0)))]++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ptreated", n[0]);
+        o.addProperty("ptreateding", n[1]);
+        o.addProperty("treated", n[2]);
+        o.addProperty("poldtreated", n[3]);
+        o.addProperty("untreated", n[0]);
+        o.addProperty("treateding", n[1]);
+        o.addProperty("puntreated", 0);
+        return o;
+    }
+
+    /** an order sent to a user: its first step is done and the user gets a message */
+    static JsonElement dispatched(BackendServer s, Req q) {
+        JsonObject order = first(s, "orders", "code", q.s("orderCode"));
+        JsonObject m = new JsonObject();
+        m.addProperty("code", "MS" + (++s.seq));
+        m.addProperty("mucode", text(m, "code") + "-" + q.s("userCode"));
+        m.addProperty("userCode", q.s("userCode"));
+        m.addProperty("mtype", "2");
+        m.addProperty("wtype", "6");
+        m.addProperty("type", "0");
+        m.addProperty("typeName", "派工");
+        m.addProperty("title", "新工单");
+        m.addProperty("context", text(order, "title"));
+        m.addProperty("workCode", q.s("orderCode"));
+        m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        s.coll("messages").add(0, m);
+        return ok();
+    }
+}
