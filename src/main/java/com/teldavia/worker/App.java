@@ -10,8 +10,6 @@ import com.teldavia.worker.di.module.AppModule;
 import com.teldavia.worker.util.PrefsUtil;
 import com.videogo.openapi.EZOpenSDK;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -92,9 +90,11 @@ public class App extends Application {
         PrefsUtil.put(this, ACS_TOKEN, acsToken);
     }
 
-    public List<String> getScopes() {
-        String scopes = PrefsUtil.get(this, SCOPES, "");
-        return TextUtils.isEmpty(scopes) ? new ArrayList<String>() : Arrays.asList(scopes.split(","));
+    /**
+     * 登录时保存的角色, 以逗号分隔
+     */
+    public String getScopes() {
+        return PrefsUtil.get(this, SCOPES, "");
     }
 
     public void saveScopes(List<String> scopes) {

@@ -1,6 +1,5 @@
 package com.teldavia.worker.base;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +85,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void beforeOnCreate();
 
-    protected abstract void getBundleExtras(Bundle extras);
+    protected void getBundleExtras(Bundle extras) {
+    }
 
     protected abstract int getLayout();
 
@@ -94,15 +94,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void bindListener();
 
-    protected abstract boolean hideBackButton();
+    protected boolean hideBackButton() {
+        return false;
+    }
 
-    protected abstract View getLoadingTargetView();
+    protected View getLoadingTargetView() {
+        return null;
+    }
 
-    protected void readyGo(Class<? extends Activity> clazz) {
+    protected void readyGo(Class<?> clazz) {
         readyGo(clazz, null);
     }
 
-    protected void readyGo(Class<? extends Activity> clazz, Bundle bundle) {
+    protected void readyGo(Class<?> clazz, Bundle bundle) {
         Intent intent = new Intent(this, clazz);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -110,20 +114,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    protected void readyGoThenKill(Class<? extends Activity> clazz) {
+    protected void readyGoThenKill(Class<?> clazz) {
         readyGoThenKill(clazz, null);
     }
 
-    protected void readyGoThenKill(Class<? extends Activity> clazz, Bundle bundle) {
+    protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
         finish();
     }
 
-    protected void readyGoForResult(Class<? extends Activity> clazz, int requestCode) {
+    protected void readyGoForResult(Class<?> clazz, int requestCode) {
         readyGoForResult(clazz, requestCode, null);
     }
 
-    protected void readyGoForResult(Class<? extends Activity> clazz, int requestCode, Bundle bundle) {
+    protected void readyGoForResult(Class<?> clazz, int requestCode, Bundle bundle) {
         Intent intent = new Intent(this, clazz);
         if (bundle != null) {
             intent.putExtras(bundle);

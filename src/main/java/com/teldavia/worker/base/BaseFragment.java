@@ -1,6 +1,5 @@
 package com.teldavia.worker.base;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -86,11 +85,11 @@ public abstract class BaseFragment extends Fragment {
     public void onPageScrolled() {
     }
 
-    protected void readyGo(Class<? extends Activity> clazz) {
+    protected void readyGo(Class<?> clazz) {
         readyGo(clazz, null);
     }
 
-    protected void readyGo(Class<? extends Activity> clazz, Bundle bundle) {
+    protected void readyGo(Class<?> clazz, Bundle bundle) {
         Intent intent = new Intent(getActivity(), clazz);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -98,20 +97,20 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
-    protected void readyGoThenKill(Class<? extends Activity> clazz) {
+    protected void readyGoThenKill(Class<?> clazz) {
         readyGoThenKill(clazz, null);
     }
 
-    protected void readyGoThenKill(Class<? extends Activity> clazz, Bundle bundle) {
+    protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
         getActivity().finish();
     }
 
-    protected void readyGoForResult(Class<? extends Activity> clazz, int requestCode) {
+    protected void readyGoForResult(Class<?> clazz, int requestCode) {
         readyGoForResult(clazz, requestCode, null);
     }
 
-    protected void readyGoForResult(Class<? extends Activity> clazz, int requestCode, Bundle bundle) {
+    protected void readyGoForResult(Class<?> clazz, int requestCode, Bundle bundle) {
         Intent intent = new Intent(getActivity(), clazz);
         if (bundle != null) {
             intent.putExtras(bundle);

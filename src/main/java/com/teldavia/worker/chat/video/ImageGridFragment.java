@@ -51,6 +51,7 @@ public class ImageGridFragment extends BaseFragment {
             }
             cursor.close();
         }
+        grid.setNumColumns(3);
         grid.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, names));
     }
 

@@ -5,14 +5,8 @@ import java.io.Serializable;
 public class HandOversBean {
 
     /**
-     * One duty handover, passed between screens.
+     * One duty handover, passed between screens; its goods show in the tools list.
      */
-    public static class HandoversListBean implements Serializable {
-
-        private String code;
-
-        public String getCode() {
-            return code;
-        }
+    public static class HandoversListBean extends SafetyToolListBean implements Serializable {
     }
 }

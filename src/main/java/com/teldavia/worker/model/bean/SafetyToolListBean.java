@@ -1,9 +1,11 @@
 package com.teldavia.worker.model.bean;
 
+import java.io.Serializable;
+
 /**
  * A safety tool with its test dates (getSafetyToolList, selectSafetyToolsByCode).
  */
-public class SafetyToolListBean {
+public class SafetyToolListBean implements Serializable {
     private String code;
     private String picture;
     private String name;

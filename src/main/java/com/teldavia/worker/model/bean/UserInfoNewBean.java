@@ -62,9 +62,14 @@ public class UserInfoNewBean {
     }
 
     public static class UserCertificate implements Parcelable {
+        private int id;
         private String imagePath;
 
+        public UserCertificate() {
+        }
+
         protected UserCertificate(Parcel in) {
+            id = in.readInt();
             imagePath = in.readString();
         }
 
@@ -87,11 +92,20 @@ public class UserInfoNewBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(id);
             dest.writeString(imagePath);
+        }
+
+        public int getId() {
+            return id;
         }
 
         public String getImagePath() {
             return imagePath;
+        }
+
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
         }
     }
 }
