@@ -1,0 +1,37 @@
+package com.teldavia.worker.ui.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.teldavia.worker.R;
+
+public class OperationRecordActivity_ViewBinding implements Unbinder {
+  private OperationRecordActivity target;
+
+  @UiThread
+  public OperationRecordActivity_ViewBinding(OperationRecordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OperationRecordActivity_ViewBinding(final OperationRecordActivity target, View source) {
+    this.target = target;
+
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OperationRecordActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.fragmentContainer = null;
+  }
+}
