@@ -303,7 +303,9 @@ public class BackendServer {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String part = name.find() ? name.group(1) : "file";
             if (file.find()) {
-                q.files.put(part, saveFile(file.group(1).isEmpty() ? part : file.group(1), content));
+                // repeated parts ("file" ×n) are all kept
+                q.files.put(q.files.containsKey(part) ? part + q.files.size() : part,
+                        saveFile(file.group(1).isEmpty() ? part : file.group(1), content));
             } else {
                 q.params.put(part, new JsonPrimitive(new String(content, StandardCharsets.UTF_8)));
             }

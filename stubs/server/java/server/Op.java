@@ -118,6 +118,12 @@ class Op {
         return this;
     }
 
+    /** record[field] is parameter p, or a list holding it */
+    Op holds(String p, String field) {
+        where.add(new String[]{"holds", p, field});
+        return this;
+    }
+
     /** p "true": record[field] equals value; p "false": it doesn't */
     Op flag(String p, String field, String value) {
         where.add(new String[]{"flag", p, field + "=" + value});
@@ -467,6 +473,7 @@ class Op {
                     break;
                 case "mine":
                 case "self":
+                case "holds":
                     JsonElement e = rec.get(w[2]);
                     if (!(e != null && e.isJsonArray() ? e.getAsJsonArray().contains(new JsonPrimitive(v)) : f.equals(v))) {
                         return false;

@@ -339,10 +339,10 @@ class Routes {
         r("POST", WO, "v1/handleWorkOrder", save("woInfos").as("comment", "comment").me("userName", "name").me("companyName", "companyName")
                 .files("picture", false).then(fn(Special.woNext())));
 
-        // ---- work orders v3 (TicketApis on WO, api/v1/workorder) ----
+        // ---- work orders v3 (TicketApis on WO, api/v1/workorder); each step is refused unless the order is at it ----
         String V = "api/v1/workorder";
         r("GET", WO, V, list("neworders").eq("typeId").day("createTime", "createTime").like("keyword", "title", "showCode", "transName")
-                .eq("nodeCode").page("index", "size", 1));
+                .eq("nodeCode").holds("userCode", "users").page("index", "size", 1));
         r("GET", WO, V + "/my", list("neworders").self("userCode", "users").flag("finish", "stateId", "8").page("index", "size", 1));
         r("GET", WO, V + "/type", list("orderTypes"));
         r("GET", WO, V + "/nodes", list("orderNodes"));
@@ -350,36 +350,36 @@ class Routes {
         r("GET", WO, V + "/{id}", one("neworders").eq("id"));
         r("GET", WO, V + "/version/newest/{clientType}", one("versions").eq("clientType"));
         r("GET", WO, V + "/receive/{id}", one("no_receive").eq("id", "workOrderId"));
-        r("POST", WO, V + "/receive", save("no_receive").look("receiveUser", "users", "code", "name", "receiveUserName")
+        r("POST", WO, V + "/receive", Special.at(1).then(save("no_receive").look("receiveUser", "users", "code", "name", "receiveUserName")
                 .look("receiveUser", "users", "code", "companyName", "companyName").look("receiveUser", "users", "code", "name", "siteLeader")
                 .look("receiveUser", "users", "code", "phone", "siteLeaderPhone").look("workOrderId", "neworders", "id", "title", "title")
-                .now("receiveTime").then(Special.state(2, "receiveUser")));
+                .now("receiveTime")).then(Special.state(2, "receiveUser")));
         r("GET", WO, V + "/team/{id}", list("no_team").eq("id", "workOrderId"));
-        r("GET", WO, V + "/teamUser/{id}", list("users"));
-        r("POST", WO, V + "/team", fn(Special::team));
+        r("GET", WO, V + "/teamUser/{id}", fn(Special::teamUsers));
+        r("POST", WO, V + "/team", Special.at(2, 3).then(fn(Special::team)));
         r("GET", WO, V + "/teamLog/{id}", list("no_teamLog").eq("id", "workOrderId"));
         r("GET", WO, V + "/sign/isInTheScope", fn(Special::inScope));
         r("GET", WO, V + "/sign/{id}", list("no_signs").eq("id", "workOrderId"));
-        r("POST", WO, V + "/sign", save("no_signs").me("signUserName", "name").set("signState", "1").set("status", 1)
-                .then(Special.state(4, null)));
+        r("POST", WO, V + "/sign", Special.at(3).then(fn(Special::sign)));
         r("GET", WO, V + "/tool/location", list("toolLocations").then(fn(Special.pluck("toolLocations", "name"))));
         r("GET", WO, V + "/tool/{typeId}", list("tools").eq("typeId"));
         r("GET", WO, V + "/tour", fn(Special::tour));
         r("POST", WO, V + "/tour", fn(Special::saveTour));
-        r("GET", WO, V + "/tour/exception", one("no_exception").eq("workOrderId").eq("orderId"));
+        r("GET", WO, V + "/tour/exception", fn(Special.mayHave("no_exception", "workOrderId", "orderId")));
         r("POST", WO, V + "/tour/exception", fn(Special::exception));
         r("POST", WO, V + "/feedback", save("no_feedback").urls("pictureUrls").then(upd("neworders").eq("workOrderId", "id").keep("feedback").set("feedback", true)));
-        r("POST", WO, V + "/implement", save("no_impl").as("id", "workOrderId").look("workOrderId", "neworders", "id", "transAddress", "implementAddress")
-                .me("implementCompany", "companyName").then(Special.state(5, null, "id")));
-        r("GET", WO, V + "/deliver", one("no_deliver").eq("workOrderId").join("problemGather", "no_feedback", "workOrderId", "workOrderId", true));
-        r("POST", WO, V + "/deliver", save("no_deliver").look("workOrderId", "neworders", "id", "transName", "transName")
-                .look("workOrderId", "neworders", "id", "teamNames", "implementerTeamUser").then(Special.state(6, null)));
-        r("GET", WO, V + "/accept/{id}", one("no_accept").eq("id", "workOrderId"));
-        r("POST", WO, V + "/accept", save("no_accept").now("acceptTime").me("department", "companyName")
+        r("POST", WO, V + "/implement", Special.at(4, "id").then(save("no_impl").as("id", "workOrderId")
+                .look("workOrderId", "neworders", "id", "transAddress", "implementAddress").me("implementCompany", "companyName"))
+                .then(Special.state(5, null)));
+        r("GET", WO, V + "/deliver", fn(Special::deliver));
+        r("POST", WO, V + "/deliver", Special.at(5).then(save("no_deliver").look("workOrderId", "neworders", "id", "transName", "transName")
+                .look("workOrderId", "neworders", "id", "teamNames", "implementerTeamUser")).then(Special.state(6, null)));
+        r("GET", WO, V + "/accept/{id}", fn(Special::accept));
+        r("POST", WO, V + "/accept", Special.at(6).then(save("no_accept").now("acceptTime").me("department", "companyName")
                 .look("workOrderId", "neworders", "id", "transName", "transName").look("workOrderId", "neworders", "id", "teamNames", "implementerTeamUser")
-                .look("workOrderId", "no_deliver", "workOrderId", "createTime", "deliverTime").then(Special.state(7, null)));
+                .look("workOrderId", "no_deliver", "workOrderId", "createTime", "deliverTime")).then(Special.state(7, null)));
         r("GET", WO, V + "/appraise/tag/{id}", list("appraiseTags"));
-        r("POST", WO, V + "/appraise", fn(Special::appraise));
+        r("POST", WO, V + "/appraise", Special.at(7).then(fn(Special::appraise)));
         r("PUT", WO, V + "/close/{id}", upd("neworders").eq("id").keep("stateId").set("stateId", 9).set("stateName", "已关闭"));
 
         // ---- assets ----

@@ -728,46 +728,114 @@ final class Special {
         };
     }
 
-    /** v3 orders: the order (workOrderId) reaches state n; the caller (or parameter who) joins its people */
+    // ---- work orders v3 ----
+
+    /** the step (1 take, 2 team, 3 sign, 4 implement, 5 deliver, 6 accept, 7 evaluate, 8 done) of an order's state */
+    static int step(JsonObject order) {
+        int type = Op.num(text(order, "typeId"), 0), state = Op.num(text(order, "stateId"), 0);
+        if (noDeliver(type) && state >= 5) {
+            return type == 8 && state == 6 ? 8 : state + 1;
+        }
+        return state;
+    }
+
+    /** types 3, 4, 7 and 8 have no deliver step (8 no evaluation either): their states from 5 on are one step later */
+    private static boolean noDeliver(int type) {
+        return type == 3 || type == 4 || type == 7 || type == 8;
+    }
+
+    static JsonObject order(BackendServer s, String id) {
+        JsonObject o = first(s, "neworders", "id", id == null ? "" : id);
+        if (o == null) {
+            throw new Fail(1002, "工单不存在");
+        }
+        return o;
+    }
+
+    /** refuses the call unless the order (parameter key, else workOrderId) is at one of the steps */
+    static Op at(Object... steps) {
+        String key = steps[steps.length - 1] instanceof String ? (String) steps[steps.length - 1] : "workOrderId";
+        return Routes.fn((s, q) -> {
+            int now = step(order(s, q.s(key)));
+            for (Object st : steps) {
+                if (st.equals(now)) {
+                    return null;
+                }
+            }
+            throw new Fail(100, "此流程已操作成功，请刷新界面");
+        });
+    }
+
+    /** the order (workOrderId) reaches step n (the next one its type has); the caller (or parameter who) joins its people */
     static Op state(int n, String who) {
-        return state(n, who, "workOrderId");
+        return Routes.fn((s, q) -> {
+            JsonObject o = order(s, q.s("workOrderId") == null ? q.s("id") : q.s("workOrderId"));
+            int type = Op.num(text(o, "typeId"), 0);
+            int st = noDeliver(type) && n == 5 ? 6 : type == 8 && n == 7 ? 8 : n;
+            JsonObject node = first(s, "orderNodes", "stateId", String.valueOf(st));
+            o.addProperty("stateId", !noDeliver(type) || st < 6 ? st : type == 8 ? (st == 8 ? 6 : 5) : st - 1);
+            o.add("stateName", node.get("name"));
+            o.add("nodeCode", node.get("nodeCode"));
+            o.add("nodeAuthInfo", node.get("roles"));
+            String user = who == null || q.s(who) == null ? q.userCode() : q.s(who);
+            JsonArray users = o.has("users") ? o.getAsJsonArray("users") : new JsonArray();
+            if (user != null && !users.contains(new JsonPrimitive(user))) {
+                users.add(user);
+            }
+            o.add("users", users);
+            return ok();
+        });
     }
 
-    static Op state(int n, String who, String key) {
-        return upd("neworders").eq(key, "id").keep("stateId").set("stateId", n).push("users", who)
-                .look("stateId", "orderNodes", "stateId", "name", "stateName").look("stateId", "orderNodes", "stateId", "nodeCode", "nodeCode")
-                .look("stateId", "orderNodes", "stateId", "roles", "nodeAuthInfo")
-                .then(Routes.fn((s, q) -> ok()));
+    /** teamUser: the staff who may implement, those in the order's team checked */
+    static JsonElement teamUsers(BackendServer s, Req q) {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : s.coll("users")) {
+            if (text(u, "scopes").contains("implement_role")) {
+                JsonObject m = new JsonObject();
+                m.add("userCode", u.get("code"));
+                m.add("userName", u.get("name"));
+                m.add("userCertificate", u.get("titleName"));
+                boolean in = false;
+                for (JsonObject t : all(s, "no_team", "workOrderId", q.s("id"))) {
+                    in |= text(t, "userCode").equals(text(u, "code"));
+                }
+                m.addProperty("userIsCheck", in ? 1 : 0);
+                out.add(m);
+            }
+        }
+        return out;
     }
 
+    /** team: the order's team is the users (userCode, comma-joined), logged; the order is at step 3 */
     static JsonElement team(BackendServer s, Req q) {
         String id = need(q, "workOrderId", "工单");
         s.coll("no_team").removeIf(o -> text(o, "workOrderId").equals(id));
         List<String> names = new ArrayList<>();
+        JsonObject order = order(s, id);
         for (String code : need(q, "userCode", "实施人员").split(",")) {
             JsonObject u = first(s, "users", "code", code);
+            if (u == null) {
+                throw new Fail(1002, "人员不存在");
+            }
             JsonObject m = new JsonObject();
-            m.add("workOrderId", Op.value(new JsonPrimitive(id)));
+            m.add("workOrderId", order.get("id"));
             m.addProperty("userCode", code);
-            m.addProperty("userName", text(u, "name"));
-            m.addProperty("userCertificate", text(u, "titleName"));
+            m.add("userName", u.get("name"));
+            m.add("userCertificate", u.get("titleName"));
             m.addProperty("userIsCheck", 1);
             s.coll("no_team").add(m);
             names.add(text(u, "name"));
             q.params.put("who", new JsonPrimitive(code));
-            upd("neworders").eq("workOrderId", "id").keep().push("users", "who").run(s, q);
+            state(3, "who").run(s, q);
         }
         JsonObject log = new JsonObject();
-        log.add("workOrderId", Op.value(new JsonPrimitive(id)));
+        log.add("workOrderId", order.get("id"));
         log.addProperty("action", text(q.user, "name") + " 组建团队：" + String.join("、", names));
         log.addProperty("createTime", BackendServer.now());
         s.coll("no_teamLog").add(0, log);
-        JsonObject order = first(s, "neworders", "id", id);
-        if (order != null) {
-            order.addProperty("teamNames", String.join("、", names));
-        }
-        q.params.remove("who");
-        return state(3, null).run(s, q);
+        order.addProperty("teamNames", String.join("、", names));
+        return ok();
     }
 
     /** within 1 km of the order's station ("lng,lat" in transLocation) */
@@ -783,7 +851,26 @@ final class Special {
         } catch (RuntimeException e) {
             // no position: out of scope
         }
-        throw new Fail(-1, "不在签到范围内");
+        throw new Fail(10005, "不在签到范围内");
+    }
+
+    /** sign: once per user and order, in scope; when the whole team has signed the order is at step 4 */
+    static JsonElement sign(BackendServer s, Req q) {
+        String id = need(q, "workOrderId", "工单");
+        String user = q.s("signUser") == null ? q.userCode() : q.s("signUser");
+        for (JsonObject o : all(s, "no_signs", "workOrderId", id)) {
+            if (text(o, "signUser").equals(user)) {
+                throw new Fail(10009, "您已签到，请勿重复签到");
+            }
+        }
+        inScope(s, q);
+        JsonObject u = first(s, "users", "code", user);
+        Routes.save("no_signs").set("signUser", user).set("signUserName", text(u, "name")).now("signTime").set("signState", "1")
+                .set("status", 1).run(s, q);
+        if (all(s, "no_signs", "workOrderId", id).size() >= all(s, "no_team", "workOrderId", id).size()) {
+            state(4, null).run(s, q);
+        }
+        return ok();
     }
 
     /** the list of one field's values of a collection */
@@ -797,80 +884,138 @@ final class Special {
         };
     }
 
+    /** the record of an order's item, refused quietly (-1) while there is none */
+    static Op.Fn mayHave(String c, String... keys) {
+        return (s, q) -> {
+            for (JsonObject o : s.coll(c)) {
+                boolean all = true;
+                for (String k : keys) {
+                    all &= text(o, k).equals(q.s(k) == null ? "" : q.s(k));
+                }
+                if (all) {
+                    return o;
+                }
+            }
+            throw new Fail(-1, "暂无记录");
+        };
+    }
+
     /** the implementation items under parentId for the order's type, with their states: ImplBean */
     static JsonElement tour(BackendServer s, Req q) {
         String id = q.s("workOrderId");
-        JsonObject order = first(s, "neworders", "id", id);
-        if (order == null) {
-            throw new Fail(1002, "工单不存在");
-        }
+        JsonObject order = order(s, id);
         JsonObject receive = first(s, "no_receive", "workOrderId", id);
-        JsonArray items = new JsonArray();
-        for (JsonObject item : all(s, "tourItems", "parentId", q.s("parentId") == null ? "0" : q.s("parentId"))) {
-            if (q.s("orderTypeId") != null && !text(item, "typeId").equals(q.s("orderTypeId"))) {
-                continue;
-            }
-            JsonObject it = item.deepCopy();
-            it.addProperty("submitState", 0);
-            it.addProperty("configState", 0);
-            for (JsonObject st : all(s, "no_tourState", "workOrderId", id)) {
-                if (text(st, "orderId").equals(text(item, "orderId"))) {
-                    it.add("submitState", st.get("tourState"));
-                    it.add("configState", st.get("tourState"));
-                }
-            }
-            items.add(it);
-        }
         JsonObject o = new JsonObject();
         o.add("transName", order.get("transName"));
-        o.addProperty("siteLeader", receive == null ? "" : text(receive, "siteLeader"));
-        o.addProperty("siteLeaderPhone", receive == null ? "" : text(receive, "siteLeaderPhone"));
-        o.addProperty("feedback", order.has("feedback") && order.get("feedback").getAsBoolean());
-        o.add("implItemBeans", items);
+        o.addProperty("siteLeader", text(receive == null ? order : receive, "siteLeader"));
+        o.addProperty("siteLeaderPhone", text(receive == null ? order : receive, "siteLeaderPhone"));
+        o.addProperty("feedback", text(order, "feedback").equals("true"));
+        o.add("implItemBeans", items(s, id, q.s("parentId") == null ? "0" : q.s("parentId"), text(order, "typeId")));
         return o;
     }
 
-    static JsonElement saveTour(BackendServer s, Req q) {
-        String id = need(q, "workOrderId", "工单");
-        JsonElement list = q.params.get("workOrderTourStateList");
-        if (list != null && list.isJsonPrimitive()) {
-            list = com.google.gson.JsonParser.parseString(list.getAsString());
-        }
-        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
-            JsonObject row = e.getAsJsonObject();
-            JsonObject st = null;
-            for (JsonObject o : all(s, "no_tourState", "workOrderId", id)) {
-                if (text(o, "orderId").equals(text(row, "orderId"))) {
-                    st = o;
+    /**
+     * The items under parent with their children; configState: a leaf's saved state (0 fine, 1 fault), -1 unchecked,
+     * a parent's worst; submitState 1: a leaf's record is saved, a parent's when all are.
+     */
+    private static JsonArray items(BackendServer s, String id, String parent, String type) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : all(s, "tourItems", "parentId", parent)) {
+            if (!"0".equals(parent) || text(item, "typeId").equals(type)) {
+                JsonObject it = item.deepCopy();
+                JsonArray kids = items(s, id, text(item, "orderId"), type);
+                int config = kids.size() == 0 ? -1 : 0, submit = 1;
+                for (JsonElement k : kids) {
+                    int c = k.getAsJsonObject().get("configState").getAsInt();
+                    config = c == -1 || config == -1 ? -1 : Math.max(c, config);
+                    submit = Math.min(submit, k.getAsJsonObject().get("submitState").getAsInt());
                 }
+                if (kids.size() == 0) {
+                    for (JsonObject st : all(s, "no_tourState", "workOrderId", id)) {
+                        if (text(st, "orderId").equals(text(item, "orderId"))) {
+                            config = st.get("tourState").getAsInt();
+                        }
+                    }
+                    submit = 0;
+                    for (JsonObject ex : all(s, "no_exception", "workOrderId", id)) {
+                        submit |= text(ex, "orderId").equals(text(item, "orderId")) ? 1 : 0;
+                    }
+                }
+                it.addProperty("configState", config);
+                it.addProperty("submitState", submit);
+                it.add("workOrderTourConfigList", kids);
+                out.add(it);
             }
-            if (st == null) {
-                st = new JsonObject();
-                st.add("workOrderId", Op.value(new JsonPrimitive(id)));
-                st.add("orderId", row.get("orderId"));
-                s.coll("no_tourState").add(st);
-            }
-            st.add("tourState", row.get("tourState"));
-        }
-        return ok();
-    }
-
-    /** tour/exception: the record of one item of an order, replaced by each save */
-    static JsonElement exception(BackendServer s, Req q) {
-        String id = need(q, "workOrderId", "工单");
-        String item = need(q, "orderId", "项目");
-        s.coll("no_exception").removeIf(o -> text(o, "workOrderId").equals(id) && text(o, "orderId").equals(item));
-        Op save = Routes.save("no_exception").files("pictureList", true).me("createUserName", "name");
-        JsonElement out = save.run(s, q);
-        JsonObject rec = s.coll("no_exception").get(0);
-        if (q.s("createUser") != null) {
-            JsonObject u = first(s, "users", "code", q.s("createUser"));
-            rec.addProperty("createUserName", text(u, "name"));
         }
         return out;
     }
 
-    /** appraise: the evaluation with its tags; the order is done (8) */
+    /** tour: the checked states ({orderId, tourState}) of an order's items */
+    static JsonElement saveTour(BackendServer s, Req q) {
+        String id = need(q, "workOrderId", "工单");
+        JsonElement list = q.params.get("workOrderTourStateList");
+        for (JsonElement e : list == null || !list.isJsonArray() ? new JsonArray() : list.getAsJsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            s.coll("no_tourState").removeIf(o -> text(o, "workOrderId").equals(id) && text(o, "orderId").equals(text(row, "orderId")));
+            JsonObject st = new JsonObject();
+            st.add("workOrderId", Op.value(new JsonPrimitive(id)));
+            st.add("orderId", row.get("orderId"));
+            st.add("tourState", row.get("tourState"));
+            s.coll("no_tourState").add(st);
+        }
+        return ok();
+    }
+
+    /** tour/exception: the record of one item of an order, replaced by each save; instruments (specificationIds) by name */
+    static JsonElement exception(BackendServer s, Req q) {
+        String id = need(q, "workOrderId", "工单");
+        String item = need(q, "orderId", "项目");
+        s.coll("no_exception").removeIf(o -> text(o, "workOrderId").equals(id) && text(o, "orderId").equals(item));
+        JsonElement out = Routes.save("no_exception").files("pictureList", true).me("createUserName", "name").run(s, q);
+        JsonObject rec = s.coll("no_exception").get(0);
+        if (q.s("specificationIds") != null) {
+            JsonArray info = new JsonArray();
+            for (JsonObject tool : s.coll("tools")) {
+                for (JsonElement sp : tool.getAsJsonArray("specification")) {
+                    if (("," + q.s("specificationIds") + ",").contains("," + text(sp.getAsJsonObject(), "id") + ",")) {
+                        info.add(text(tool, "name") + " " + text(sp.getAsJsonObject(), "specification"));
+                    }
+                }
+            }
+            rec.add("toolInfo", info);
+        }
+        return out;
+    }
+
+    /** deliver: the order's hand-over, or what it starts from (station, team, the problems fed back) */
+    static JsonElement deliver(BackendServer s, Req q) {
+        JsonObject order = order(s, q.s("workOrderId"));
+        JsonObject d = first(s, "no_deliver", "workOrderId", text(order, "id"));
+        d = d == null ? new JsonObject() : d.deepCopy();
+        d.add("transName", order.get("transName"));
+        d.add("implementerTeamUser", order.get("teamNames"));
+        JsonObject fb = first(s, "no_feedback", "workOrderId", text(order, "id"));
+        d.add("problemGather", fb == null ? new JsonObject() : fb);
+        return d;
+    }
+
+    /** accept/{id}: the order's acceptance, or what it starts from (station, team, time of hand-over) */
+    static JsonElement accept(BackendServer s, Req q) {
+        JsonObject order = order(s, q.s("id"));
+        JsonObject a = first(s, "no_accept", "workOrderId", text(order, "id"));
+        if (a != null) {
+            return a;
+        }
+        JsonObject done = first(s, "no_deliver", "workOrderId", text(order, "id"));
+        done = done == null ? first(s, "no_impl", "workOrderId", text(order, "id")) : done;
+        a = new JsonObject();
+        a.add("transName", order.get("transName"));
+        a.add("implementerTeamUser", order.get("teamNames"));
+        a.addProperty("deliverTime", done == null ? "" : text(done, "createTime"));
+        return a;
+    }
+
+    /** appraise: the evaluation with its tags; the order is done */
     static JsonElement appraise(BackendServer s, Req q) {
         JsonObject a = new JsonObject();
         for (String f : new String[]{"workOrderId", "appraisalUser", "appraisalUserName", "content", "appraisalStar"}) {
@@ -896,10 +1041,7 @@ final class Special {
     /** v3 order with its steps joined: OrderInfoAllBean */
     static JsonElement progress(BackendServer s, Req q) {
         String id = need(q, "id", "工单");
-        JsonObject order = first(s, "neworders", "id", id);
-        if (order == null) {
-            throw new Fail(1002, "工单不存在");
-        }
+        JsonObject order = order(s, id);
         JsonObject o = new JsonObject();
         o.add("stateId", order.get("stateId"));
         o.add("nodeAuthInfo", order.has("nodeAuthInfo") ? order.get("nodeAuthInfo") : new JsonArray());
@@ -916,7 +1058,7 @@ final class Special {
         List<JsonObject> signs = all(s, "no_signs", "workOrderId", id);
         JsonObject sign = new JsonObject();
         sign.addProperty("realSignCount", signs.size());
-        sign.addProperty("mustSignCount", Math.max(1, all(s, "no_team", "workOrderId", id).size()));
+        sign.addProperty("mustSignCount", all(s, "no_team", "workOrderId", id).size());
         sign.addProperty("signState", 0);
         sign.add("signAddress", order.get("transAddress"));
         for (JsonObject sg : signs) {

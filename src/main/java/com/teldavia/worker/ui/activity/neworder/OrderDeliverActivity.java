@@ -158,6 +158,10 @@ public class OrderDeliverActivity extends PresenterActivity<OrderDeliverPresente
         orderDeliverFeedback.setText(bean.getProblemGather().getDescription());
         orderDeliverDealTv.setText(bean.getProblemGather().getManageScheme());
 
+        // a tapped photo is looked up in images
+        if (bean.getProblemGather().getPictureUrls() != null) {
+            images.addAll(bean.getProblemGather().getPictureUrls());
+        }
         orderDeliverAdapter.setData(bean.getProblemGather().getPictureUrls());
         // The adapter is told to redraw once the new URL list is set.
         orderDeliverAdapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.teldavia.worker.R;
+import com.teldavia.worker.model.bean.neworder.PictureListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ import java.util.List;
 public class ItemImageCommanAapter extends RecyclerView.Adapter<ItemImageCommanAapter.MyViewHolder> {
 
     private Context context;
-    private ArrayList<String> data;
+    private ArrayList<Object> data;
     private OnItemClickListener onItemClickListener;
 
     public ItemImageCommanAapter(Context context) {
@@ -52,9 +53,11 @@ public class ItemImageCommanAapter extends RecyclerView.Adapter<ItemImageCommanA
         });
 
         // Null or empty entries are not loaded, and the view keeps whatever drawable it already
-        // holds.
-        if (!TextUtils.isEmpty(data.get(position)))
-            Glide.with(context).load(data.get(position)).centerCrop().into(myViewHolder.itemImageComman);
+        // holds. A picture (PictureListBean) shows its url.
+        Object item = data.get(position);
+        String url = item instanceof PictureListBean ? ((PictureListBean) item).getUrl() : (String) item;
+        if (!TextUtils.isEmpty(url))
+            Glide.with(context).load(url).centerCrop().into(myViewHolder.itemImageComman);
 
     }
 
@@ -65,8 +68,8 @@ public class ItemImageCommanAapter extends RecyclerView.Adapter<ItemImageCommanA
     }
 
     public void setData(List data) {
-        // The raw list is stored as is. It must be an ArrayList of Strings, or the cast or a later
-        // get fails.
+        // The raw list is stored as is. It must be an ArrayList of Strings or PictureListBeans, or
+        // the cast or a later get fails.
         this.data = (ArrayList) data;
     }
 
