@@ -380,7 +380,7 @@ class Routes {
                 .look("workOrderId", "no_deliver", "workOrderId", "createTime", "deliverTime")).then(Special.state(7, null)));
         r("GET", WO, V + "/appraise/tag/{id}", list("appraiseTags"));
         r("POST", WO, V + "/appraise", Special.at(7).then(fn(Special::appraise)));
-        r("PUT", WO, V + "/close/{id}", upd("neworders").eq("id").keep("stateId").set("stateId", 9).set("stateName", "已关闭"));
+        r("PUT", WO, V + "/close/{id}", Special.at(2, 3, "id").then(upd("neworders").eq("id").keep("stateId").set("stateId", 9).set("stateName", "已关闭")));
 
         // ---- assets ----
         r("GET", PTMGR, "v1/assets/category", list("categories").eq("dict_type"));

@@ -50,6 +50,8 @@ public class OrderV3Test extends OrderV3Screens {
         pick(list.findViewById(R.id.spinner_type), "维修");
         waitFor("repair orders", () -> rows(rv) == 2);
         shown(list, "新工单");
+        pick(list.findViewById(R.id.spinner_status), "已签到");
+        waitFor("repair orders signed in", () -> rows(rv) == 1);
         click(list, R.id.tv_month);
         AlertDialog month = (AlertDialog) ShadowDialog.getLatestDialog();
         first(month.getWindow().getDecorView(), NumberPicker.class).setValue(Calendar.getInstance().get(Calendar.YEAR) - 1);
@@ -250,6 +252,7 @@ public class OrderV3Test extends OrderV3Screens {
         assertToast("未到达指定地点");
         server.data("no_signs").removeIf(s -> s.get("workOrderId").getAsInt() == 8);
         OrderInfoAllActivity info = start(OrderInfoAllActivity.class, intent);
+        waitFor("the sign step", () -> "去签到".equals(text(info, R.id.button)));
         locate(31.2001, 121.6001);
         click(info, R.id.button);
         ToSignInActivity near = (ToSignInActivity) next(info);
@@ -259,6 +262,17 @@ public class OrderV3Test extends OrderV3Screens {
         assertEquals(3, order(8).get("stateId").getAsInt());
         waitFor("signed", () -> "1".equals(text(info, R.id.order_sign_in_signed)));
         assertFalse(info.findViewById(R.id.button).isClickable());
+    }
+
+    @Test
+    public void teamMembersComeCheckedAndATapUnchecks() {
+        signIn("lina", "123456");
+        AddImplementerActivity add = start(AddImplementerActivity.class, extras(8, 1).putExtra("work_order_title", "开关站巡检"));
+        tap(add, "李娜");
+        click(add, R.id.button);
+        waitFor("the new team", add::isFinishing);
+        assertEquals(1, server.data("no_team").stream().filter(t -> t.get("workOrderId").getAsInt() == 8).count());
+        assertEquals("王强", order(8).get("teamNames").getAsString());
     }
 
     @Test
