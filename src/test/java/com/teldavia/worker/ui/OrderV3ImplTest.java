@@ -250,6 +250,10 @@ public class OrderV3ImplTest extends OrderV3Screens {
         finished(info, assets);
         assertEquals(5, order(3).get("stateId").getAsInt());
         waitFor("the accept step", () -> "去验收".equals(text(info, R.id.button)));
+        click(info, R.id.order_impl_info);
+        AssetsInputTypeActivity view = (AssetsInputTypeActivity) next(info);
+        shown(view, "高压柜");
+        assertEquals(View.GONE, view.findViewById(R.id.button).getVisibility());
     }
 
     // ---- helpers ----
