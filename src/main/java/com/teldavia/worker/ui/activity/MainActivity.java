@@ -164,7 +164,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Tabs are added once and then shown or hidden, so each keeps its state.
+     * Tabs are added once and then shown or hidden, so each keeps its state; the messages tab
+     * reloads when shown again.
      */
     private void showFragment(int index) {
         Fragment fragment = fragments[index];
@@ -177,6 +178,9 @@ public class MainActivity extends BaseActivity {
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
+            if (fragment instanceof SystemMsgFragment) {
+                ((SystemMsgFragment) fragment).refresh();
+            }
         } else {
             transaction.add(R.id.fl_content, fragment);
         }

@@ -79,6 +79,7 @@ public class SystemMsgFragment extends PresenterFragment<MessageListPresenter>
 
     @Override
     protected void initEventAndData() {
+        systemMsgFragment = this;
         messageListAdapter = new MessageListAdapter();
         linearLayoutManager = new LinearLayoutManager(getActivity());
         rvMessage.setLayoutManager(linearLayoutManager);
