@@ -127,6 +127,7 @@ public class AccountTest extends ScreenTestBase {
         click(register, R.id.tv_register);
         assertToast("注册成功");
         assertEquals("abcdef", account("13900000009").get("password").getAsString());
+        assertTrue(server.data("users").stream().anyMatch(u -> "王五".equals(u.get("name").getAsString())));
         Activity filled = next(register);
         click(filled, R.id.btn_login);
         assertToast("该用户未配置角色信息");

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class MainScreenTest extends ScreenTestBase {
         assertEquals("1", text(main, R.id.tv_normal));
         assertEquals("1", text(main, R.id.tv_unhandled));
         RecyclerView plans = main.findViewById(R.id.rcv_tour);
-        assertEquals(4, plans.getAdapter().getItemCount());
+        waitFor("plans", () -> plans.getAdapter().getItemCount() == 4);
         tapRow(plans, 0);
         popup().getContentView().findViewById(R.id.tv_tip).performClick();
         Intent day = started(main, "DaycheckNewActivity1");
@@ -130,6 +131,8 @@ public class MainScreenTest extends ScreenTestBase {
         click(main, R.id.rb_message);
         RecyclerView list = main.findViewById(R.id.rv_message);
         waitFor("messages", () -> list.getAdapter().getItemCount() == 7);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_read_status).getVisibility());
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_read_status).getVisibility());
         String[] screens = {"OnlineMessageDetailActivity", "NoticeDetailActivity", "OrderDetailActivity", "TipsDetailActivity",
                 "ExceptionHandlingActivity", "OrderInfoActivity"};
         for (int i = 0; i < screens.length; i++) {
@@ -189,6 +192,9 @@ public class MainScreenTest extends ScreenTestBase {
         assertEquals("滨江花园开关站", App.getInstance().getCurrrentTransName());
         waitText(main, R.id.tv_number, "1/1");
         assertEquals("0", text(main, R.id.tv_unhandled));
+        click(main, R.id.btn_menu);
+        popup().getContentView().findViewById(R.id.rl_navigation).performClick();
+        assertArrayEquals(new String[]{"121.4600", "31.1800"}, started(main, "SwitchRouteActivity").getStringArrayExtra("latLng"));
     }
 
     @Test
