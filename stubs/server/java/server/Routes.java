@@ -276,7 +276,11 @@ class Routes {
         r("GET", A, "api/workplan/updateStatus", upd("plans").eq("code").as("settime", "status").set("status", 2));
         r("GET", A, "api/workplan/save", fn(Special::savePoints));
         r("GET", A, "api/workplan/workplanExpire", save("reasons").as("code", "workplanCode").as("comment", "common").keep("workplanCode", "common")
-                .me("userName", "name").then(upd("plans").eq("code").keep("applicationStatus").set("applicationStatus", 1)));
+                .me("userName", "name").then(fn((sv, q) -> {
+                    // the app reads a reason's createTime as epoch milliseconds
+                    sv.coll("reasons").get(0).addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                    return null;
+                })).then(upd("plans").eq("code").keep("applicationStatus").set("applicationStatus", 1)));
         r("GET", A, "api/workplan/selectExpireCommon", one("reasons").eq("workplanCode"));
         r("POST", A, "api/pointWarn/pointCheck", upd("messages").eq("code").keep("pointExplain").set("warnStatus", "1").files("pointUrls", false));
 

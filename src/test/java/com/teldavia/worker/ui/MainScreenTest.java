@@ -64,6 +64,20 @@ public class MainScreenTest extends ScreenTestBase {
         assertToast("提交成功");
         assertEquals("1", find("plans", "code", "PL1004").get("applicationStatus").getAsString());
         assertEquals("停电未能巡检", find("reasons", "workplanCode", "PL1004").get("common").getAsString());
+        // the station head sees the request with its reason
+        Activity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.et_username, "lina");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.btn_login);
+        Activity head = next(login);
+        RecyclerView headPlans = head.findViewById(R.id.rcv_tour);
+        waitFor("plans", () -> headPlans.getAdapter().getItemCount() == 4);
+        tapRow(headPlans, 3);
+        waitFor("the request", () -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.et_reason) != null);
+        android.app.Dialog request = ShadowDialog.getLatestDialog();
+        assertEquals("停电未能巡检", ((TextView) request.findViewById(R.id.et_reason)).getText().toString());
+        assertEquals("张伟", ((TextView) request.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("批准申请", ((TextView) request.findViewById(R.id.tv_commit)).getText().toString());
     }
 
     @Test
