@@ -186,7 +186,7 @@ class Routes {
         // ---- messages and notices ----
         r("GET", MSG, "api/messages/selectUserMessage", list("messages").mine("userCode").page("index", "size", 1));
         r("GET", MSG, "api/messages/selectUnReadmation", fn(Special::unread));
-        Op read = upd("messages").eq("code", "mucode").keep("type");
+        Op read = upd("messages").eq("code", "mucode").keep("type").then(fn(Special::read));
         r("POST", MSG, "api/messages/updateMessagesStatus", read);
         r("POST", A, "api/messages/updateMessagesStatus", read);
         r("GET", MSG, "api/messages/getMessageInfo", one("messages").eq("code"));

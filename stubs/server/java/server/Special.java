@@ -205,41 +205,49 @@ final class Special {
         return o;
     }
 
-    /** a notice or tip: one unread message for each user of the chosen stations (or everyone), and its recipient rows */
+    /**
+     * a notice (no type: to everyone) or a tip (type 7: to the users of the chosen stations, else of the customer's
+     * stations, else everyone, kept to the chosen roles): one unread message each, its recipient rows and its detail
+     */
     static JsonElement send(BackendServer s, Req q) {
         String title = need(q, "title", "标题");
         String code = "MS" + (++s.seq);
+        boolean tip = q.s("type") != null;
+        String stations = q.s("transCode"), company = q.s("companyCode"), roles = tip ? q.s("userType") : null;
         List<String> codes = new ArrayList<>();
         for (JsonObject u : s.coll("users")) {
-            codes.add(text(u, "code"));
+            if (stations == null && company == null && (roles == null || ("," + roles + ",").contains("," + text(u, "roleCode") + ","))) {
+                codes.add(text(u, "code"));
+            }
         }
-        if (q.s("transCode") != null) {
-            codes.clear();
-            for (JsonObject t : s.coll("trans")) {
-                if (("," + q.s("transCode") + ",").contains("," + text(t, "code") + ",") && t.has("users")) {
-                    for (JsonElement u : t.getAsJsonArray("users")) {
-                        if (!codes.contains(u.getAsString())) {
-                            codes.add(u.getAsString());
-                        }
-                    }
+        for (JsonObject t : s.coll("trans")) {
+            boolean chosen = stations != null ? ("," + stations + ",").contains("," + text(t, "code") + ",")
+                    : company != null && company.equals(text(t, "companyCode"));
+            for (JsonElement u : chosen && t.has("users") ? t.getAsJsonArray("users") : new JsonArray()) {
+                JsonObject user = first(s, "users", "code", u.getAsString());
+                if (!codes.contains(u.getAsString()) && (roles == null || ("," + roles + ",").contains("," + text(user, "roleCode") + ","))) {
+                    codes.add(u.getAsString());
                 }
             }
         }
+        if (codes.isEmpty()) {
+            throw new Fail(1002, "没有接收人");
+        }
+        JsonObject type = first(s, "dict", "dictCode", tip ? q.s("type") : "1");
+        String photo = q.files.isEmpty() ? null : q.files.values().iterator().next();
         for (String userCode : codes) {
             JsonObject m = new JsonObject();
             m.addProperty("code", code);
             m.addProperty("mucode", code + "-" + userCode);
             m.addProperty("userCode", userCode);
-            m.addProperty("mtype", q.s("type") == null ? "1" : "7");
+            m.addProperty("mtype", tip ? q.s("type") : "1");
             m.addProperty("type", "0");
-            m.addProperty("typeName", q.s("type") == null ? "通知" : "重点关注");
+            m.addProperty("typeName", text(type, "dictValue"));
             m.addProperty("title", title);
             m.addProperty("context", q.s("context"));
             m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             m.addProperty("pushPerson", text(q.user, "name"));
-            if (!q.files.isEmpty()) {
-                m.addProperty("messagePhoto", q.files.values().iterator().next());
-            }
+            m.addProperty("messagePhoto", photo);
             s.coll("messages").add(0, m);
             JsonObject u = first(s, "users", "code", userCode);
             JsonObject r = new JsonObject();
@@ -250,6 +258,24 @@ final class Special {
             r.addProperty("readStatus", "0");
             r.addProperty("lastUpdateTime", BackendServer.now());
             s.coll("recipients").add(r);
+        }
+        if (tip) {
+            JsonObject d = s.coll("messages").get(0).deepCopy();
+            d.add("fileList", new JsonArray());
+            d.addProperty("createTime", BackendServer.now());
+            s.coll("tips").add(0, d);
+        }
+        return ok();
+    }
+
+    /** a message read by its user (mucode): its recipient row turns read */
+    static JsonElement read(BackendServer s, Req q) {
+        JsonObject m = first(s, "messages", "mucode", q.s("code"));
+        for (JsonObject r : all(s, "recipients", "messageCode", text(m, "code"))) {
+            if (text(r, "userCode").equals(text(m, "userCode"))) {
+                r.addProperty("readStatus", "1");
+                r.addProperty("lastUpdateTime", BackendServer.now());
+            }
         }
         return ok();
     }

@@ -1,6 +1,10 @@
 // Stand-in for Getui push SDK's GTIntentService (SDK not served; its push engine is native): hands each delivered intent to its callback.
 package com.igexin.sdk;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +20,7 @@ public abstract class GTIntentService extends Service {
 
     /** Intent extras: a client id (String), an online state (boolean), or a message (one of the GT*Message). */
     public static final String EXTRA_CLIENT_ID = "gt_client_id", EXTRA_ONLINE = "gt_online",
-            EXTRA_MESSAGE = "gt_message", EXTRA_CLICKED = "gt_clicked";
+            EXTRA_MESSAGE = "gt_message", EXTRA_CLICKED = "gt_clicked", EXTRA_PAYLOAD = "gt_payload";
 
     public abstract void onReceiveServicePid(Context context, int pid);
 
@@ -38,7 +42,11 @@ public abstract class GTIntentService extends Service {
         onReceiveServicePid(this, android.os.Process.myPid());
     }
 
-    /** Runs the callback for the intent on the main thread; a GTNotificationMessage counts as clicked when EXTRA_CLICKED is true. */
+    /**
+     * Runs the callback for the intent on the main thread. A GTNotificationMessage that arrives is shown as a
+     * notification whose click brings the same intent back with EXTRA_CLICKED true; a click hands over its
+     * EXTRA_PAYLOAD (bytes) as a GTTransmitMessage of the same id, as the push engine does.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent == null) return START_NOT_STICKY;
@@ -48,15 +56,31 @@ public abstract class GTIntentService extends Service {
         if (msg instanceof GTTransmitMessage) {
             onReceiveMessageData(this, (GTTransmitMessage) msg);
         } else if (msg instanceof GTNotificationMessage) {
+            GTNotificationMessage n = (GTNotificationMessage) msg;
             if (intent.getBooleanExtra(EXTRA_CLICKED, false)) {
-                onNotificationMessageClicked(this, (GTNotificationMessage) msg);
+                onNotificationMessageClicked(this, n);
+                byte[] payload = intent.getByteArrayExtra(EXTRA_PAYLOAD);
+                if (payload != null) onReceiveMessageData(this, new GTTransmitMessage(n.getMessageId(), payload));
             } else {
-                onNotificationMessageArrived(this, (GTNotificationMessage) msg);
+                onNotificationMessageArrived(this, n);
+                notify(n, new Intent(intent).putExtra(EXTRA_CLICKED, true));
             }
         } else if (msg instanceof GTCmdMessage) {
             onReceiveCommandResult(this, (GTCmdMessage) msg);
         }
         return START_NOT_STICKY;
+    }
+
+    private void notify(GTNotificationMessage n, Intent click) {
+        NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        nm.createNotificationChannel(new NotificationChannel("getui", "push", NotificationManager.IMPORTANCE_DEFAULT));
+        int id = n.getMessageId().hashCode();
+        nm.notify(id, new Notification.Builder(this, "getui")
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(n.getTitle())
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getService(this, id, click, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .build());
     }
 
     @Override

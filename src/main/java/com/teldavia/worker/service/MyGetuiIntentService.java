@@ -73,21 +73,22 @@ public class MyGetuiIntentService extends GTIntentService {
                 } else {
                     Log.e(TAG, "receiver= " + data);
                     NotifyBean bean = new Gson().fromJson(data, NotifyBean.class);
+                    if (bean.getMessageCode() != null) updateReadStatus(bean.getMessageCode());
                     if ("1".equals(bean.getType()) || "3".equals(bean.getType())) {
                         Intent itt=new Intent(context, NoticeDetailActivity.class);
-                        itt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         itt.putExtra("CODE", bean.getCode());
                         itt.putExtra("warnCode", bean.getEntityCode());
                         startActivity(itt);
 
                     } else if ("4".equals(bean.getType())) {
                         Intent item = new Intent(context, OnlineMessageDetailActivity.class);
-                        item.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        item.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         item.putExtra("CODE", bean.getCode());
                         startActivity(item);
                     } else if ("2".equals(bean.getType()) && "6".equals(bean.getWorkOrderType())) {
                         Intent itt = new Intent(context, OrderDetailActivity.class);
-                        itt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         itt.putExtra("orderCode", bean.getCode());
                         itt.putExtra("chatType", 2);
                         itt.putExtra("userId", bean.getGroupID());//单聊聊天的userid 群聊的话就是groupid
@@ -97,13 +98,13 @@ public class MyGetuiIntentService extends GTIntentService {
                         startActivity(itt);
                     } else if ("2".equals(bean.getType()) && "9".equals(bean.getWorkOrderType())) {
                         Intent itt = new Intent(context, OrderInfoActivity.class);
-                        itt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         itt.putExtra("workcode", bean.getCode());
                         itt.putExtra("type", "9");
                         startActivity(itt);
                     } else if ("5".equals(bean.getType())) {
                         Intent itt=new Intent(context, ExceptionHandlingActivity.class);
-                        itt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         itt.putExtra("code", bean.getCode());
                         startActivity(itt);
                     } else if ("6".equals(bean.getType())) {
@@ -122,7 +123,7 @@ public class MyGetuiIntentService extends GTIntentService {
                         itt.putExtra("webTitle", notificationMessage.getTitle());
                         itt.putExtra("webUrl", path.toString());
                         itt.putExtra("type", "nochoose");
-                        itt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(itt);
                     }
                 }
