@@ -43,9 +43,21 @@ public class EZOpenSDK {
     }
 
     /**
-     * No device to ask: the stand-in holds no recordings.
+     * The device records all day: one file per hour from start until end or now, whichever comes first.
      */
     public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo, Calendar start, Calendar end) {
-        return new ArrayList<>();
+        List<EZDeviceRecordFile> files = new ArrayList<>();
+        long last = Math.min(end.getTimeInMillis(), System.currentTimeMillis());
+        Calendar from = (Calendar) start.clone();
+        while (from.getTimeInMillis() < last) {
+            EZDeviceRecordFile file = new EZDeviceRecordFile();
+            file.setStartTime((Calendar) from.clone());
+            from.add(Calendar.HOUR_OF_DAY, 1);
+            Calendar to = (Calendar) from.clone();
+            to.setTimeInMillis(Math.min(to.getTimeInMillis(), last));
+            file.setStopTime(to);
+            files.add(file);
+        }
+        return files;
     }
 }

@@ -1,0 +1,116 @@
+package com.teldavia.worker.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.webkit.WebView;
+import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.teldavia.worker.R;
+import com.teldavia.worker.chat.video.ImageGridActivity;
+import com.teldavia.worker.chat.video.RecorderVideoActivity;
+import com.teldavia.worker.ui.activity.BigImageActivity;
+import com.teldavia.worker.ui.activity.BigPdfActivity;
+import com.teldavia.worker.ui.activity.EzPlaybackActivity;
+import com.teldavia.worker.ui.activity.FullPlayerActivity;
+import com.teldavia.worker.ui.activity.LiveListActivity;
+import com.teldavia.worker.ui.activity.VideoListActivity;
+import com.teldavia.worker.ui.activity.WebViewActivity;
+import com.teldavia.worker.ui.activity.WebchartActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VideoTest extends ScreenDriver {
+
+    @Test
+    public void camerasPlayLiveAndFromTheirRecordings() {
+        Activity main = signIn("zhangwei", "123456");
+        Activity list = tile(main, VideoListActivity.class);
+        find(list, "星河科技园1号配电室");
+        tap(((android.view.ViewGroup) find(list, "全景").getParent()).findViewById(R.id.iv_play));
+        Activity player = next(list);
+        assertTrue(player instanceof FullPlayerActivity);
+        assertEquals("星河科技园1号配电室全景", text(player, R.id.tv_title));
+        assertToast("无法播放: D10001/1");
+        click(player, R.id.iv_next);
+        assertEquals("星河科技园1号配电室高压室", text(player, R.id.tv_title));
+        assertToast("无法播放: D10002/1");
+        tap(((android.view.ViewGroup) find(list, "大门").getParent()).findViewById(R.id.iv_playback));
+        Activity playback = next(list);
+        assertTrue(playback instanceof EzPlaybackActivity);
+        assertEquals("滨江花园开关站大门", playback.getTitle().toString());
+        assertToast("视频播放失败");
+        tap(playback, "00:00-01:00");
+        assertToast("视频播放失败");
+    }
+
+    @Test
+    public void liveSitesPlayWithTalk() {
+        Activity lives = tile(signIn("zhangwei", "123456"), LiveListActivity.class);
+        tap(lives, "星河科技园1号配电室");
+        Activity player = next(lives);
+        assertTrue(player instanceof FullPlayerActivity);
+        assertTrue(player.getIntent().getBooleanExtra("is_live", false));
+        assertToast("无法播放: D10001/1");
+    }
+
+    @Test
+    public void pictureViewerCountsItsPages() {
+        Activity main = signIn("zhangwei", "123456");
+        String pic = server.getBaseUrl() + "/files/pic.png";
+        Intent intent = new Intent(main, BigImageActivity.class)
+                .putStringArrayListExtra("URLS", new ArrayList<>(Arrays.asList(pic, pic, pic))).putExtra("POSITION", 1);
+        Activity viewer = start(BigImageActivity.class, intent);
+        assertEquals("2/3", text(viewer, R.id.tv_num));
+        ((ViewPager) viewer.findViewById(R.id.hack_view_pager)).setCurrentItem(2);
+        assertEquals("3/3", text(viewer, R.id.tv_num));
+    }
+
+    @Test
+    public void pdfViewerDownloadsTheDocument() {
+        Activity main = signIn("zhangwei", "123456");
+        Intent intent = new Intent(main, BigPdfActivity.class)
+                .putStringArrayListExtra("URLS", new ArrayList<>(Arrays.asList(server.getBaseUrl() + "/files/rules.pdf")));
+        Activity viewer = start(BigPdfActivity.class, intent);
+        assertEquals("1/1", text(viewer, R.id.tv_num));
+        File pdf = new File(Environment.getExternalStorageDirectory(), "pdf0.pdf");
+        waitFor("the download", () -> pdf.length() > 0);
+    }
+
+    @Test
+    public void webPagesOpenByTheirAddress() {
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.rb_message);
+        tap(main, "健康报备");
+        Activity chart = next(main);
+        assertTrue(chart instanceof WebchartActivity);
+        assertTrue(shadowOf((WebView) chart.findViewById(R.id.web)).getLastLoadedUrl().contains("messageType=0"));
+        Activity web = start(WebViewActivity.class, new Intent(main, WebViewActivity.class).putExtra("url", server.getBaseUrl() + "/files/pic.png"));
+        assertEquals(server.getBaseUrl() + "/files/pic.png", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void videoGridRecordsANewClip() {
+        Activity grid = start(ImageGridActivity.class, new Intent());
+        find(grid, "录制视频");
+        GridView cells = grid.findViewById(R.id.grid);
+        cells.performItemClick(cells.getChildAt(0), 0, 0);
+        Activity recorder = nextForResult(grid);
+        assertTrue(recorder instanceof RecorderVideoActivity);
+        click(recorder, R.id.recorder_start);
+        click(recorder, R.id.recorder_stop);
+        answer(grid, recorder);
+        assertTrue(grid.isFinishing());
+        assertTrue(shadowOf(grid).getResultIntent().getStringExtra("path").endsWith(".mp4"));
+    }
+}
