@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -76,6 +77,28 @@ public class MessageTest extends ScreenDriver {
     }
 
     @Test
+    public void tipToACustomerKeepsToTheChosenRoles() {
+        Activity tips = tile(signIn("lina", "123456"), TipsActivity.class);
+        click(tips, R.id.rl_customer);
+        Activity customer = nextForResult(tips);
+        tap(customer, "星河科技园");
+        answer(tips, customer);
+        click(tips, R.id.rl_role);
+        Activity role = nextForResult(tips);
+        tap(role, "站长");
+        click(role, R.id.select);
+        answer(tips, role);
+        assertEquals("站长", text(tips, R.id.tv_role));
+        type(tips, R.id.tips_announce_title, "月度检修计划");
+        type(tips, R.id.tips_announce_content, "请站长确认");
+        click(tips, R.id.tv_announce);
+        waitFor("the tip to be sent", tips::isFinishing);
+        // of the users at 星河科技园's stations only 李娜 is a station head
+        assertEquals("U1002", rows("messages", "title", "月度检修计划").get(0).get("userCode").getAsString());
+        assertEquals(1, rows("messages", "title", "月度检修计划").size());
+    }
+
+    @Test
     public void noticeNeedsReceiversAndGoesToEveryone() {
         Activity online = tile(signIn("lina", "123456"), OnlineManageActivity.class);
         click(online, R.id.rl_message);
@@ -137,7 +160,7 @@ public class MessageTest extends ScreenDriver {
         // opening the message marked it read for 张伟, so both recipients have read it
         find(page(list, 0), "张伟");
         find(page(list, 0), "李娜");
-        waitFor("no one unread", () -> page(list, 1).findViewById(R.id.rv) != null);
+        assertEquals(0, ((RecyclerView) page(list, 1).findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     private View page(Activity list, int i) {
