@@ -104,12 +104,14 @@ public abstract class ScreenDriver extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The records of a collection whose field reads value. */
+    /** The records of a collection whose field reads value (read under the server's lock). */
     protected List<JsonObject> rows(String collection, String field, String value) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : server.data(collection)) {
-            if (o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) {
-                out.add(o);
+        synchronized (server) {
+            for (JsonObject o : server.data(collection)) {
+                if (o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) {
+                    out.add(o);
+                }
             }
         }
         return out;

@@ -3,9 +3,12 @@ package com.teldavia.worker.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teldavia.worker.R;
@@ -21,6 +24,7 @@ import com.teldavia.worker.ui.activity.WebViewActivity;
 import com.teldavia.worker.ui.activity.WebchartActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +41,7 @@ public class VideoTest extends ScreenDriver {
         Activity main = signIn("zhangwei", "123456");
         Activity list = tile(main, VideoListActivity.class);
         find(list, "星河科技园1号配电室");
-        tap(((android.view.ViewGroup) find(list, "全景").getParent()).findViewById(R.id.iv_play));
+        tap(((ViewGroup) find(list, "全景").getParent()).findViewById(R.id.iv_play));
         Activity player = next(list);
         assertTrue(player instanceof FullPlayerActivity);
         assertEquals("星河科技园1号配电室全景", text(player, R.id.tv_title));
@@ -45,12 +49,16 @@ public class VideoTest extends ScreenDriver {
         click(player, R.id.iv_next);
         assertEquals("星河科技园1号配电室高压室", text(player, R.id.tv_title));
         assertToast("无法播放: D10002/1");
-        tap(((android.view.ViewGroup) find(list, "大门").getParent()).findViewById(R.id.iv_playback));
+        tap(((ViewGroup) find(list, "大门").getParent()).findViewById(R.id.iv_playback));
         Activity playback = next(list);
         assertTrue(playback instanceof EzPlaybackActivity);
         assertEquals("滨江花园开关站大门", playback.getTitle().toString());
         assertToast("视频播放失败");
-        tap(playback, "00:00-01:00");
+        RecyclerView files = playback.findViewById(R.id.rcv_playback);
+        waitFor("today's recordings", () -> files.getChildCount() > 0);
+        assertTrue(((TextView) files.getChildAt(0).findViewById(R.id.tv_time)).getText().toString().startsWith("00:00-"));
+        ShadowToast.reset();
+        tap(files.getChildAt(0));
         assertToast("视频播放失败");
     }
 
