@@ -69,6 +69,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * setTitle的标题显示在标题栏的toolbar_title中
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (this.title != null) {
+            this.title.setText(title);
+        }
+    }
+
+    /**
      * 在initEventAndData之前调用(注入Presenter)
      */
     protected void initPresenter() {

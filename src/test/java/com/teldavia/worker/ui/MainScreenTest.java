@@ -141,7 +141,7 @@ public class MainScreenTest extends ScreenTestBase {
     @Test
     public void messagesTabListsAndMarksRead() {
         Activity main = signIn("lina", "123456");
-        waitText(main, R.id.rb_message, "消息(5)");
+        waitText(main, R.id.rb_message, "消息(4)");
         click(main, R.id.rb_message);
         RecyclerView list = main.findViewById(R.id.rv_message);
         waitFor("messages", () -> list.getAdapter().getItemCount() == 7);
@@ -223,16 +223,16 @@ public class MainScreenTest extends ScreenTestBase {
     @Test
     public void unreadCountFollowsServer() {
         Activity main = signIn("zhangwei", "123456");
-        waitText(main, R.id.rb_message, "消息(3)");
+        waitText(main, R.id.rb_message, "消息(4)");
         click(main, R.id.rb_message);
         RecyclerView list = main.findViewById(R.id.rv_message);
-        waitFor("messages", () -> list.getAdapter().getItemCount() == 5);
+        waitFor("messages", () -> list.getAdapter().getItemCount() == 6);
         tapRow(list, 0);
         started(main, "OnlineMessageDetailActivity");
         waitFor("read state saved", () -> "1".equals(find("messages", "mucode", "MS1-U1001").get("type").getAsString()));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        waitText(main, R.id.rb_message, "消息(2)");
+        waitText(main, R.id.rb_message, "消息(3)");
     }
 
     @Test

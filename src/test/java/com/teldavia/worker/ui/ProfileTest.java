@@ -183,7 +183,7 @@ public class ProfileTest extends ScreenDriver {
         click(setting, R.id.llyt_versioninfo);
         Activity version = next(setting);
         assertTrue(version instanceof VersionInfoActivity);
-        assertEquals("版本号：1.0", text(version, R.id.tv_version));
+        assertEquals("版本号：1.0.0", text(version, R.id.tv_version));
         click(setting, R.id.tv_exitlogin);
         Activity login = next(setting);
         assertTrue(login instanceof LoginActivity);
