@@ -72,8 +72,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * setTitle的标题显示在标题栏的toolbar_title中
      */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (this.title != null) {
             this.title.setText(title);
         }
