@@ -146,7 +146,7 @@ class Routes {
                 .then(one("users").mine("code").join("userCertificate", "certificates", "userCode", "code", false)));
         r("POST", GW, "api/user/v1/updateUserInfo", upd("users").mine("code").keep("name", "sex", "email", "functionType", "titleName", "workYear"));
         r("POST", A, "api/user/update", upd("users").eq("code").keep("name", "sex", "email", "functionType", "titleName", "workYear", "logo").files("logo", false));
-        r("GET", A, "api/user/select", one("users").eq("code").join("authUser", "users", "code", "code", true));
+        r("GET", A, "api/user/select", fn(Duty::person));
         r("POST", A, "api/user/saveStarRating", save("ratings").then(fn(Special::rate)));
         r("POST", A, "api/user/suggestion", save("suggestions").me("userCode", "code").answer("success"));
         r("GET", A, "api/user/sendGetUserLoca", save("locations").answer("success"));
@@ -164,8 +164,8 @@ class Routes {
         r("GET", USER, "v1/getDistributionListByUser", list("trans").mine("users").eq("type").eq("companyCode"));
         r("GET", A, "api/transformer/listTrans", list("trans").eq("type").in("statuse", "status"));
         r("GET", A, "api/transformer/select", one("trans").eq("code"));
-        r("POST", POWER, "api/transformer/{code}", upd("trans").eq("code").as("clearNextSend", "clearNextsend"));
-        r("GET", A, "api/scheduling/users", list("duty").eq("transCode").day("workTime", "workTime"));
+        r("POST", POWER, "api/transformer/{code}", fn(Duty::preTest));
+        r("GET", A, "api/scheduling/users", Duty.today("workTime").then(list("duty").eq("transCode").day("workTime", "workTime")));
         r("GET", A, "api/scheduling/selectSchedulingByUser", fn(Special::schedule));
         r("GET", A, "api/transVisit/listVisit", list("visits").eq("code", "transCode").day("visitComeTime", "visitComeTime"));
 
@@ -297,13 +297,15 @@ class Routes {
         r("POST", A, "api/transformer/punckClockRecord", save("handovers").me("jiaoPerson", "name").look("transCode", "trans", "code", "name", "transName")
                 .look("userCode", "users", "code", "name", "jiePerson"));
         r("GET", A, "api/transformer/selectRecordByCode", one("handovers").eq("code"));
-        r("GET", A, "api/attendance/getAttendByUser", list("attendance").self("code", "userCode"));
+        // the app sends the station as code: the caller's records there today
+        r("GET", A, "api/attendance/getAttendByUser", Duty.today("day").then(list("attendance").mine("userCode").eq("code", "transCode")
+                .day("day", "checkinTime")));
         r("GET", A, "api/attendance/delAttendance", del("attendance").eq("code").then(list("attendance").mine("userCode")));
         Op checkIn = save("attendance").me("userCode", "code").as("checkinType", "checkinType").look("transCode", "trans", "code", "name", "transName")
                 .then(fn(Special::checkinTime));
         r("POST", A, "userclock/v1/checkIn", checkIn);
         r("POST", GW, "userclock/v1/checkIn", checkIn);
-        r("GET", A, "api/dissent/save", save("dissents").set("status", 0).set("audit", "0").me("takeoverUserName", "name")
+        r("GET", A, "api/dissent/save", save("dissents").set("status", 0).me("takeoverUserName", "name")
                 .look("handinUser", "users", "code", "name", "handinUserName"));
         r("GET", A, "api/dissent/get", one("dissents").eq("code"));
         r("GET", A, "api/dissent/confirm", upd("dissents").eq("code").set("status", 1).me("auditUserName", "name"));
@@ -402,7 +404,7 @@ class Routes {
         r("POST", A, "api/workOrder/send", upd("orders").eq("orderCode", "code").keep("remark").look("userCode", "users", "code", "name", "paddingByName")
                 .then(fn(Special::dispatched)));
         r("GET", A, "api/goods/list", list("goods").eq("transCode"));
-        r("GET", A, "api/goods/update", upd("goods").eq("goodsCode", "code").keep("inValue").as("quantity", "inValue"));
+        r("GET", A, "api/goods/update", fn(Duty::goods));
         r("GET", A, "api/workCalendar/list", list("attendance").self("userCode", "userCode").from("startTime", "checkinTime").to("endTime", "checkinTime"));
         r("GET", A, "api/dissent/list", list("dissents").eq("transCode"));
         r("GET", A, "api/transformer/dutyConfirm", upd("handovers").eq("code").keep("confirm").set("confirm", 1));
