@@ -1,21 +1,38 @@
 package com.teldavia.worker.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
+import com.teldavia.worker.ui.activity.ChangeToolInfoActivity;
+import com.teldavia.worker.ui.activity.ElectDeviceActivity;
+import com.teldavia.worker.ui.activity.HandoverGoodsActivity;
+import com.teldavia.worker.ui.activity.PersonDetailActivity;
+import com.teldavia.worker.ui.activity.ScanActivity;
 import com.teldavia.worker.ui.activity.SwitchDetailActivity1;
 import com.teldavia.worker.ui.activity.TransListActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,8 +70,8 @@ public class StationTest extends ScreenTestBase {
     }
 
     /** Confirms the date picker shown under the tag (it opens on today). */
-    static void pick(androidx.fragment.app.FragmentActivity activity, String tag) {
-        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+    static void pick(FragmentActivity activity, String tag) {
+        DialogFragment picker = (DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag(tag);
         find(picker.getDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,14 +87,24 @@ public class StationTest extends ScreenTestBase {
 
     /** Taps a row of a list as a finger does (rows listen to touches). */
     static void tap(RecyclerView rv, int position) {
+        tap(rv, position, 0);
+    }
+
+    /** Taps the view with the id inside a row (0: the row itself). */
+    static void tap(RecyclerView rv, int position, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
         View row = rv.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + 1, y = row.getTop() + 1;
+        Rect rect = new Rect();
+        View target = id == 0 ? row : row.findViewById(id);
+        target.getDrawingRect(rect);
+        rv.offsetDescendantRectToMyCoords(target, rect);
+        float x = rect.left + 1, y = rect.top + 1;
         long now = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -99,5 +126,69 @@ public class StationTest extends ScreenTestBase {
         pick(detail, "PreTest");
         assertToast("预试日期修改成功");
         assertTrue(Long.parseLong(server.data("trans").get(0).get("clearNextsend").getAsString()) <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void personDetailRatesAndShowsCertificates() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent().putExtra("transcode", "TR1001").putExtra("usercode", "U1002");
+        PersonDetailActivity person = start(PersonDetailActivity.class, intent);
+        waitFor("person", () -> find(person, "4.0分") != null && find(person, "13800000002") != null);
+        assertEquals("李娜", ((TextView) person.findViewById(R.id.tv_name)).getText().toString());
+        click(person, R.id.tv_evaluate);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.rb_evaluation)).setRating(5);
+        dialog.findViewById(R.id.tv_commit).performClick();
+        assertToast("评价成功");
+        waitFor("new score", () -> find(person, "4.5分") != null);
+        assertEquals(View.GONE, person.findViewById(R.id.tv_evaluate).getVisibility());
+        click(person, R.id.rl_certificate);
+        Activity certificates = next(person);
+        RecyclerView rv = certificates.findViewById(R.id.rv_certificate);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void safetyToolsChangeAndElectricDevices() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent().putExtra("transcode", "TR1001");
+        HandoverGoodsActivity goods = start(HandoverGoodsActivity.class, intent);
+        click(goods, R.id.rl_jueyuan);
+        Activity tools = next(goods);
+        RecyclerView rv = tools.findViewById(R.id.rv_equip);
+        waitFor("insulating tools", () -> rv.getAdapter().getItemCount() == 2);
+        tap(rv, 0);
+        ChangeToolInfoActivity change = (ChangeToolInfoActivity) next(tools);
+        waitFor("tool", () -> find(change, "绝缘手套") != null);
+        type(change, R.id.et_count, "6");
+        click(change, R.id.rl_launch);
+        pick(change, "All");
+        click(change, R.id.tv_save);
+        assertToast("提交成功");
+        JsonObject tool = server.data("safetyTools").get(0);
+        assertEquals("6", tool.get("count").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), tool.get("serviceDate").getAsString());
+
+        Activity devices = start(ElectDeviceActivity.class, intent);
+        waitFor("devices", () -> find(devices, "1号变压器") != null && find(devices, "高压开关柜G1") != null);
+    }
+
+    @Test
+    public void scannedEquipmentAndItsComponents() {
+        signIn("zhangwei", "123456");
+        ScanActivity scan = start(ScanActivity.class, new Intent());
+        scan.onScanQRCodeSuccess("https://qr.example/e?equipmentCode=EQ1001&v=1");
+        Activity equipment = next(scan);
+        waitFor("equipment", () -> find(equipment, "1号变压器") != null && find(equipment, "型号 :     SCB11-1000") != null);
+        click(equipment, R.id.bt_original);
+        Activity components = next(equipment);
+        RecyclerView rv = components.findViewById(R.id.rcv_equip);
+        waitFor("components", () -> rv.getAdapter().getItemCount() == 2);
+        tap(rv, 0, R.id.device_broken_logo);
+        DialogFragment alert = (DialogFragment) ((FragmentActivity) components).getSupportFragmentManager()
+                .findFragmentByTag("AlertSwitchEquipmentActivity");
+        find(alert.getDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor("fault marked", () -> server.data("components").get(0).get("deviceState").getAsInt() == 0);
+        waitFor("reloaded", () -> rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_broken_logo).isSelected());
     }
 }
