@@ -1,4 +1,4 @@
-// Stand-in for Baidu navi SDK's BaiduNaviManagerFactory (SDK not served; its navigation engine is native): no routing engine.
+// Stand-in for Baidu navi SDK's BaiduNaviManagerFactory (SDK not served; its navigation engine is native): no routing engine, a plan is the straight way.
 package com.baidu.navisdk.adapter;
 
 import android.content.Context;
@@ -40,9 +40,14 @@ public class BaiduNaviManagerFactory {
     private static final IBNRoutePlanManager ROUTE_PLAN = new IBNRoutePlanManager() {
         @Override
         public void routePlanToNavi(List<BNRoutePlanNode> nodes, int preference, Bundle extras, Handler handler) {
-            // Without an engine no route can be planned: start, then failure.
+            // A straight way between a start and an end, as the map search stand-in answers; fewer points fail.
             handler.obtainMessage(MSG_NAVI_ROUTE_PLAN_START).sendToTarget();
-            handler.obtainMessage(MSG_NAVI_ROUTE_PLAN_FAILED).sendToTarget();
+            if (nodes == null || nodes.size() < 2) {
+                handler.obtainMessage(MSG_NAVI_ROUTE_PLAN_FAILED).sendToTarget();
+                return;
+            }
+            handler.obtainMessage(MSG_NAVI_ROUTE_PLAN_SUCCESS).sendToTarget();
+            handler.obtainMessage(MSG_NAVI_ROUTE_PLAN_TO_NAVI).sendToTarget();
         }
     };
 

@@ -1,9 +1,14 @@
 package com.teldavia.worker.ui;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,14 +26,22 @@ import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.ui.activity.ChangeToolInfoActivity;
 import com.teldavia.worker.ui.activity.ElectDeviceActivity;
 import com.teldavia.worker.ui.activity.HandoverGoodsActivity;
+import com.teldavia.worker.ui.activity.GPSBaiduGuideActivity;
 import com.teldavia.worker.ui.activity.PersonDetailActivity;
 import com.teldavia.worker.ui.activity.ScanActivity;
+import com.teldavia.worker.ui.activity.SwitchDetailActivity;
 import com.teldavia.worker.ui.activity.SwitchDetailActivity1;
+import com.teldavia.worker.ui.activity.SwitchRouteActivity;
+import com.teldavia.worker.ui.activity.SwitchRouteBaiduActivity;
 import com.teldavia.worker.ui.activity.TransListActivity;
+import com.teldavia.worker.ui.fragment.SwitchPersonFragment;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -190,5 +203,61 @@ public class StationTest extends ScreenTestBase {
         find(alert.getDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor("fault marked", () -> server.data("components").get(0).get("deviceState").getAsInt() == 0);
         waitFor("reloaded", () -> rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_broken_logo).isSelected());
+    }
+
+    /** Grants location and puts the phone near the stations. */
+    static void locate() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.19);
+        here.setLongitude(121.59);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    @Test
+    public void routesToTheStationOnBothMaps() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent().putExtra("latLng", new String[]{"31.2000", "121.6000"})
+                .putExtra("TRANS_NAME", "星河科技园1号配电室").putExtra("ADDRESS", "上海市浦东新区张江路100号");
+        SwitchRouteActivity amap = start(SwitchRouteActivity.class, intent);
+        click(amap, R.id.tv_navigation);
+        assertToast("定位进行中...");
+        locate();
+        waitFor("a fix", () -> {
+            click(amap, R.id.tv_navigation);
+            return shadowOf(amap).peekNextStartedActivity() != null;
+        });
+        Activity navi = next(amap);
+        assertEquals("距离目的地 1.5 公里", ((TextView) navi.findViewById(R.id.tv_distance)).getText().toString());
+
+        SwitchRouteBaiduActivity baidu = start(SwitchRouteBaiduActivity.class, intent);
+        assertTrue(find(baidu, "上海市浦东新区张江路100号") != null);
+        click(baidu, R.id.tv_navigation);
+        Activity guide = next(baidu);
+        assertTrue(guide instanceof GPSBaiduGuideActivity);
+    }
+
+    @Test
+    public void olderStationDetailAndItsPeoplePage() {
+        signIn("zhangwei", "123456");
+        // the people page is hosted before the station's detail arrives, as the detail's tabs are
+        ActivityController<SwitchDetailActivity> controller = Robolectric.buildActivity(SwitchDetailActivity.class,
+                new Intent().putExtra("code", "TR1001").putExtra("type", 0)).create();
+        SwitchDetailActivity detail = controller.get();
+        detail.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SwitchPersonFragment.newInstance()).commitNow();
+        controller.start().postCreate(null).resume().visible();
+        waitFor("station and its people", () -> find(detail, "星河科技园1号配电室") != null
+                && find(detail, "当职人员") != null && find(detail, "赵敏") != null);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(
+                Long.parseLong(server.data("trans").get(0).get("clearNextsend").getAsString())));
+        assertEquals("预试日期：" + day, ((TextView) detail.findViewById(R.id.tv_switchsafe)).getText().toString());
+        locate();
+        click(detail, R.id.tv_location);
+        Intent route = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SwitchRouteActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("121.6000", route.getStringArrayExtra("latLng")[1]);
     }
 }
