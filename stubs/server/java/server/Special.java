@@ -1041,7 +1041,7 @@ final class Special {
         int[] n = new int[3];
         for (JsonObject o : s.coll("orders")) {
             int st = Op.num(text(o, "orderStatus"), 0);
-            n[st >= 16 ? 1 : st > 2 ? 2 : 0]++;
+            n[st >= 16 ? 2 : st > 2 ? 1 : 0]++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("untreatedWorkOrder", n[0]);
@@ -1051,19 +1051,28 @@ final class Special {
         return o;
     }
 
+    /** the station's day-check plans (workplans: 0 new, 1 running, 2 done, 3 missed) and work plans (workplanJob) by state */
     static JsonElement planCount(BackendServer s, Req q) {
         int[] n = new int[4];
         for (JsonObject p : all(s, "plans", "transCode", q.s("code"))) {
             n[Math.max(0, Math.min(3, Op.num(text(p, "status"), 0)))]++;
         }
+        int[] job = new int[3];
+        for (JsonObject p : all(s, "workplans", "transCode", q.s("code"))) {
+            job[Math.max(0, Math.min(2, Op.num(text(p, "status"), 0)))]++;
+        }
+        JsonObject plans = new JsonObject();
+        plans.addProperty("puntreated", n[0]);
+        plans.addProperty("ptreateding", n[1]);
+        plans.addProperty("ptreated", n[2]);
+        plans.addProperty("poldtreated", n[3]);
+        JsonObject jobs = new JsonObject();
+        jobs.addProperty("untreated", job[0]);
+        jobs.addProperty("treateding", job[1]);
+        jobs.addProperty("treated", job[2]);
         JsonObject o = new JsonObject();
-        o.addProperty("ptreated", n[0]);
-        o.addProperty("ptreateding", n[1]);
-        o.addProperty("treated", n[2]);
-        o.addProperty("poldtreated", n[3]);
-        o.addProperty("untreated", n[0]);
-        o.addProperty("treateding", n[1]);
-        o.addProperty("puntreated", 0);
+        o.add("workplans", plans);
+        o.add("workplanJob", jobs);
         return o;
     }
 

@@ -58,6 +58,12 @@ public class StationTest extends ScreenTestBase {
         main.findViewById(R.id.rb_app).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View label = find(main, name);
+        if (label == null) {
+            RecyclerView tiles = main.findViewById(R.id.rv);
+            tiles.scrollToPosition(tiles.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            label = find(main, name);
+        }
         while (!(label.getParent() instanceof RecyclerView)) {
             label = (View) label.getParent();
         }
