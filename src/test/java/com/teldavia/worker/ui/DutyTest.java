@@ -10,8 +10,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -23,9 +21,9 @@ import com.teldavia.worker.ui.activity.ClockInAndOutActivity;
 import com.teldavia.worker.ui.activity.DutyLogActvity;
 import com.teldavia.worker.ui.activity.GoodsUpdateActivity;
 import com.teldavia.worker.ui.activity.HandOverActivity;
+import com.teldavia.worker.ui.activity.HandoversRecordActivity;
 import com.teldavia.worker.ui.activity.ObjdetailActivity;
 import com.teldavia.worker.ui.activity.ObjlistActivity;
-import com.teldavia.worker.ui.activity.HandoversRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import static com.teldavia.worker.ui.StationTest.confirm;
 import static com.teldavia.worker.ui.StationTest.find;
 import static com.teldavia.worker.ui.StationTest.tap;
 import static com.teldavia.worker.ui.StationTest.tile;
@@ -46,12 +45,6 @@ public class DutyTest extends ScreenTestBase {
     private void agree() {
         waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Clicks the button with the text in the dialog fragment shown under the tag. */
-    static void confirm(Activity activity, String tag, String button) {
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
-        find(dialog.getDialog().getWindow().getDecorView(), button).performClick();
     }
 
     @Test

@@ -21,12 +21,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.ui.activity.ChangeToolInfoActivity;
 import com.teldavia.worker.ui.activity.ElectDeviceActivity;
-import com.teldavia.worker.ui.activity.HandoverGoodsActivity;
+import com.teldavia.worker.ui.activity.EquipmentActivity;
 import com.teldavia.worker.ui.activity.GPSBaiduGuideActivity;
+import com.teldavia.worker.ui.activity.HandoverGoodsActivity;
 import com.teldavia.worker.ui.activity.PersonDetailActivity;
 import com.teldavia.worker.ui.activity.ScanActivity;
 import com.teldavia.worker.ui.activity.SwitchDetailActivity;
@@ -35,8 +37,6 @@ import com.teldavia.worker.ui.activity.SwitchRouteActivity;
 import com.teldavia.worker.ui.activity.SwitchRouteBaiduActivity;
 import com.teldavia.worker.ui.activity.TransListActivity;
 import com.teldavia.worker.ui.fragment.SwitchPersonFragment;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,20 +88,11 @@ public class StationTest extends ScreenTestBase {
         return null;
     }
 
-    /** Confirms the date picker shown under the tag (it opens on today). */
-    static void pick(FragmentActivity activity, String tag) {
-        DialogFragment picker = (DialogFragment)
-                activity.getSupportFragmentManager().findFragmentByTag(tag);
-        find(picker.getDialog().getWindow().getDecorView(), "确定").performClick();
+    /** Clicks the button with the text in the dialog fragment shown under the tag (pickers open on today). */
+    static void confirm(Activity activity, String tag, String button) {
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        find(dialog.getDialog().getWindow().getDecorView(), button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void dump(View v, String ind) {
-        if (!v.isShown()) return;
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            dump(((ViewGroup) v).getChildAt(i), ind + " ");
-        }
     }
 
     /** Taps a row of a list as a finger does (rows listen to touches). */
@@ -128,7 +119,6 @@ public class StationTest extends ScreenTestBase {
 
     @Test
     public void stationsShowEquipmentAndOps() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity main = signIn("zhangwei", "123456");
         tile(main, "配电室");
         Activity list = next(main);
@@ -142,7 +132,7 @@ public class StationTest extends ScreenTestBase {
         waitFor("duty people and visits", () -> find(detail, "值员：张伟") != null && find(detail, "姓名：刘工") != null);
         assertEquals("星河科技园1号配电室", ((TextView) detail.findViewById(R.id.tv_switch_name)).getText().toString());
         click(detail, R.id.rl_date_edit);
-        pick(detail, "PreTest");
+        confirm(detail, "PreTest", "确定");
         assertToast("预试日期修改成功");
         assertTrue(Long.parseLong(server.data("trans").get(0).get("clearNextsend").getAsString()) <= System.currentTimeMillis());
     }
@@ -181,7 +171,7 @@ public class StationTest extends ScreenTestBase {
         waitFor("tool", () -> find(change, "绝缘手套") != null);
         type(change, R.id.et_count, "6");
         click(change, R.id.rl_launch);
-        pick(change, "All");
+        confirm(change, "All", "确定");
         click(change, R.id.tv_save);
         assertToast("提交成功");
         JsonObject tool = server.data("safetyTools").get(0);
@@ -204,9 +194,7 @@ public class StationTest extends ScreenTestBase {
         RecyclerView rv = components.findViewById(R.id.rcv_equip);
         waitFor("components", () -> rv.getAdapter().getItemCount() == 2);
         tap(rv, 0, R.id.device_broken_logo);
-        DialogFragment alert = (DialogFragment) ((FragmentActivity) components).getSupportFragmentManager()
-                .findFragmentByTag("AlertSwitchEquipmentActivity");
-        find(alert.getDialog().getWindow().getDecorView(), "确定").performClick();
+        confirm(components, "AlertSwitchEquipmentActivity", "确定");
         waitFor("fault marked", () -> server.data("components").get(0).get("deviceState").getAsInt() == 0);
         waitFor("reloaded", () -> rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_broken_logo).isSelected());
     }
@@ -265,5 +253,25 @@ public class StationTest extends ScreenTestBase {
         Intent route = shadowOf(detail).getNextStartedActivity();
         assertEquals(SwitchRouteActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("121.6000", route.getStringArrayExtra("latLng")[1]);
+    }
+
+    @Test
+    public void stationSearchAndEquipmentWithoutParts() {
+        signIn("zhangwei", "123456");
+        TransListActivity list = start(TransListActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rv_trans);
+        waitFor("stations", () -> rv.getAdapter().getItemCount() == 2);
+        click(list, R.id.iv_search);
+        type(list, R.id.et_search, "龙腾大道");
+        waitFor("found by address", () -> rv.getAdapter().getItemCount() == 1 && find(list, "滨江花园开关站") != null);
+        type(list, R.id.et_search, "城南");
+        assertToast("未搜索到相关内容，请重新输入搜索条件");
+        click(list, R.id.ic_clear);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        Activity equipment = start(EquipmentActivity.class, new Intent().putExtra("code", "EQ1002"));
+        waitFor("equipment", () -> find(equipment, "高压开关柜G1") != null);
+        click(equipment, R.id.bt_original);
+        assertToast("该设备暂无元器件");
     }
 }
