@@ -300,7 +300,7 @@ class Routes {
         // the app sends the station as code: the caller's records there today
         r("GET", A, "api/attendance/getAttendByUser", Duty.today("day").then(list("attendance").mine("userCode").eq("code", "transCode")
                 .day("day", "checkinTime")));
-        r("GET", A, "api/attendance/delAttendance", del("attendance").eq("code").then(list("attendance").mine("userCode")));
+        r("GET", A, "api/attendance/delAttendance", del("attendance").eq("code").mine("userCode").then(list("attendance").mine("userCode")));
         Op checkIn = save("attendance").me("userCode", "code").as("checkinType", "checkinType").look("transCode", "trans", "code", "name", "transName")
                 .then(fn(Special::checkinTime));
         r("POST", A, "userclock/v1/checkIn", checkIn);
