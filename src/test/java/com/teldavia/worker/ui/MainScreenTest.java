@@ -208,7 +208,7 @@ public class MainScreenTest extends ScreenTestBase {
         assertEquals("0", text(main, R.id.tv_unhandled));
         click(main, R.id.btn_menu);
         popup().getContentView().findViewById(R.id.rl_navigation).performClick();
-        assertArrayEquals(new String[]{"121.4600", "31.1800"}, started(main, "SwitchRouteActivity").getStringArrayExtra("latLng"));
+        assertArrayEquals(new String[]{"31.1800", "121.4600"}, started(main, "SwitchRouteActivity").getStringArrayExtra("latLng"));
     }
 
     @Test
