@@ -254,9 +254,8 @@ class Routes {
         r("GET", PATROL, "api/ticket/getBasic", fn(Special::welcome));
         r("GET", PATROL, "api/ticket/get", one("checklists").eq("transCode"));
         r("GET", PATROL, "api/ticket/getPatrol", one("patrols").eq("code"));
-        r("POST", PATROL, "api/ticket/savePatrol", upd("patrols").eq("code").files("url", false).look("stateID", "patrolStates", "id", "name", "state"));
-        r("POST", PATROL, "api/ticket/updatePatrol", save("patrols").set("stateID", 1).set("state", "巡视中").set("workType", 2).me("creatorCode", "code")
-                .me("creatorName", "name").look("transCode", "trans", "code", "name", "transName").answer("success"));
+        r("POST", PATROL, "api/ticket/savePatrol", fn(Tours::savePatrol));
+        r("POST", PATROL, "api/ticket/updatePatrol", fn(Tours::startPatrol));
         r("GET", PATROL, "api/ticket/selectPatrolCount", fn(Special::patrolCount));
 
         // ---- legacy patrol inspection ----

@@ -574,12 +574,12 @@ final class Special {
         return o;
     }
 
-    /** the patrols of a station by result (type): 2 normal, 3 abnormal handled, 1 abnormal not handled */
+    /** the patrols of a station by result (type): 1 normal, 3 abnormal handled, 2 abnormal not handled */
     static JsonElement patrolCount(BackendServer s, Req q) {
         int[] n = new int[3];
         for (JsonObject p : all(s, "patrols", "transCode", q.s("transCode"))) {
             String type = text(p, "type");
-            n["1".equals(type) ? 2 : "3".equals(type) ? 1 : 0]++;
+            n["2".equals(type) ? 2 : "3".equals(type) ? 1 : 0] += type.isEmpty() ? 0 : 1;
         }
         JsonObject o = new JsonObject();
         o.addProperty("normalCount", n[0]);

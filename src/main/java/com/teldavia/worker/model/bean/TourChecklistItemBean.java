@@ -1,14 +1,13 @@
 package com.teldavia.worker.model.bean;
 
 /**
- * A patrol check item; status "1" normal, "0" abnormal.
+ * A patrol check item; status "1" normal, "0" abnormal, "-1" not yet looked at.
  */
 public class TourChecklistItemBean {
     private String code;
     private String name;
     private String photo;
     private String status;
-    private boolean check;
 
     public String getCode() {
         return code;
@@ -30,7 +29,8 @@ public class TourChecklistItemBean {
         this.status = status;
     }
 
+    /** Looked at: marked normal or abnormal. */
     public boolean isCheck() {
-        return check;
+        return !"-1".equals(status);
     }
 }

@@ -21,11 +21,9 @@ public class TourListBottomSheetDialog extends BottomSheetDialog {
         // 配电室编码,全部时为null
         void onSwitchSelected(String name);
 
-        // 巡视结果编码(1 异常未处理 2 正常 3 异常已处理),全部时为null
+        // 巡视结果编码(选项序号:1 正常 2 异常未处理 3 异常已处理),全部时为null
         void onResultSelected(String name);
     }
-
-    private static final String[] RESULT_CODES = {"正常", "2", "异常未处理", "1", "异常已处理", "3"};
 
     private final List<TransBean> transList;
     private final String[] results;
@@ -53,20 +51,11 @@ public class TourListBottomSheetDialog extends BottomSheetDialog {
                 }
             }
             group.addView(title("巡视结果"));
-            for (String result : results) {
-                group.addView(option(result, resultCode(result), false));
+            for (int i = 0; i < results.length; i++) {
+                group.addView(option(results[i], i == 0 ? null : String.valueOf(i), false));
             }
         }
         super.setContentView(view);
-    }
-
-    private static String resultCode(String result) {
-        for (int i = 0; i < RESULT_CODES.length; i += 2) {
-            if (RESULT_CODES[i].equals(result)) {
-                return RESULT_CODES[i + 1];
-            }
-        }
-        return null;
     }
 
     private TextView title(String text) {

@@ -1,0 +1,210 @@
+package com.teldavia.worker.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonObject;
+import com.teldavia.worker.R;
+import com.teldavia.worker.ScreenTestBase;
+import com.teldavia.worker.ui.activity.TourActivity2;
+import com.teldavia.worker.ui.activity.ScanActivity;
+import com.teldavia.worker.ui.activity.WelcomeTourActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TourTest extends ScreenTestBase {
+
+    /** Clicks a tile of the apps tab of the main screen. */
+    static void tile(Activity main, String name) {
+        main.findViewById(R.id.rb_app).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View label = find(main, name);
+        while (!(label.getParent() instanceof RecyclerView)) {
+            label = (View) label.getParent();
+        }
+        label.performClick();
+    }
+
+    /** The shown text view holding the text, or null. */
+    static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The views with the id under the view, in order. */
+    static List<View> all(View view, int id) {
+        List<View> out = new ArrayList<>();
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) view).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    /** Taps a row of a list as a finger does (rows listen to touches). */
+    static void tap(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + 1, y = row.getTop() + 1;
+        long now = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Opens every group of the list as taps on the group rows do. */
+    static void expand(ExpandableListView elv) {
+        for (int g = elv.getExpandableListAdapter().getGroupCount() - 1; g >= 0; g--) {
+            if (!elv.isGroupExpanded(g)) {
+                elv.performItemClick(null, elv.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), g);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject record(List<JsonObject> coll, String field, String value) {
+        for (JsonObject o : coll) {
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    @org.junit.Before
+    public void debugLog() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @Test
+    public void tourListFiltersAndOpensOwnTour() {
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.ll_regular_more);
+        Activity list = next(main);
+        RecyclerView rv = list.findViewById(R.id.rcy_tour_list);
+        waitFor("tours", () -> rv.getAdapter().getItemCount() == 5);
+        assertNotNull(find(list, "未开始"));
+        click(list, R.id.iv_more);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "异常已处理").performClick();
+        waitFor("handled tours", () -> rv.getAdapter().getItemCount() == 2);
+        tap(rv, 0);
+        TourActivity2 done = (TourActivity2) next(list);
+        assertEquals(View.GONE, done.findViewById(R.id.tv_commit).getVisibility());
+        click(list, R.id.iv_more);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "巡视结果-全部").performClick();
+        waitFor("all tours", () -> rv.getAdapter().getItemCount() == 5);
+        tap(rv, 0);
+        TourActivity2 tour = (TourActivity2) next(list);
+        assertEquals(View.VISIBLE, tour.findViewById(R.id.tv_commit).getVisibility());
+        assertEquals("星河科技园1号配电室", ((TextView) tour.findViewById(R.id.tv_transname)).getText().toString());
+    }
+
+    @Test
+    public void tourIsWalkedAndSubmitted() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TourActivity2.class)
+                .putExtra("CODE", "PT1005").putExtra("type", 1).putExtra("transcode", "TR1001");
+        TourActivity2 tour = start(TourActivity2.class, intent);
+        ExpandableListView elv = tour.findViewById(R.id.elv_check);
+        waitFor("checklist", () -> elv.getExpandableListAdapter() != null);
+        expand(elv);
+        List<View> checks = all(tour.getWindow().getDecorView(), R.id.rl_check);
+        assertEquals(3, checks.size());
+        type(tour, R.id.et_conclusion, "变压器有异响");
+        click(tour, R.id.tv_commit);
+        assertToast("变压器有巡检项未确认");
+        for (View v : checks) {
+            v.performClick();
+        }
+        click(tour, R.id.tv_commit);
+        assertToast("有抄表项未完成");
+        for (View v : all(tour.getWindow().getDecorView(), R.id.et_content)) {
+            ((EditText) v).setText("45");
+        }
+        checks.get(1).performClick();
+        assertEquals(View.VISIBLE, tour.findViewById(R.id.rl_raise_ticket).getVisibility());
+        click(tour, R.id.tv_commit);
+        assertToast("请选择是否生成维修工单");
+        click(tour, R.id.rb_raise_ticket);
+        click(tour, R.id.tv_commit);
+        assertToast("提交成功");
+        JsonObject p = record(server.data("patrols"), "code", "PT1005");
+        assertEquals("2", p.get("type").getAsString());
+        assertEquals("45", p.getAsJsonArray("ticketInfo").get(1).getAsJsonObject().get("value").getAsString());
+        assertNotNull(record(server.data("repairs"), "code", p.get("depend").getAsString()));
+
+        TourActivity2 detail = start(TourActivity2.class, new Intent(intent).putExtra("type", 2));
+        waitFor("conclusion", () -> "变压器有异响".equals(((TextView) detail.findViewById(R.id.et_conclusion)).getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        click(detail, R.id.iv_loc);
+        assertToast("此次巡视没有上传定位");
+        TourActivity2 old = start(TourActivity2.class, new Intent(intent).putExtra("type", 2).putExtra("CODE", "PT1001"));
+        waitFor("tour", () -> ((TextView) old.findViewById(R.id.tv_transname)).length() > 0);
+        click(old, R.id.iv_loc);
+        Activity map = next(old);
+        assertEquals(1, ((MapView) map.findViewById(R.id.mapView)).getMap().getOverlays().size());
+    }
+
+    @Test
+    public void scannedStationStartsTour() {
+        signIn("zhangwei", "123456");
+        ScanActivity scan = start(ScanActivity.class, new Intent());
+        scan.onScanQRCodeSuccess("https://example.com/qr?transCode=TR9EYKVA&v=1");
+        Activity welcome = next(scan);
+        waitFor("station", () -> find(welcome, "滨江花园开关站") != null);
+        click(welcome, R.id.tv_begin);
+        TourActivity2 tour = (TourActivity2) next(welcome);
+        JsonObject p = server.data("patrols").get(0);
+        assertEquals("TR9EYKVA", p.get("transCode").getAsString());
+        assertEquals("U1001", p.get("creatorCode").getAsString());
+        assertEquals("滨江花园开关站", ((TextView) tour.findViewById(R.id.tv_transname)).getText().toString());
+
+        Activity none = start(WelcomeTourActivity.class, new Intent().putExtra("code", "TR1003"));
+        click(none, R.id.tv_begin);
+        waitFor("no checklist notice", () -> {
+            PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() && w.getContentView().findViewById(R.id.ll_no_ticket) != null;
+        });
+        assertNull(shadowOf(none).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,105 @@
+// Stand-in for the app's backend (which can't be had), written from the app's calls.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Arrays;
+import java.util.List;
+
+import server.BackendServer.Fail;
+import server.BackendServer.Req;
+
+import static server.Op.text;
+import static server.Special.first;
+
+/** Patrol tours, day checks and alerts: the steps the generic ones can't say. */
+final class Tours {
+    private Tours() {
+    }
+
+    /** updatePatrol: a new tour of the station, its code; none ("") where the station has no checklist. */
+    static JsonElement startPatrol(BackendServer s, Req q) {
+        JsonObject t = first(s, "trans", "code", String.valueOf(q.s("transCode")));
+        if (t == null || first(s, "checklists", "transCode", q.s("transCode")) == null) {
+            return new JsonPrimitive("");
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("code", "PT" + (++s.seq));
+        p.add("transCode", t.get("code"));
+        p.add("transName", t.get("name"));
+        p.addProperty("stateID", 2);
+        p.addProperty("state", "巡视中");
+        p.addProperty("workType", 2);
+        p.addProperty("genre", "1");
+        p.add("creatorCode", q.user.get("code"));
+        p.add("creatorName", q.user.get("name"));
+        p.addProperty("createTime", BackendServer.now());
+        p.addProperty("lastUpdateTime", BackendServer.now());
+        s.coll("patrols").add(0, p);
+        return p.get("code");
+    }
+
+    /**
+     * savePatrol: the walked tour takes the station's checklist, the abnormal item codes (status "0",
+     * the rest none), the readings in pointCodes order, its result type (1 normal, 2 abnormal) and,
+     * with isDenpend 1, a repair ticket as its depend.
+     */
+    static JsonElement savePatrol(BackendServer s, Req q) {
+        JsonObject p = first(s, "patrols", "code", String.valueOf(q.s("code")));
+        if (p == null) {
+            throw new Fail(1002, "记录不存在");
+        }
+        JsonObject list = first(s, "checklists", "transCode", text(p, "transCode"));
+        List<String> bad = Arrays.asList(String.valueOf(q.s("itemsCodes")).split(","));
+        JsonArray items = list == null ? new JsonArray() : list.getAsJsonArray("itemsList").deepCopy();
+        for (JsonElement g : items) {
+            for (JsonElement i : g.getAsJsonObject().getAsJsonArray("itemList")) {
+                if (bad.contains(text(i.getAsJsonObject(), "code"))) {
+                    i.getAsJsonObject().addProperty("status", "0");
+                }
+            }
+        }
+        List<String> codes = Arrays.asList(String.valueOf(q.s("pointCodes")).split(","));
+        String[] values = String.valueOf(q.s("pointValues")).split(",");
+        JsonArray points = list == null ? new JsonArray() : list.getAsJsonArray("pointList").deepCopy();
+        for (JsonElement e : points) {
+            int i = codes.indexOf(text(e.getAsJsonObject(), "code"));
+            e.getAsJsonObject().addProperty("value", i < 0 || i >= values.length ? "" : values[i]);
+        }
+        int n = q.s("itemsCodes") == null ? 0 : bad.size();
+        p.add("itemsInfo", items);
+        p.add("ticketInfo", points);
+        p.addProperty("count", n);
+        p.addProperty("type", n == 0 ? "1" : "2");
+        p.add("stateID", Op.value(q.params.get("stateID")));
+        p.add("state", first(s, "patrolStates", "id", text(p, "stateID")).get("name"));
+        for (String f : new String[]{"position", "positionContent", "description"}) {
+            if (q.s(f) != null) {
+                p.addProperty(f, q.s(f));
+            }
+        }
+        p.addProperty("location", q.s("position"));
+        p.addProperty("lastUpdateTime", BackendServer.now());
+        if (!q.files.isEmpty()) {
+            p.addProperty("url", String.join(",", q.files.values()));
+        }
+        if ("1".equals(q.s("isDenpend")) && n > 0) {
+            JsonObject r = new JsonObject();
+            r.addProperty("code", "RP" + (++s.seq));
+            for (String f : new String[]{"transCode", "transName", "description"}) {
+                r.add(f, p.get(f));
+            }
+            r.addProperty("title", "巡视异常");
+            r.addProperty("stateID", 1);
+            r.addProperty("state", "待处理");
+            r.addProperty("createTime", BackendServer.now());
+            r.add("creatorCode", q.user.get("code"));
+            s.coll("repairs").add(0, r);
+            p.add("depend", r.get("code"));
+        }
+        return Special.ok();
+    }
+}
