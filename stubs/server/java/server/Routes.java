@@ -174,7 +174,7 @@ class Routes {
         r("GET", POWER, "api/equipment/getEquipemntList", list("equipment").eq("transCode").page("index", "size", 1));
         r("GET", POWER, "api/equipment/updateDeviceState", upd("components").eq("code"));
         r("GET", POWER, "api/distribution/selectRealValue", list("realValues").eq("transCode").eq("type"));
-        r("GET", A1(), "realtime/getPointCodeByValue", list("pointValues").in("pointCode", "pointCode"));
+        open("GET", A1(), "realtime/getPointCodeByValue", list("pointValues").in("pointCode", "pointCode"));
         r("GET", POWER, "api/camera/getCameraList", list("cameras").like("name", "name", "transName").page("index", "size", 1));
         r("GET", POWER, "api/camera/getDirectList", list("lives").like("name", "transName").page("index", "size", 1));
         r("GET", ELEC, "api/ammeter/selectAmmeter", list("elec").eq("parentID").eq("parentName"));
@@ -272,10 +272,9 @@ class Routes {
         r("GET", A, "api/workplan/list", list("plans").eq("transCode").day("createTime", "day"));
         r("GET", A, "api/workplan/getWorkplan", list("planInfos").eq("code", "workplanCode"));
         r("GET", A, "api/workplan/listWorkplanInfo", list("planPoints").eq("transCode"));
-        r("GET", A, "api/workplan/updateStatus", upd("plans").eq("code").as("settime", "status").set("status", 2));
+        r("GET", A, "api/workplan/updateStatus", fn(Tours::planStatus));
         r("GET", A, "api/workplan/save", fn(Special::savePoints));
-        r("GET", A, "api/workplan/workplanExpire", save("reasons").as("code", "workplanCode").as("comment", "common").keep("workplanCode", "common")
-                .me("userName", "name").then(upd("plans").eq("code").keep("applicationStatus").set("applicationStatus", 1)));
+        r("GET", A, "api/workplan/workplanExpire", fn(Tours::expire));
         r("GET", A, "api/workplan/selectExpireCommon", one("reasons").eq("workplanCode"));
         r("POST", A, "api/pointWarn/pointCheck", upd("messages").eq("code").keep("pointExplain").set("warnStatus", "1").files("pointUrls", false));
 

@@ -604,7 +604,11 @@ final class Special {
         return o;
     }
 
-    /** workplan/save: points as "pointCode:value,…" stored on the plan's points */
+    /**
+     * workplan/save: points as "pointCode:value:flag,…" (flag 0 abnormal) stored on the plan's points and in its report; with type 1
+     * an energy reading (a point named 44 or 55) that strays over 10% from the live value is refused for checking,
+     * with type 2 it is kept and counted as a mismatch (statuse).
+     */
     static JsonElement savePoints(BackendServer s, Req q) {
         String plan = need(q, "code", "计划");
         String points = need(q, "points", "读数");
@@ -612,12 +616,38 @@ final class Special {
         if (p == null) {
             throw new Fail(1002, "计划不存在");
         }
+        int stray = 0;
         for (String pair : points.split(",")) {
             String[] kv = pair.split(":");
-            for (JsonObject pt : s.coll("planPoints")) {
+            for (JsonObject pt : all(s, "planPoints", "transCode", text(p, "transCode"))) {
+                JsonObject live = first(s, "pointValues", "pointCode", text(pt, "pointCode"));
+                if (kv.length > 1 && (text(pt, "pointCode").equals(kv[0]) || text(pt, "code").equals(kv[0])) && live != null && q.s("type") != null
+                        && text(pt, "name").matches(".*(44|55).*") && kv[1].matches("-?\\d+(\\.\\d+)?")
+                        && Math.abs(Double.parseDouble(kv[1]) - live.get("value").getAsDouble()) > live.get("value").getAsDouble() / 10) {
+                    if ("1".equals(q.s("type"))) {
+                        throw new Fail(-1, text(pt, "name") + "读数与实时值" + live.get("value").getAsDouble() + "不符，请核实");
+                    }
+                    stray++;
+                }
+            }
+        }
+        p.addProperty("statuse", String.valueOf(Op.num(text(p, "statuse"), 0) + stray));
+        for (String pair : points.split(",")) {
+            String[] kv = pair.split(":");
+            for (JsonObject pt : all(s, "planPoints", "transCode", text(p, "transCode"))) {
                 if (kv.length > 1 && (text(pt, "pointCode").equals(kv[0]) || text(pt, "code").equals(kv[0]))) {
-                    pt.addProperty("oldValue", text(pt, "value"));
+                    pt.addProperty("oldValue", kv[1]);
                     pt.addProperty("value", kv[1]);
+                    JsonObject info = new JsonObject();
+                    info.addProperty("workplanCode", plan);
+                    info.addProperty("beginTime", String.valueOf(System.currentTimeMillis()));
+                    info.add("userName", q.user.get("name"));
+                    info.add("userLogo", q.user.get("logo"));
+                    info.addProperty("status", kv.length > 2 ? Op.num(kv[2], 1) : 1);
+                    info.add("equipmentName", pt.get("bomName"));
+                    info.add("pointName", pt.get("name"));
+                    info.addProperty("realValue", kv[1]);
+                    s.coll("planInfos").add(info);
                 }
             }
             for (JsonObject pv : all(s, "pointValues", "pointCode", kv[0])) {
@@ -626,7 +656,9 @@ final class Special {
                 }
             }
         }
-        p.addProperty("status", "1");
+        if ("0".equals(text(p, "status"))) {
+            p.addProperty("status", "1");
+        }
         return ok();
     }
 

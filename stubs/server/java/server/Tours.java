@@ -102,4 +102,43 @@ final class Tours {
         }
         return Special.ok();
     }
+
+    /** workplan/updateStatus: with settime the day check is under way (1, no mismatches yet), without it it is done (2). */
+    static JsonElement planStatus(BackendServer s, Req q) {
+        JsonObject p = plan(s, q);
+        p.addProperty("status", q.s("settime") == null ? "2" : "1");
+        if (q.s("settime") != null) {
+            p.addProperty("statuse", "0");
+        }
+        return p;
+    }
+
+    /**
+     * workplan/workplanExpire: the duty's reason for a missed check asks for a late entry (1); the
+     * station manager's approval (2) reopens the check.
+     */
+    static JsonElement expire(BackendServer s, Req q) {
+        JsonObject p = plan(s, q);
+        if ("MANAGE".equals(text(q.user, "roleCode"))) {
+            p.addProperty("applicationStatus", "2");
+            p.addProperty("status", "1");
+            return p;
+        }
+        JsonObject r = new JsonObject();
+        r.add("workplanCode", p.get("code"));
+        r.addProperty("common", Special.need(q, "comment", "未巡检原因"));
+        r.add("userName", q.user.get("name"));
+        r.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        s.coll("reasons").add(0, r);
+        p.addProperty("applicationStatus", "1");
+        return p;
+    }
+
+    private static JsonObject plan(BackendServer s, Req q) {
+        JsonObject p = first(s, "plans", "code", String.valueOf(q.s("code")));
+        if (p == null) {
+            throw new Fail(1002, "计划不存在");
+        }
+        return p;
+    }
 }

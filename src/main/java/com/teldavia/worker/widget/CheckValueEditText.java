@@ -36,9 +36,12 @@ public class CheckValueEditText extends AppCompatEditText {
     }
 
     /**
-     * 所填的数值,空或不是数字时为0
+     * 所填的数值;未填时即认可系统读数requestValue,不是数字时为0
      */
     public double getEtValue() {
+        if (getText().toString().trim().isEmpty()) {
+            return requestValue;
+        }
         try {
             return Double.parseDouble(getText().toString().trim());
         } catch (NumberFormatException e) {

@@ -1,0 +1,179 @@
+package com.teldavia.worker.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.teldavia.worker.R;
+import com.teldavia.worker.ScreenTestBase;
+import com.teldavia.worker.ui.activity.DaycheckActivity;
+import com.teldavia.worker.ui.activity.DaycheckNewActivity1;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.teldavia.worker.ui.TourTest.all;
+import static com.teldavia.worker.ui.TourTest.find;
+import static com.teldavia.worker.ui.TourTest.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DayCheckTest extends ScreenTestBase {
+
+    @org.junit.Before
+    public void debugLog() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife ignores a click that follows another at once). */
+    static void press(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The page a pager shows (its scrolling is not animated here). */
+    static View page(ViewPager vp) {
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            if (vp.getChildAt(i).getLeft() == vp.getCurrentItem() * vp.getWidth() && vp.getChildAt(i).getWidth() > 0) {
+                return vp.getChildAt(i);
+            }
+        }
+        return vp;
+    }
+
+    /** Clicks the list row holding the text. */
+    static void clickRow(Activity activity, String text) {
+        View v = find(activity, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Clicks a button of the shown dialog. */
+    static void dialogButton(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    @Test
+    public void dayPlansAskReasonAndOpenCheck() {
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.ll_tour_more);
+        Activity plans = next(main);
+        waitFor("plans", () -> find(plans, "未巡检") != null);
+        clickRow(plans, "未巡检");
+        dialogButton(R.id.tv_commit);
+        assertToast("请输入未巡检原因");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reason)).setText("停电检修");
+        dialogButton(R.id.tv_commit);
+        assertToast("提交成功");
+        assertEquals("停电检修", server.data("reasons").get(0).get("common").getAsString());
+        assertEquals("1", record(server.data("plans"), "code", "PL1004").get("applicationStatus").getAsString());
+
+        clickRow(plans, "未开始");
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tip.getContentView().findViewById(R.id.tv_tip).performClick();
+        Activity check = next(plans);
+        assertTrue(check instanceof DaycheckNewActivity1);
+    }
+
+    @Test
+    public void dayCheckReadingsAreEnteredCheckedAndSubmitted() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaycheckNewActivity1.class)
+                .putExtra("CODE", "PL1001").putExtra("TRANS_CODE", "TR1001");
+        DaycheckNewActivity1 check = start(DaycheckNewActivity1.class, intent);
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        waitFor("page 1", () -> all(page(vp), R.id.et_value).size() == 2);
+        assertEquals("1", record(server.data("plans"), "code", "PL1001").get("status").getAsString());
+        click(check, R.id.tv_status);
+        assertToast("填写数值不能为0，您有0值");
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("150");
+        }
+        click(check, R.id.tv_status);
+        waitFor("page 2", () -> all(page(vp), R.id.et_value).size() == 3);
+        assertEquals("150", record(server.data("planPoints"), "code", "TR1001-A1").get("value").getAsString());
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("230");
+        }
+        click(check, R.id.tv_status);
+        waitFor("check dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_right) != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "忽略并继续") != null);
+        dialogButton(R.id.tv_right);
+        waitFor("end dialog", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认结束本次巡检？") != null);
+        dialogButton(R.id.tv_right);
+        waitFor("finished", check::isFinishing);
+        assertEquals("2", record(server.data("plans"), "code", "PL1001").get("status").getAsString());
+        assertEquals("230", record(server.data("planPoints"), "code", "TR1001-B3").get("value").getAsString());
+        assertEquals("1", record(server.data("plans"), "code", "PL1001").get("statuse").getAsString());
+    }
+
+    /** Picks a station in the main screen's station list. */
+    static void pickStation(Activity main, String name) {
+        main.findViewById(R.id.btn_trans_select).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rv = popup.findViewById(R.id.rv_trans);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        View row = find(rv, name);
+        while (row.getParent() != rv) {
+            row = (View) row.getParent();
+        }
+        TourTest.tap(rv, rv.getChildAdapterPosition(row));
+    }
+
+    @Test
+    public void readingPagesAreWalkedAndSubmitted() {
+        Activity main = signIn("zhangwei", "123456");
+        pickStation(main, "滨江花园开关站");
+        DaycheckActivity check = start(DaycheckActivity.class, new Intent().putExtra("CODE", "PL2001"));
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        waitFor("pages", () -> vp.getAdapter() != null && vp.getAdapter().getCount() == 5);
+        waitFor("battery page", () -> page(vp).findViewById(R.id.iv_battery) != null);
+        press(page(vp).findViewById(R.id.tv_tip));
+        assertEquals("请检查蓄电池模块表面是否平整完好，若有异常现象请点击蓄电池模块区域确认异常。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        press(page(vp).findViewById(R.id.iv_battery));
+        press(page(vp).findViewById(R.id.tv_status));
+        waitFor("temperature page", () -> page(vp).findViewById(R.id.et_ele1) != null);
+        waitFor("battery saved", () -> record(server.data("planInfos"), "pointName", "蓄电池模块") != null);
+        waitFor("system reading", () -> "45.0".equals(((EditText) page(vp).findViewById(R.id.et_ele1)).getHint().toString()));
+        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("60");
+        press(page(vp).findViewById(R.id.tv_status));
+        waitFor("hand cart page", () -> page(vp).findViewById(R.id.iv_position1) != null);
+        press(page(vp).findViewById(R.id.tv_status));
+        waitFor("energy page", () -> page(vp).findViewById(R.id.et_ele5) != null);
+        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("-1");
+        press(page(vp).findViewById(R.id.tv_status));
+        assertToast("所填值必须大于0");
+        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("120");
+        press(page(vp).findViewById(R.id.tv_status));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("report", () -> page(vp).findViewById(R.id.tv_result) != null
+                && ((TextView) page(vp).findViewById(R.id.tv_result)).getText().toString().contains("1#变压器A相温度异常"));
+        assertEquals("2", record(server.data("plans"), "code", "PL2001").get("status").getAsString());
+        waitFor("energy saved", () -> record(server.data("planPoints"), "pointCode", "P2006").get("value").getAsString().equals("120.0"));
+        press(page(vp).findViewById(R.id.tv_finish));
+        assertTrue(check.isFinishing());
+    }
+}
