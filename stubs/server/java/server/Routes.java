@@ -219,14 +219,10 @@ class Routes {
         r("GET", A, "api/operation/listByInfo", one("operations").eq("code"));
 
         // ---- tickets: alerts, repairs, patrols (TicketApis) ----
-        r("GET", ALERT, "api/ticket/selectTicketList", list("alerts").eq("transCode").in("parentTypeSelect", "parentType")
-                .day("createTime", "createTime").in("stateID", "stateID").like("transName", "transName", "description").page("index", "size", 1));
+        r("GET", ALERT, "api/ticket/selectTicketList", fn(Tours::alerts));
         r("GET", ALERT, "api/ticket/selectTicketByCode", list("alertOps").eq("ticketCode"));
         r("GET", ALERT, "api/ticket/selectTicketlog", list("ticketLogs").eq("ticketCode"));
-        r("POST", ALERT, "api/ticket/updateTicket", upd("alerts").eq("ticketCode", "code").keep("stateID")
-                .as("workflowID", "stateID")
-                .then(save("alertOps").as("type", "operation").me("operationName", "name").me("mangeName", "name").files("picture", false))
-                .then(save("ticketLogs").me("submitName", "name").as("content", "logs").keep("ticketCode", "submitName", "logs")));
+        r("POST", ALERT, "api/ticket/updateTicket", fn(Tours::updateTicket));
         r("GET", ALERT, "api/ticket/getWarnTypeList", list("alertTypes"));
         r("GET", ALERT, "api/ticket/findAlertTypeCount", fn(Special::warnCount));
         r("GET", ALERT, "api/ticket/selectCountByTime", fn(Special::warnCount));
@@ -264,8 +260,8 @@ class Routes {
         r("GET", A, "api/patrolInspection/selectPatrolInfoAssign", list("users"));
         r("POST", A, "api/patrolInspection/savePatrolInfoLog", save("patrolLogs").as("piCode", "piCode").files("abnormalPhoto", false)
                 .me("patrolName", "name").me("patrolLogo", "logo").look("assignCode", "users", "code", "name", "assignName"));
-        r("GET", A, "api/patrolInspection/selectPatrolLogsByCode", one("patrolLogs").eq("code"));
-        r("POST", A, "api/patrolInspection/checkPatrolInfoLogs", upd("patrolLogs").eq("code").files("checkPhoto", false).set("status", 1));
+        r("GET", A, "api/patrolInspection/selectPatrolLogsByCode", fn(Tours::patrolLog));
+        r("POST", A, "api/patrolInspection/checkPatrolInfoLogs", upd("patrolLogs").eq("code").files("checkPhoto", false).set("status", 2));
         r("GET", A, "api/patrolInspection/findPatroTrackLogs", list("patrolLogs").eq("status").day("createTime", "createTime"));
 
         // ---- day checks, plans (WorkOrderApis on A) ----
@@ -276,7 +272,7 @@ class Routes {
         r("GET", A, "api/workplan/save", fn(Special::savePoints));
         r("GET", A, "api/workplan/workplanExpire", fn(Tours::expire));
         r("GET", A, "api/workplan/selectExpireCommon", one("reasons").eq("workplanCode"));
-        r("POST", A, "api/pointWarn/pointCheck", upd("messages").eq("code").keep("pointExplain").set("warnStatus", "1").files("pointUrls", false));
+        r("POST", A, "api/pointWarn/pointCheck", fn(Tours::pointCheck));
 
         r("GET", A, "api/plan/list", list("workplans").day("startTime", "startTime"));
         r("GET", A, "api/plan/listMonth", list("workplans").day("createTime", "startTime"));

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import server.BackendServer.Fail;
@@ -140,5 +141,86 @@ final class Tours {
             throw new Fail(1002, "计划不存在");
         }
         return p;
+    }
+
+    /** alert selectTicketList: the filtered alerts, newest first, or by level first (orderType 2), one page */
+    static JsonElement alerts(BackendServer s, Req q) {
+        List<JsonObject> found = Routes.list("alerts").eq("transCode").in("parentTypeSelect", "parentType").day("createTime", "createTime")
+                .in("stateID", "stateID").like("transName", "transName", "description").filter(q, s.coll("alerts"));
+        final boolean byLevel = "2".equals(q.s("orderType"));
+        found.sort(new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                int c = byLevel ? text(a, "level").compareTo(text(b, "level")) : 0;
+                return c != 0 ? c : text(b, "createTime").compareTo(text(a, "createTime"));
+            }
+        });
+        int size = Op.num(q.s("size"), 20);
+        int from = Math.max(0, (Op.num(q.s("index"), 1) - 1) * size);
+        JsonObject page = new JsonObject();
+        page.add("list", BackendServer.array(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+        page.addProperty("total", found.size());
+        return page;
+    }
+
+    /** updateTicket: the alert is handled (operation orderID) with a way (type), note and pictures, and logged. */
+    static JsonElement updateTicket(BackendServer s, Req q) {
+        JsonObject a = first(s, "alerts", "code", String.valueOf(q.s("ticketCode")));
+        if (a == null) {
+            throw new Fail(1002, "记录不存在");
+        }
+        List<JsonObject> ops = Special.all(s, "alertOps", "ticketCode", text(a, "code"));
+        JsonObject op = ops.isEmpty() ? new JsonObject() : ops.get(ops.size() - 1).deepCopy();
+        op.add("ticketCode", a.get("code"));
+        op.add("operation", Op.value(q.params.get("orderID")));
+        op.addProperty("operationName", "已处理");
+        op.addProperty("type", q.s("type"));
+        op.addProperty("content", q.s("content"));
+        op.addProperty("picture", String.join(",", q.files.values()));
+        op.add("leadName", q.user.get("name"));
+        op.addProperty("submitTime", BackendServer.now());
+        s.coll("alertOps").add(op);
+        a.addProperty("stateID", 3);
+        a.addProperty("workflowID", 3);
+        a.addProperty("state", "已处理");
+        JsonObject log = new JsonObject();
+        log.add("ticketCode", a.get("code"));
+        log.add("submitName", q.user.get("name"));
+        log.addProperty("createTime", BackendServer.now());
+        log.addProperty("logs", "处理告警：" + String.valueOf(q.s("content")));
+        s.coll("ticketLogs").add(log);
+        return Special.ok();
+    }
+
+    /** pointWarn/pointCheck: the alert messages of the alert (workCode) are reviewed on site: note, pictures, reviewer. */
+    static JsonElement pointCheck(BackendServer s, Req q) {
+        List<JsonObject> msgs = Special.all(s, "messages", "workCode", String.valueOf(q.s("code")));
+        if (msgs.isEmpty()) {
+            throw new Fail(1002, "记录不存在");
+        }
+        for (JsonObject m : msgs) {
+            m.addProperty("warnStatus", "-2");
+            m.addProperty("warnExplain", q.s("pointExplain"));
+            if (!q.files.isEmpty()) {
+                m.addProperty("warnUrl", String.join(",", q.files.values()));
+            }
+            m.add("warnUserName", q.user.get("name"));
+            m.add("warnUserLogo", q.user.get("logo"));
+            m.addProperty("lastUpdateTime", String.valueOf(System.currentTimeMillis()));
+        }
+        return Special.ok();
+    }
+
+    /** selectPatrolLogsByCode: the exception log with the items of its inspection. */
+    static JsonElement patrolLog(BackendServer s, Req q) {
+        JsonObject log = first(s, "patrolLogs", "code", String.valueOf(q.s("code")));
+        if (log == null) {
+            throw new Fail(1002, "数据不存在");
+        }
+        JsonObject insp = first(s, "inspections", "code", text(log, "piCode"));
+        JsonObject o = new JsonObject();
+        o.add("patrolLogsList", log);
+        o.add("patrolInfo", insp == null ? new JsonArray() : insp.get("patrolInfo"));
+        return o;
     }
 }

@@ -1,6 +1,7 @@
 package com.teldavia.worker.ui;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -18,10 +19,13 @@ import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.ui.activity.DaycheckActivity;
 import com.teldavia.worker.ui.activity.DaycheckNewActivity1;
+import com.teldavia.worker.ui.activity.ElecConsumeListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import static com.teldavia.worker.ui.TourTest.all;
 import static com.teldavia.worker.ui.TourTest.find;
@@ -175,5 +179,25 @@ public class DayCheckTest extends ScreenTestBase {
         waitFor("energy saved", () -> record(server.data("planPoints"), "pointCode", "P2006").get("value").getAsString().equals("120.0"));
         press(page(vp).findViewById(R.id.tv_finish));
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void electricityByMeterAndPeriod() {
+        signIn("zhangwei", "123456");
+        Activity list = start(ElecConsumeListActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rv_elec);
+        waitFor("meters", () -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(find(list, "12560") != null);
+        TourTest.tap(rv, 0);
+        Activity items = next(list);
+        RecyclerView rvItems = items.findViewById(R.id.rv_elec);
+        click(items, R.id.tv_begin);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("two days", () -> rvItems.getAdapter().getItemCount() == 2);
+        assertTrue(find(items, "432kWh") != null);
     }
 }

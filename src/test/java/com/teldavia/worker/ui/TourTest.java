@@ -3,6 +3,7 @@ package com.teldavia.worker.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +26,14 @@ import com.teldavia.worker.ui.activity.WelcomeTourActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,11 +87,17 @@ public class TourTest extends ScreenTestBase {
         return out;
     }
 
-    /** Taps a row of a list as a finger does (rows listen to touches). */
-    static void tap(RecyclerView rv, int position) {
+    /** Lays a list out tall enough to hold all its rows. */
+    static RecyclerView layoutAll(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        return rv;
+    }
+
+    /** Taps a row of a list as a finger does (rows listen to touches). */
+    static void tap(RecyclerView rv, int position) {
+        layoutAll(rv);
         View row = rv.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + 1, y = row.getTop() + 1;
         long now = SystemClock.uptimeMillis();
@@ -99,6 +113,18 @@ public class TourTest extends ScreenTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the picture picker that the activity opened with a small PNG file. */
+    static void givePicture(Activity activity) {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        try {
+            File png = File.createTempFile("pic", ".png");
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static JsonObject record(List<JsonObject> coll, String field, String value) {
