@@ -400,7 +400,7 @@ class Routes {
         r("GET", A, "api/workCalendar/list", list("attendance").self("userCode", "userCode").from("startTime", "checkinTime").to("endTime", "checkinTime"));
         r("GET", A, "api/dissent/list", list("dissents").eq("transCode"));
         r("GET", A, "api/transformer/dutyConfirm", upd("handovers").eq("code").keep("confirm").set("confirm", 1));
-        r("GET", A, "api/messages/list", list("messages").mine("userCode").eq("type", "mtype").like("keyword", "title", "context").page("pageNum", "pageSize", 1));
+        r("GET", A, "api/messages/list", fn(Tours::warnMessages));
         r("GET", A, "api/patrol/items", list("patrolItems").eq("transCode"));
         r("GET", A, "api/patrol/groups", one("patrolGroups").eq("transCode"));
         r("GET", A, "api/patrol/list", list("tours").eq("status").eq("type", "genre").day("startTime", "createTime").like("keyword", "patrolName", "transformerName")

@@ -6,8 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 import server.BackendServer.Fail;
@@ -155,8 +158,11 @@ final class Tours {
                 return c != 0 ? c : text(b, "createTime").compareTo(text(a, "createTime"));
             }
         });
-        int size = Op.num(q.s("size"), 20);
-        int from = Math.max(0, (Op.num(q.s("index"), 1) - 1) * size);
+        return page(found, Op.num(q.s("index"), 1), Op.num(q.s("size"), 20));
+    }
+
+    private static JsonObject page(List<JsonObject> found, int index, int size) {
+        int from = Math.max(0, (index - 1) * size);
         JsonObject page = new JsonObject();
         page.add("list", BackendServer.array(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
         page.addProperty("total", found.size());
@@ -222,5 +228,25 @@ final class Tours {
         o.add("patrolLogsList", log);
         o.add("patrolInfo", insp == null ? new JsonArray() : insp.get("patrolInfo"));
         return o;
+    }
+
+    /**
+     * messages/list: the user's messages of a kind (userType), by station, level and type, reviewed (checkStatus 2) or
+     * not (1), of a month (createTime), one page.
+     */
+    static JsonElement warnMessages(BackendServer s, Req q) {
+        List<JsonObject> found = new ArrayList<>();
+        String month = q.s("createTime");
+        for (JsonObject m : Routes.list("messages").mine("userCode").eq("userType", "mtype").eq("transCode").eq("level").eq("warnType")
+                .filter(q, s.coll("messages"))) {
+            boolean reviewed = "-2".equals(text(m, "warnStatus"));
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(text(m, "createTime"))));
+            if (("1".equals(q.s("checkStatus")) && reviewed) || ("2".equals(q.s("checkStatus")) && !reviewed)
+                    || (month != null && !day.startsWith(month))) {
+                continue;
+            }
+            found.add(m);
+        }
+        return page(found, Op.num(q.s("pageNum"), 1), Op.num(q.s("pageSize"), 20));
     }
 }

@@ -20,6 +20,7 @@ import com.teldavia.worker.ui.activity.ExceptionHandlingActivity;
 import com.teldavia.worker.ui.activity.NoticeDetailActivity;
 import com.teldavia.worker.ui.activity.SolveProgressActivity;
 import com.teldavia.worker.ui.activity.WarnActivity;
+import com.teldavia.worker.ui.activity.WarnListActivity;
 import com.teldavia.worker.widget.BetterSpinner;
 
 import org.junit.Test;
@@ -224,5 +225,20 @@ public class AlertTest extends ScreenTestBase {
         Activity done = start(ExceptionHandlingActivity.class, new Intent().putExtra("code", "PLG1001"));
         waitFor("handled", () -> find(done, "已紧固接头") != null);
         assertEquals(1, ((GridView) done.findViewById(R.id.gv_pic_after)).getAdapter().getCount());
+    }
+
+    @Test
+    public void olderWarnListFiltersAlertMessages() {
+        signIn("zhangwei", "123456");
+        Activity list = start(WarnListActivity.class, new Intent().putExtra(WarnListActivity.CHECK_STATUS, 1));
+        RecyclerView rv = list.findViewById(R.id.rcy_warn_list);
+        waitFor("alert messages", () -> find(list, "标题：1号变压器温度越限") != null);
+        choose(list, R.id.spinner_type, 4);
+        waitFor("no switch alerts", () -> rv.getAdapter().getItemCount() == 1);
+        choose(list, R.id.spinner_type, 3);
+        waitFor("temperature alerts", () -> rv.getAdapter().getItemCount() == 2);
+        TourTest.tap(rv, 0);
+        Activity notice = next(list);
+        assertTrue(notice instanceof NoticeDetailActivity);
     }
 }

@@ -464,17 +464,18 @@ public interface AccountApis {
                                                        @Query("userCode") String userCode,
                                                        @Query("remark") String remark);
 
+    // named after what WarnListActivity hands through WarnListPresenter.getWarnList
     @GET("api/messages/list")
     Observable<JsonDataResponse<MessageBean>> getMessageList(@Query("access_token") String access_token,
                                                              @Query("personCode") String personCode,
                                                              @Query("userType") String userType,
-                                                             @Query("pageNum") int pageNum,
-                                                             @Query("keyword") String keyword,
-                                                             @Query("orderType") String orderType,
+                                                             @Query("checkStatus") int checkStatus,
+                                                             @Query("createTime") String createTime,
                                                              @Query("transCode") String transCode,
-                                                             @Query("type") String type,
+                                                             @Query("level") String level,
+                                                             @Query("warnType") String warnType,
                                                              @Query("pageSize") int pageSize,
-                                                             @Query("flag") int flag);
+                                                             @Query("pageNum") int pageNum);
 
     @GET("api/workItem/list")
     Observable<JsonDataResponse<List<WorkItemBean>>> getWorkItemList(@Query("access_token") String access_token,
