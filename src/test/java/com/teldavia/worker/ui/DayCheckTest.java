@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -14,17 +15,28 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.teldavia.worker.base.BaseFragment;
+import com.teldavia.worker.model.bean.DayCheckBean;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.ui.activity.DaycheckActivity;
+import com.teldavia.worker.ui.activity.DaycheckNewActivity;
 import com.teldavia.worker.ui.activity.DaycheckNewActivity1;
+import com.teldavia.worker.ui.activity.ElecurrentActivity;
+import com.teldavia.worker.ui.activity.LightActivity;
+import com.teldavia.worker.ui.fragment.Elecurrent4Fragment;
+import com.teldavia.worker.ui.fragment.ElepreFragment2;
+import com.teldavia.worker.ui.fragment.LightFragment6;
+import com.teldavia.worker.ui.fragment.SwitchFragment;
 import com.teldavia.worker.ui.activity.ElecConsumeListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import static com.teldavia.worker.ui.TourTest.all;
@@ -199,5 +211,98 @@ public class DayCheckTest extends ScreenTestBase {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("two days", () -> rvItems.getAdapter().getItemCount() == 2);
         assertTrue(find(items, "432kWh") != null);
+    }
+
+    @Test
+    public void olderNewDayCheckSavesEachPage() {
+        signIn("zhangwei", "123456");
+        DaycheckNewActivity check = start(DaycheckNewActivity.class, new Intent().putExtra("CODE", "PL1001"));
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        waitFor("page 1", () -> all(page(vp), R.id.et_value).size() == 2);
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("151");
+        }
+        click(check, R.id.tv_status);
+        waitFor("page 2", () -> all(page(vp), R.id.et_value).size() == 3);
+        waitFor("page 1 saved", () -> "151".equals(record(server.data("planPoints"), "code", "TR1001-A1").get("value").getAsString()));
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("990");
+        }
+        click(check, R.id.tv_status);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("check done", () -> "2".equals(record(server.data("plans"), "code", "PL1001").get("status").getAsString()));
+        waitFor("page 2 saved", () -> "990".equals(record(server.data("planPoints"), "code", "TR1001-B3").get("value").getAsString()));
+    }
+
+    /** Day check points for a page, as the server lists them. */
+    static ArrayList<DayCheckBean> points(String... nameAndCode) {
+        ArrayList<DayCheckBean> list = new ArrayList<>();
+        for (String nc : nameAndCode) {
+            String[] p = nc.split(":");
+            list.add(new Gson().fromJson("{name:'" + p[0] + "',pointCode:'" + p[1] + "',type:'1',columnCode:'直流屏03',bomName:'直流屏03'}",
+                    DayCheckBean.class));
+        }
+        return list;
+    }
+
+    /** Shows a page in the day check host and selects it, as its pager does. */
+    static void host(DaycheckActivity check, BaseFragment page) {
+        check.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.onPageSelect(1);
+    }
+
+    static int image(View v) {
+        return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void pagesNoStationHostsReadAndSave() {
+        Activity main = signIn("zhangwei", "123456");
+        pickStation(main, "滨江花园开关站");
+        DaycheckActivity check = start(DaycheckActivity.class, new Intent().putExtra("CODE", "PL2001"));
+        waitFor("pages", () -> ((ViewPager) check.findViewById(R.id.vp_check)).getAdapter() != null);
+
+        Elecurrent4Fragment current = Elecurrent4Fragment.newInstance(points("Ia:P2014"));
+        host(check, current);
+        EditText ia = current.getView().findViewById(R.id.et_ele1);
+        waitFor("current reading", () -> "150.0".equals(String.valueOf(ia.getHint())));
+        ia.setText("160");
+        current.onPageScrolled();
+        waitFor("current saved", () -> TourTest.record(server.data("pointValues"), "pointCode", "P2014").get("value").getAsDouble() == 160);
+
+        LightFragment6 lights = LightFragment6.newInstance(points("合闸指示灯:P2011", "电源指示灯:P2012"));
+        host(check, lights);
+        View lamp = lights.getView().findViewById(R.id.iv_light1);
+        waitFor("lamp state", () -> image(lamp) == R.mipmap.ic_redlight);
+        press(lamp);
+        lights.onPageScrolled();
+        waitFor("lamp saved", () -> TourTest.record(server.data("pointValues"), "pointCode", "P2011").get("value").getAsDouble() == 0);
+
+        SwitchFragment breaker = SwitchFragment.newInstance(points("QF1-分合位:P2013"));
+        host(check, breaker);
+        View sw = breaker.getView().findViewById(R.id.iv_switch);
+        waitFor("switch state", () -> image(sw) == R.mipmap.ic_check_switch2);
+        press(sw);
+        breaker.onPageScrolled();
+        waitFor("switch saved", () -> TourTest.record(server.data("pointValues"), "pointCode", "P2013").get("value").getAsDouble() == 0);
+
+        ElepreFragment2 charger = ElepreFragment2.newInstance(points("充电模块输出电压:P2015"));
+        host(check, charger);
+        assertEquals("设备编号：直流屏03", ((TextView) charger.getView().findViewById(R.id.tv_equipname)).getText().toString());
+        press(charger.getView().findViewById(R.id.tv_tip));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("请检查充电模块输出电压值"));
+    }
+
+    @Test
+    public void currentAndLightStepsLeadToEachOther() {
+        signIn("zhangwei", "123456");
+        Activity current = start(ElecurrentActivity.class, new Intent());
+        click(current, R.id.tv_lastpage);
+        assertToast("已经是第一页");
+        click(current, R.id.tv_status);
+        Activity light = next(current);
+        assertTrue(light instanceof LightActivity);
+        click(light, R.id.tv_lastpage);
+        assertTrue(next(light) instanceof ElecurrentActivity);
     }
 }
