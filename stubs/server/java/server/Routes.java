@@ -258,8 +258,9 @@ class Routes {
         r("GET", A, "api/patrolInspection/selectPatrolInfo", fn(Special::tourChart));
         r("GET", A, "api/patrolInspection/selectPatrolInfoByPiCode", one("inspections").eq("code"));
         r("GET", A, "api/patrolInspection/selectPatrolInfoAssign", list("users"));
-        r("POST", A, "api/patrolInspection/savePatrolInfoLog", save("patrolLogs").as("piCode", "piCode").files("abnormalPhoto", false)
-                .me("patrolName", "name").me("patrolLogo", "logo").look("assignCode", "users", "code", "name", "assignName"));
+        r("POST", A, "api/patrolInspection/savePatrolInfoLog", save("patrolLogs").as("piCode", "piCode").files("abnormalPhoto", false).set("status", 1)
+                .me("patrolName", "name").me("patrolLogo", "logo").look("assignCode", "users", "code", "name", "assignName")
+                .look("assignCode", "users", "code", "logo", "assignLogo").then(fn(Tours::assigned)));
         r("GET", A, "api/patrolInspection/selectPatrolLogsByCode", fn(Tours::patrolLog));
         r("POST", A, "api/patrolInspection/checkPatrolInfoLogs", upd("patrolLogs").eq("code").files("checkPhoto", false).set("status", 2));
         r("GET", A, "api/patrolInspection/findPatroTrackLogs", list("patrolLogs").eq("status").day("createTime", "createTime"));
@@ -403,11 +404,12 @@ class Routes {
         r("GET", A, "api/messages/list", fn(Tours::warnMessages));
         r("GET", A, "api/patrol/items", list("patrolItems").eq("transCode"));
         r("GET", A, "api/patrol/groups", one("patrolGroups").eq("transCode"));
-        r("GET", A, "api/patrol/list", list("tours").eq("status").eq("type", "genre").day("startTime", "createTime").like("keyword", "patrolName", "transformerName")
-                .page("pageNum", "pageSize", 1));
-        r("GET", A, "api/patrol/detail", one("tours").eq("code"));
-        r("POST", A, "api/patrol/save", upd("tours").eq("code").me("userCode", "code").me("userName", "name").files("photo", false));
-        r("POST", A, "api/patrol/saveTime", upd("tours").eq("code").answer("success"));
+        r("GET", A, "api/patrol/list", fn(Tours::oldTours));
+        r("GET", A, "api/patrol/detail", fn(Tours.oldTour(false)));
+        r("GET", A, "api/patrol/detailGroups", fn(Tours.oldTour(true)));
+        r("POST", A, "api/patrol/save", fn(Tours::saveOldTour));
+        r("POST", A, "api/patrol/saveTime", fn(Tours::saveOldTour).then(fn((sv, q) -> new JsonPrimitive("success"))));
+        r("POST", A, "api/patrolInspection/patrolSign", fn(Tours::sign));
         r("GET", A, "api/workItem/list", list("workItems"));
         r("POST", A, "api/workItem/save", save("workItems").me("createUser", "code"));
     }

@@ -588,13 +588,17 @@ final class Special {
         return o;
     }
 
+    /** the done older tours of a year or month: normal and abnormal ones, and the exception logs */
     static JsonElement tourChart(BackendServer s, Req q) {
         int[] n = new int[3];
-        for (JsonObject p : s.coll("patrolLogs")) {
-            if (q.s("createTime") == null || text(p, "createTime").startsWith(q.s("createTime"))) {
-                n[text(p, "status").equals("1") ? 1 : 0]++;
-                n[2] += text(p, "abnormalPhoto").isEmpty() ? 0 : 1;
+        String when = q.s("createTime") == null ? "" : q.s("createTime");
+        for (JsonObject t : s.coll("tours")) {
+            if (text(t, "createTime").startsWith(when) && "1".equals(text(t, "status"))) {
+                n[Op.num(text(t, "count"), 0) > 0 ? 0 : 1]++;
             }
+        }
+        for (JsonObject p : s.coll("patrolLogs")) {
+            n[2] += text(p, "createTime").startsWith(when) ? 1 : 0;
         }
         JsonObject o = new JsonObject();
         o.addProperty("zongCount", n[0] + n[1]);

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -248,5 +249,137 @@ final class Tours {
             found.add(m);
         }
         return page(found, Op.num(q.s("pageNum"), 1), Op.num(q.s("pageSize"), 20));
+    }
+
+    // ---- the older tours ("tours"; items abnormal where columnCode is "0") ----
+
+    /**
+     * patrol/list: by station, month, state of the exception handling (patrolStatus), result (abnormal 1, normal 2), kind
+     * (genre) and signature (signStatus 1 signed, 2 not), one page.
+     */
+    static JsonElement oldTours(BackendServer s, Req q) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : Routes.list("tours").eq("transCode").day("createTime", "createTime").eq("patrolStatus").eq("genre")
+                .filter(q, s.coll("tours"))) {
+            boolean abnormal = Op.num(text(t, "count"), 0) > 0;
+            boolean signed = !text(t, "patrolSign").isEmpty();
+            if (("1".equals(q.s("abnormal")) && !abnormal) || ("2".equals(q.s("abnormal")) && (abnormal || "0".equals(text(t, "status"))))
+                    || ("1".equals(q.s("signStatus")) && !signed) || ("2".equals(q.s("signStatus")) && signed)) {
+                continue;
+            }
+            found.add(t);
+        }
+        return page(found, Op.num(q.s("pageNum"), 1), Op.num(q.s("pageSize"), 20));
+    }
+
+    /** patrol/detail and detailGroups: the tour as "patrol" with its items, flat or in the station's groups */
+    static Op.Fn oldTour(final boolean groups) {
+        return new Op.Fn() {
+            @Override
+            public JsonElement run(BackendServer s, Req q) {
+                JsonObject t = first(s, "tours", "code", String.valueOf(q.s("code")));
+                if (t == null) {
+                    throw new Fail(1002, "数据不存在");
+                }
+                JsonObject patrol = t.deepCopy();
+                patrol.remove("items");
+                try {
+                    patrol.addProperty("createTime", String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(t, "createTime")).getTime()));
+                } catch (ParseException e) {
+                    patrol.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                }
+                JsonArray items = t.has("items") ? t.getAsJsonArray("items") : new JsonArray();
+                JsonObject o = new JsonObject();
+                o.add("patrol", patrol);
+                if (!groups) {
+                    o.add("patrolInfo", items);
+                    return o;
+                }
+                JsonObject g = first(s, "patrolGroups", "transCode", text(t, "transCode"));
+                JsonArray list = g == null ? new JsonArray() : g.getAsJsonArray("itemsList").deepCopy();
+                for (JsonElement group : list) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement i : group.getAsJsonObject().getAsJsonArray("itemList")) {
+                        for (JsonElement done : items) {
+                            if (text(done.getAsJsonObject(), "code").equals(text(i.getAsJsonObject(), "code"))) {
+                                kept.add(done);
+                            }
+                        }
+                    }
+                    group.getAsJsonObject().add("itemList", kept);
+                }
+                o.add("patrolInfo", list);
+                return o;
+            }
+        };
+    }
+
+    /**
+     * patrol/save and saveTime: the walked tour (status "2") takes its conclusion, place and items, those in itemsCodes
+     * abnormal; abnormal ones also make the inspection that TourCheckOn assigns. Status "11" only adds pictures.
+     */
+    static JsonElement saveOldTour(BackendServer s, Req q) {
+        JsonObject t = first(s, "tours", "code", String.valueOf(q.s("code")));
+        if (t == null) {
+            throw new Fail(1002, "记录不存在");
+        }
+        if (!q.files.isEmpty()) {
+            String had = text(t, "patrolUrl");
+            t.addProperty("patrolUrl", (had.isEmpty() ? "" : had + ",") + String.join(",", q.files.values()));
+        }
+        if ("11".equals(q.s("status"))) {
+            return Special.ok();
+        }
+        List<String> bad = Arrays.asList(String.valueOf(q.s("itemsCodes")).split(","));
+        JsonArray items = new JsonArray();
+        JsonArray abnormal = new JsonArray();
+        for (JsonObject i : Special.all(s, "patrolItems", "transCode", text(t, "transCode"))) {
+            JsonObject item = i.deepCopy();
+            item.remove("transCode");
+            if (bad.contains(text(i, "code"))) {
+                item.addProperty("columnCode", "0");
+                abnormal.add(item);
+            }
+            items.add(item);
+        }
+        t.add("items", items);
+        t.addProperty("status", 1);
+        t.addProperty("count", abnormal.size());
+        t.addProperty("patrolStatus", abnormal.size() > 0 ? 1 : 0);
+        t.addProperty("content", q.s("content"));
+        t.add("patrolName", q.user.get("name"));
+        t.addProperty("userPosition", q.s("position"));
+        t.addProperty("concretePosition", q.s("location"));
+        if (abnormal.size() > 0) {
+            JsonObject insp = new JsonObject();
+            insp.add("code", t.get("code"));
+            insp.addProperty("content", q.s("content"));
+            insp.add("patrolInfo", abnormal);
+            s.coll("inspections").add(0, insp);
+        }
+        return Special.ok();
+    }
+
+    /** savePatrolInfoLog (after its step): the tour of the inspection points at its exception log */
+    static JsonElement assigned(BackendServer s, Req q) {
+        JsonObject log = s.coll("patrolLogs").get(0);
+        JsonObject t = first(s, "tours", "code", text(log, "piCode"));
+        if (t != null) {
+            t.add("patrolCode", log.get("code"));
+            t.add("patrolLogsCode", log.get("code"));
+            log.add("transName", t.get("transformerName"));
+            log.add("content", t.get("content"));
+        }
+        return log;
+    }
+
+    /** patrolSign: the patrol's (status 3) or the customer's (4) signature of a tour */
+    static JsonElement sign(BackendServer s, Req q) {
+        JsonObject t = first(s, "tours", "code", String.valueOf(q.s("code")));
+        if (t == null || q.files.isEmpty()) {
+            throw new Fail(1002, t == null ? "记录不存在" : "请签名");
+        }
+        t.addProperty("4".equals(q.s("status")) ? "customerSign" : "patrolSign", q.files.values().iterator().next());
+        return Special.ok();
     }
 }

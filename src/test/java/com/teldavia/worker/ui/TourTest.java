@@ -21,8 +21,13 @@ import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.ui.activity.TourActivity2;
+import com.teldavia.worker.ui.activity.ExceptionHandlingActivity;
 import com.teldavia.worker.ui.activity.ScanActivity;
+import com.teldavia.worker.ui.activity.TourActivity;
+import com.teldavia.worker.ui.activity.TourChartActivity;
+import com.teldavia.worker.ui.activity.TourlistActivity;
 import com.teldavia.worker.ui.activity.WelcomeTourActivity;
+import com.teldavia.worker.widget.BetterSpinner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -232,5 +237,70 @@ public class TourTest extends ScreenTestBase {
             return w != null && w.isShowing() && w.getContentView().findViewById(R.id.ll_no_ticket) != null;
         });
         assertNull(shadowOf(none).getNextStartedActivity());
+    }
+
+    @Test
+    public void olderTourListChartAndTracks() {
+        signIn("zhangwei", "123456");
+        Activity list = start(TourlistActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rcy_tour_list);
+        waitFor("tours", () -> rv.getAdapter().getItemCount() == 3);
+        AlertTest.choose(list, R.id.spinner_switch, 3);
+        waitFor("unhandled exceptions", () -> rv.getAdapter().getItemCount() == 2);
+        AlertTest.tapView(rv, layoutAll(rv).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_status));
+        Activity exception = next(list);
+        assertEquals(1, exception.getIntent().getIntExtra("status", 0));
+        waitFor("exception", () -> find(exception, "接头温度偏高") != null);
+
+        Activity chart = start(TourChartActivity.class, new Intent());
+        waitFor("counts", () -> "1".equals(((TextView) chart.findViewById(R.id.tv_unchecked)).getText().toString()));
+        click(chart, R.id.rl_trace);
+        Activity tracks = next(chart);
+        waitFor("tracks", () -> find(tracks, "处理人员：李娜") != null);
+        TourTest.tap(tracks.findViewById(R.id.rcy_track_list), 0);
+        assertTrue(next(tracks) instanceof ExceptionHandlingActivity);
+    }
+
+    @Test
+    public void olderTourWalkedAssignedAndSigned() {
+        signIn("zhangwei", "123456");
+        Activity tour = start(TourActivity.class, new Intent().putExtra("type", 1).putExtra("tourcode", "PT1005")
+                .putExtra("transcode", "TR1001").putExtra("name", "张伟").putExtra("transname", "星河科技园1号配电室"));
+        waitFor("items", () -> all(tour.getWindow().getDecorView(), R.id.tcb_status).size() == 3);
+        click(tour, R.id.tv_commit);
+        assertToast("高压设备有巡检项未确认");
+        for (View box : all(tour.getWindow().getDecorView(), R.id.tcb_status)) {
+            box.performClick();
+        }
+        all(tour.findViewById(R.id.rcv_bianya), R.id.tcb_status).get(0).performClick();
+        type(tour, R.id.et_conclusion, "变压器温度偏高");
+        click(tour, R.id.tv_commit);
+        assertToast("保存成功");
+        JsonObject t = record(server.data("tours"), "code", "PT1005");
+        assertEquals(1, t.get("count").getAsInt());
+
+        Activity assign = next(tour);
+        waitFor("inspection", () -> find(assign, "变压器温度偏高") != null);
+        click(assign, R.id.tv_commit);
+        assertToast("必须提交照片");
+        AlertTest.addPicture(assign, R.id.gv_add_pic);
+        click(assign, R.id.tv_commit);
+        assertToast("必须选择指派人员");
+        waitFor("persons", () -> ((BetterSpinner) assign.findViewById(R.id.sp_person)).getAdapter() != null);
+        AlertTest.choose(assign, R.id.sp_person, 1);
+        click(assign, R.id.tv_commit);
+        assertToast("必须添加时间");
+        click(assign, R.id.tv_time);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        click(assign, R.id.tv_commit);
+        assertToast("提交成功");
+        JsonObject log = server.data("patrolLogs").get(0);
+        assertEquals("U1002", log.get("assignCode").getAsString());
+        assertEquals(log.get("code").getAsString(), t.get("patrolCode").getAsString());
+
+        Activity sign = next(assign);
+        click(sign, R.id.tv_submit);
+        assertToast("签名成功");
+        assertTrue(t.get("patrolSign").getAsString().contains("/files/"));
     }
 }

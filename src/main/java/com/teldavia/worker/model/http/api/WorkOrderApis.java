@@ -1003,7 +1003,7 @@ public interface WorkOrderApis {
     @GET("api/user/checkStatus")
     Observable<JsonDataResponse<CheckStatusBean>> getCheckStatus(@Query("access_token") String access_token, @Query("code") String code, @Query("roleCode") String roleCode);
 
-    //巡视
+    //巡视 (query names after the values the tour screens hand through their presenters)
     @GET("api/patrol/items")
     Observable<JsonDataResponse<List<TourBean>>> getTourList(@Query("access_token") String access_token, @Query("transCode") String transCode);
 
@@ -1013,26 +1013,26 @@ public interface WorkOrderApis {
     @GET("api/patrol/detail")
     Observable<JsonDataResponse<TourDetailBean>> getTourDetail(@Query("access_token") String access_token, @Query("code") String code);
 
-    @GET("api/patrol/detail")
+    @GET("api/patrol/detailGroups")
     Observable<JsonDataResponse<TourDetailBean1>> getTourDetail1(@Query("access_token") String access_token, @Query("code") String code);
 
     @POST("api/patrol/saveTime")
-    Observable<JsonDataResponse<String>> saveTourList1(@Query("access_token") String access_token, @Query("code") String code, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("remark") String remark, @Query("peopleNum") String peopleNum, @Query("typeCode") int typeCode, @Query("position") String position, @Query("location") String location, @Query("latitude") String latitude, @Query("source") String source);
+    Observable<JsonDataResponse<String>> saveTourList1(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @Query("itemsCodes") String itemsCodes, @Query("itemsValues") String itemsValues, @Query("content") String content, @Query("patrolType") int patrolType, @Query("position") String position, @Query("location") String location, @Query("transCode") String transCode, @Query("source") String source);
 
     @Multipart
     @POST("api/patrol/save")
-    Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @Query("itemsCodes") String itemsCodes, @Query("itemsValues") String itemsValues, @Query("content") String content, @Query("patrolType") int patrolType, @Query("position") String position, @Query("location") String location, @Query("patrolCode") String patrolCode, @Query("source") String source, @Query("patrolUserCode") String patrolUserCode, @PartMap Map<String, RequestBody> params);
+    Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @Query("itemsCodes") String itemsCodes, @Query("itemsValues") String itemsValues, @Query("content") String content, @Query("patrolType") int patrolType, @Query("position") String position, @Query("location") String location, @Query("transCode") String transCode, @Query("source") String source, @Query("patrolUserCode") String patrolUserCode, @PartMap Map<String, RequestBody> params);
 
     @POST("api/patrol/save")
-    Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @Query("itemsCodes") String itemsCodes, @Query("itemsValues") String itemsValues, @Query("content") String content, @Query("patrolType") int patrolType, @Query("position") String position, @Query("location") String location, @Query("patrolCode") String patrolCode, @Query("source") String source, @Query("patrolUserCode") String patrolUserCode);
+    Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @Query("itemsCodes") String itemsCodes, @Query("itemsValues") String itemsValues, @Query("content") String content, @Query("patrolType") int patrolType, @Query("position") String position, @Query("location") String location, @Query("transCode") String transCode, @Query("source") String source, @Query("patrolUserCode") String patrolUserCode);
 
     @Multipart
     @POST("api/patrol/save")
     Observable<JsonDataResponse<TourBean>> saveTourList(@Query("access_token") String access_token, @Query("code") String code, @Query("status") String status, @PartMap Map<String, RequestBody> params);
 
     @GET("api/patrol/list")
-    Observable<JsonDataResponse<TourlistBean>> getTourlist(@Query("access_token") String access_token, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("keyword") String keyword, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("type") String type, @Query("status") String status);
+    Observable<JsonDataResponse<TourlistBean>> getTourlist(@Query("access_token") String access_token, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("createTime") String createTime, @Query("patrolStatus") String patrolStatus, @Query("abnormal") String abnormal, @Query("genre") String genre, @Query("signStatus") String signStatus);
 
     @GET("api/patrol/list")
-    Observable<JsonDataResponse<TourlistBean>> getTourlist(@Query("access_token") String access_token, @Query("startTime") String startTime, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("keyword") String keyword, @Query("checkType") String checkType, @Query("checkUser") String checkUser, @Query("type") String type);
+    Observable<JsonDataResponse<TourlistBean>> getTourlist(@Query("access_token") String access_token, @Query("transCode") String transCode, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("createTime") String createTime, @Query("patrolStatus") String patrolStatus, @Query("patrolType") String patrolType, @Query("genre") String genre);
 }
