@@ -36,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AlertTest extends ScreenTestBase {
 
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
     /** Chooses an entry of a drop-down spinner (as a tap on its drop-down row does). */
     static void choose(Activity activity, int spinnerId, int position) {
         BetterSpinner spinner = activity.findViewById(spinnerId);

@@ -4,11 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
@@ -20,10 +20,12 @@ import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
-import com.teldavia.worker.ui.activity.TourActivity2;
 import com.teldavia.worker.ui.activity.ExceptionHandlingActivity;
+import com.teldavia.worker.ui.activity.NewTourActivity;
 import com.teldavia.worker.ui.activity.ScanActivity;
 import com.teldavia.worker.ui.activity.TourActivity;
+import com.teldavia.worker.ui.activity.TourActivity1;
+import com.teldavia.worker.ui.activity.TourActivity2;
 import com.teldavia.worker.ui.activity.TourChartActivity;
 import com.teldavia.worker.ui.activity.TourlistActivity;
 import com.teldavia.worker.ui.activity.WelcomeTourActivity;
@@ -37,11 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-
-import javax.imageio.ImageIO;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,17 +51,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TourTest extends ScreenTestBase {
-
-    /** Clicks a tile of the apps tab of the main screen. */
-    static void tile(Activity main, String name) {
-        main.findViewById(R.id.rb_app).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        View label = find(main, name);
-        while (!(label.getParent() instanceof RecyclerView)) {
-            label = (View) label.getParent();
-        }
-        label.performClick();
-    }
 
     /** The shown text view holding the text, or null. */
     static TextView find(Activity activity, String text) {
@@ -139,11 +129,6 @@ public class TourTest extends ScreenTestBase {
             }
         }
         return null;
-    }
-
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @Test
@@ -257,7 +242,7 @@ public class TourTest extends ScreenTestBase {
         click(chart, R.id.rl_trace);
         Activity tracks = next(chart);
         waitFor("tracks", () -> find(tracks, "处理人员：李娜") != null);
-        TourTest.tap(tracks.findViewById(R.id.rcy_track_list), 0);
+        tap(tracks.findViewById(R.id.rcy_track_list), 0);
         assertTrue(next(tracks) instanceof ExceptionHandlingActivity);
     }
 
@@ -302,5 +287,30 @@ public class TourTest extends ScreenTestBase {
         click(sign, R.id.tv_submit);
         assertToast("签名成功");
         assertTrue(t.get("patrolSign").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void olderTourScreensShowDetailsPlaceAndSignNormalTour() {
+        signIn("zhangwei", "123456");
+        Activity groups = start(TourActivity1.class, new Intent().putExtra("type", 2).putExtra("CODE", "PT1002"));
+        waitFor("grouped items", () -> find(groups, "变压器温度") != null && find(groups, "直流屏指示") != null);
+
+        Activity detail = start(NewTourActivity.class, new Intent().putExtra("type", 2).putExtra("tourcode", "PT1002"));
+        waitFor("place", () -> find(detail, "巡视定位：配电室") != null);
+        click(detail, R.id.ll_loc);
+        Activity map = next(detail);
+        assertEquals(31.2, ((com.amap.api.maps.MapView) map.findViewById(R.id.mapView)).getMap().getCameraPosition().target.latitude, 1e-6);
+
+        Activity tour = start(TourActivity1.class, new Intent().putExtra("type", 1).putExtra("CODE", "PT1005").putExtra("transcode", "TR1001"));
+        RecyclerView rv = tour.findViewById(R.id.rcv_tour);
+        waitFor("items", () -> all(layoutAll(rv), R.id.tcb_status).size() == 3);
+        for (View box : all(rv, R.id.tcb_status)) {
+            box.performClick();
+        }
+        click(tour, R.id.tv_commit);
+        assertToast("保存成功");
+        assertEquals(0, record(server.data("tours"), "code", "PT1005").get("count").getAsInt());
+        Activity sign = next(tour);
+        assertEquals(3, sign.getIntent().getIntExtra("signtype", 0));
     }
 }
