@@ -174,7 +174,7 @@ class Routes {
         r("GET", POWER, "api/equipment/getEquipemntList", list("equipment").eq("transCode").page("index", "size", 1));
         r("GET", POWER, "api/equipment/updateDeviceState", upd("components").eq("code"));
         r("GET", POWER, "api/distribution/selectRealValue", list("realValues").eq("transCode").eq("type"));
-        r("GET", A1(), "realtime/getPointCodeByValue", list("pointValues").in("pointCode", "pointCode"));
+        open("GET", A1(), "realtime/getPointCodeByValue", list("pointValues").in("pointCode", "pointCode"));
         r("GET", POWER, "api/camera/getCameraList", list("cameras").like("name", "name", "transName").page("index", "size", 1));
         r("GET", POWER, "api/camera/getDirectList", list("lives").like("name", "transName").page("index", "size", 1));
         r("GET", ELEC, "api/ammeter/selectAmmeter", list("elec").eq("parentID").eq("parentName"));
@@ -219,14 +219,10 @@ class Routes {
         r("GET", A, "api/operation/listByInfo", one("operations").eq("code"));
 
         // ---- tickets: alerts, repairs, patrols (TicketApis) ----
-        r("GET", ALERT, "api/ticket/selectTicketList", list("alerts").eq("transCode").in("parentTypeSelect", "parentType")
-                .day("createTime", "createTime").in("stateID", "stateID").like("transName", "transName", "description").page("index", "size", 1));
+        r("GET", ALERT, "api/ticket/selectTicketList", fn(Tours::alerts));
         r("GET", ALERT, "api/ticket/selectTicketByCode", list("alertOps").eq("ticketCode"));
         r("GET", ALERT, "api/ticket/selectTicketlog", list("ticketLogs").eq("ticketCode"));
-        r("POST", ALERT, "api/ticket/updateTicket", upd("alerts").eq("ticketCode", "code").keep("stateID")
-                .as("workflowID", "stateID")
-                .then(save("alertOps").as("type", "operation").me("operationName", "name").me("mangeName", "name").files("picture", false))
-                .then(save("ticketLogs").me("submitName", "name").as("content", "logs").keep("ticketCode", "submitName", "logs")));
+        r("POST", ALERT, "api/ticket/updateTicket", fn(Tours::updateTicket));
         r("GET", ALERT, "api/ticket/getWarnTypeList", list("alertTypes"));
         r("GET", ALERT, "api/ticket/findAlertTypeCount", fn(Special::warnCount));
         r("GET", ALERT, "api/ticket/selectCountByTime", fn(Special::warnCount));
@@ -254,35 +250,30 @@ class Routes {
         r("GET", PATROL, "api/ticket/getBasic", fn(Special::welcome));
         r("GET", PATROL, "api/ticket/get", one("checklists").eq("transCode"));
         r("GET", PATROL, "api/ticket/getPatrol", one("patrols").eq("code"));
-        r("POST", PATROL, "api/ticket/savePatrol", upd("patrols").eq("code").files("url", false).look("stateID", "patrolStates", "id", "name", "state"));
-        r("POST", PATROL, "api/ticket/updatePatrol", save("patrols").set("stateID", 1).set("state", "巡视中").set("workType", 2).me("creatorCode", "code")
-                .me("creatorName", "name").look("transCode", "trans", "code", "name", "transName").answer("success"));
+        r("POST", PATROL, "api/ticket/savePatrol", fn(Tours::savePatrol));
+        r("POST", PATROL, "api/ticket/updatePatrol", fn(Tours::startPatrol));
         r("GET", PATROL, "api/ticket/selectPatrolCount", fn(Special::patrolCount));
 
         // ---- legacy patrol inspection ----
         r("GET", A, "api/patrolInspection/selectPatrolInfo", fn(Special::tourChart));
         r("GET", A, "api/patrolInspection/selectPatrolInfoByPiCode", one("inspections").eq("code"));
         r("GET", A, "api/patrolInspection/selectPatrolInfoAssign", list("users"));
-        r("POST", A, "api/patrolInspection/savePatrolInfoLog", save("patrolLogs").as("piCode", "piCode").files("abnormalPhoto", false)
-                .me("patrolName", "name").me("patrolLogo", "logo").look("assignCode", "users", "code", "name", "assignName"));
-        r("GET", A, "api/patrolInspection/selectPatrolLogsByCode", one("patrolLogs").eq("code"));
-        r("POST", A, "api/patrolInspection/checkPatrolInfoLogs", upd("patrolLogs").eq("code").files("checkPhoto", false).set("status", 1));
+        r("POST", A, "api/patrolInspection/savePatrolInfoLog", save("patrolLogs").as("piCode", "piCode").files("abnormalPhoto", false).set("status", 1)
+                .me("patrolName", "name").me("patrolLogo", "logo").look("assignCode", "users", "code", "name", "assignName")
+                .look("assignCode", "users", "code", "logo", "assignLogo").then(fn(Tours::assigned)));
+        r("GET", A, "api/patrolInspection/selectPatrolLogsByCode", fn(Tours::patrolLog));
+        r("POST", A, "api/patrolInspection/checkPatrolInfoLogs", upd("patrolLogs").eq("code").files("checkPhoto", false).set("status", 2));
         r("GET", A, "api/patrolInspection/findPatroTrackLogs", list("patrolLogs").eq("status").day("createTime", "createTime"));
 
         // ---- day checks, plans (WorkOrderApis on A) ----
         r("GET", A, "api/workplan/list", list("plans").eq("transCode").day("createTime", "day"));
         r("GET", A, "api/workplan/getWorkplan", list("planInfos").eq("code", "workplanCode"));
         r("GET", A, "api/workplan/listWorkplanInfo", list("planPoints").eq("transCode"));
-        r("GET", A, "api/workplan/updateStatus", upd("plans").eq("code").as("settime", "status").set("status", 2));
+        r("GET", A, "api/workplan/updateStatus", fn(Tours::planStatus));
         r("GET", A, "api/workplan/save", fn(Special::savePoints));
-        r("GET", A, "api/workplan/workplanExpire", save("reasons").as("code", "workplanCode").as("comment", "common").keep("workplanCode", "common")
-                .me("userName", "name").then(fn((sv, q) -> {
-                    // the app reads a reason's createTime as epoch milliseconds
-                    sv.coll("reasons").get(0).addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-                    return null;
-                })).then(upd("plans").eq("code").keep("applicationStatus").set("applicationStatus", 1)));
+        r("GET", A, "api/workplan/workplanExpire", fn(Tours::expire));
         r("GET", A, "api/workplan/selectExpireCommon", one("reasons").eq("workplanCode"));
-        r("POST", A, "api/pointWarn/pointCheck", upd("messages").eq("code").keep("pointExplain").set("warnStatus", "1").files("pointUrls", false));
+        r("POST", A, "api/pointWarn/pointCheck", fn(Tours::pointCheck));
 
         r("GET", A, "api/plan/list", list("workplans").day("startTime", "startTime"));
         r("GET", A, "api/plan/listMonth", list("workplans").day("createTime", "startTime"));
@@ -412,14 +403,15 @@ class Routes {
         r("GET", A, "api/workCalendar/list", list("attendance").self("userCode", "userCode").from("startTime", "checkinTime").to("endTime", "checkinTime"));
         r("GET", A, "api/dissent/list", list("dissents").eq("transCode"));
         r("GET", A, "api/transformer/dutyConfirm", upd("handovers").eq("code").keep("confirm").set("confirm", 1));
-        r("GET", A, "api/messages/list", list("messages").mine("userCode").eq("type", "mtype").like("keyword", "title", "context").page("pageNum", "pageSize", 1));
+        r("GET", A, "api/messages/list", fn(Tours::warnMessages));
         r("GET", A, "api/patrol/items", list("patrolItems").eq("transCode"));
         r("GET", A, "api/patrol/groups", one("patrolGroups").eq("transCode"));
-        r("GET", A, "api/patrol/list", list("tours").eq("status").eq("type", "genre").day("startTime", "createTime").like("keyword", "patrolName", "transformerName")
-                .page("pageNum", "pageSize", 1));
-        r("GET", A, "api/patrol/detail", one("tours").eq("code"));
-        r("POST", A, "api/patrol/save", upd("tours").eq("code").me("userCode", "code").me("userName", "name").files("photo", false));
-        r("POST", A, "api/patrol/saveTime", upd("tours").eq("code").answer("success"));
+        r("GET", A, "api/patrol/list", fn(Tours::oldTours));
+        r("GET", A, "api/patrol/detail", fn(Tours.oldTour(false)));
+        r("GET", A, "api/patrol/detailGroups", fn(Tours.oldTour(true)));
+        r("POST", A, "api/patrol/save", fn(Tours::saveOldTour));
+        r("POST", A, "api/patrol/saveTime", fn(Tours::saveOldTour).then(fn((sv, q) -> new JsonPrimitive("success"))));
+        r("POST", A, "api/patrolInspection/patrolSign", fn(Tours::sign));
         r("GET", A, "api/workItem/list", list("workItems"));
         r("POST", A, "api/workItem/save", save("workItems").me("createUser", "code"));
     }

@@ -1,0 +1,298 @@
+package com.teldavia.worker.ui;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.teldavia.worker.base.BaseFragment;
+import com.teldavia.worker.model.bean.DayCheckBean;
+import com.teldavia.worker.R;
+import com.teldavia.worker.ScreenTestBase;
+import com.teldavia.worker.ui.activity.DaycheckActivity;
+import com.teldavia.worker.ui.activity.DaycheckNewActivity;
+import com.teldavia.worker.ui.activity.DaycheckNewActivity1;
+import com.teldavia.worker.ui.activity.ElecurrentActivity;
+import com.teldavia.worker.ui.activity.LightActivity;
+import com.teldavia.worker.ui.fragment.Elecurrent4Fragment;
+import com.teldavia.worker.ui.fragment.ElepreFragment2;
+import com.teldavia.worker.ui.fragment.LightFragment6;
+import com.teldavia.worker.ui.fragment.SwitchFragment;
+import com.teldavia.worker.ui.activity.ElecConsumeListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import static com.teldavia.worker.ui.TourTest.all;
+import static com.teldavia.worker.ui.TourTest.find;
+import static com.teldavia.worker.ui.TourTest.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DayCheckTest extends ScreenTestBase {
+
+    /** Clicks a view and lets the main looper run (ButterKnife ignores a click that follows another at once). */
+    static void press(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The page a pager shows (its scrolling is not animated here). */
+    static View page(ViewPager vp) {
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            if (vp.getChildAt(i).getLeft() == vp.getCurrentItem() * vp.getWidth() && vp.getChildAt(i).getWidth() > 0) {
+                return vp.getChildAt(i);
+            }
+        }
+        return vp;
+    }
+
+    /** Clicks the list row holding the text. */
+    static void clickRow(Activity activity, String text) {
+        View v = find(activity, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Clicks a button of the shown dialog. */
+    static void dialogButton(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    @Test
+    public void dayPlansAskReasonAndOpenCheck() {
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.ll_tour_more);
+        Activity plans = next(main);
+        waitFor("plans", () -> find(plans, "未巡检") != null);
+        clickRow(plans, "未巡检");
+        dialogButton(R.id.tv_commit);
+        assertToast("请输入未巡检原因");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reason)).setText("停电检修");
+        dialogButton(R.id.tv_commit);
+        assertToast("提交成功");
+        assertEquals("停电检修", server.data("reasons").get(0).get("common").getAsString());
+        assertEquals("1", record(server.data("plans"), "code", "PL1004").get("applicationStatus").getAsString());
+
+        clickRow(plans, "未开始");
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tip.getContentView().findViewById(R.id.tv_tip).performClick();
+        Activity check = next(plans);
+        assertTrue(check instanceof DaycheckNewActivity1);
+    }
+
+    @Test
+    public void dayCheckReadingsAreEnteredCheckedAndSubmitted() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaycheckNewActivity1.class)
+                .putExtra("CODE", "PL1001").putExtra("TRANS_CODE", "TR1001");
+        DaycheckNewActivity1 check = start(DaycheckNewActivity1.class, intent);
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        waitFor("page 1", () -> all(page(vp), R.id.et_value).size() == 2);
+        assertEquals("1", record(server.data("plans"), "code", "PL1001").get("status").getAsString());
+        click(check, R.id.tv_status);
+        assertToast("填写数值不能为0，您有0值");
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("150");
+        }
+        click(check, R.id.tv_status);
+        waitFor("page 2", () -> all(page(vp), R.id.et_value).size() == 3);
+        assertEquals("150", record(server.data("planPoints"), "code", "TR1001-A1").get("value").getAsString());
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("230");
+        }
+        click(check, R.id.tv_status);
+        waitFor("check dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_right) != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "忽略并继续") != null);
+        dialogButton(R.id.tv_right);
+        waitFor("end dialog", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认结束本次巡检？") != null);
+        dialogButton(R.id.tv_right);
+        waitFor("finished", check::isFinishing);
+        assertEquals("2", record(server.data("plans"), "code", "PL1001").get("status").getAsString());
+        assertEquals("230", record(server.data("planPoints"), "code", "TR1001-B3").get("value").getAsString());
+        assertEquals("1", record(server.data("plans"), "code", "PL1001").get("statuse").getAsString());
+    }
+
+    /** Picks a station in the main screen's station list. */
+    static void pickStation(Activity main, String name) {
+        main.findViewById(R.id.btn_trans_select).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rv = popup.findViewById(R.id.rv_trans);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        View row = find(rv, name);
+        while (row.getParent() != rv) {
+            row = (View) row.getParent();
+        }
+        TourTest.tap(rv, rv.getChildAdapterPosition(row));
+    }
+
+    @Test
+    public void readingPagesAreWalkedAndSubmitted() {
+        Activity main = signIn("zhangwei", "123456");
+        pickStation(main, "滨江花园开关站");
+        DaycheckActivity check = start(DaycheckActivity.class, new Intent().putExtra("CODE", "PL2001"));
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        waitFor("pages", () -> vp.getAdapter() != null && vp.getAdapter().getCount() == 5);
+        waitFor("battery page", () -> page(vp).findViewById(R.id.iv_battery) != null);
+        press(page(vp).findViewById(R.id.tv_tip));
+        assertEquals("请检查蓄电池模块表面是否平整完好，若有异常现象请点击蓄电池模块区域确认异常。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        press(page(vp).findViewById(R.id.iv_battery));
+        press(page(vp).findViewById(R.id.tv_status));
+        waitFor("temperature page", () -> page(vp).findViewById(R.id.et_ele1) != null);
+        waitFor("battery saved", () -> record(server.data("planInfos"), "pointName", "蓄电池模块") != null);
+        waitFor("system reading", () -> "45.0".equals(((EditText) page(vp).findViewById(R.id.et_ele1)).getHint().toString()));
+        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("60");
+        press(page(vp).findViewById(R.id.tv_status));
+        waitFor("hand cart page", () -> page(vp).findViewById(R.id.iv_position1) != null);
+        press(page(vp).findViewById(R.id.tv_status));
+        waitFor("energy page", () -> page(vp).findViewById(R.id.et_ele5) != null);
+        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("-1");
+        press(page(vp).findViewById(R.id.tv_status));
+        assertToast("所填值必须大于0");
+        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("120");
+        press(page(vp).findViewById(R.id.tv_status));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("report", () -> page(vp).findViewById(R.id.tv_result) != null
+                && ((TextView) page(vp).findViewById(R.id.tv_result)).getText().toString().contains("1#变压器A相温度异常"));
+        assertEquals("2", record(server.data("plans"), "code", "PL2001").get("status").getAsString());
+        waitFor("energy saved", () -> record(server.data("planPoints"), "pointCode", "P2006").get("value").getAsString().equals("120.0"));
+        press(page(vp).findViewById(R.id.tv_finish));
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void electricityByMeterAndPeriod() {
+        signIn("zhangwei", "123456");
+        Activity list = start(ElecConsumeListActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rv_elec);
+        waitFor("meters", () -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(find(list, "12560") != null);
+        TourTest.tap(rv, 0);
+        Activity items = next(list);
+        RecyclerView rvItems = items.findViewById(R.id.rv_elec);
+        click(items, R.id.tv_begin);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("two days", () -> rvItems.getAdapter().getItemCount() == 2);
+        assertTrue(find(items, "432kWh") != null);
+    }
+
+    @Test
+    public void olderNewDayCheckSavesEachPage() {
+        signIn("zhangwei", "123456");
+        DaycheckNewActivity check = start(DaycheckNewActivity.class, new Intent().putExtra("CODE", "PL1001"));
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        waitFor("page 1", () -> all(page(vp), R.id.et_value).size() == 2);
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("151");
+        }
+        click(check, R.id.tv_status);
+        waitFor("page 2", () -> all(page(vp), R.id.et_value).size() == 3);
+        waitFor("page 1 saved", () -> "151".equals(record(server.data("planPoints"), "code", "TR1001-A1").get("value").getAsString()));
+        for (View v : all(page(vp), R.id.et_value)) {
+            ((EditText) v).setText("990");
+        }
+        click(check, R.id.tv_status);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("check done", () -> "2".equals(record(server.data("plans"), "code", "PL1001").get("status").getAsString()));
+        waitFor("page 2 saved", () -> "990".equals(record(server.data("planPoints"), "code", "TR1001-B3").get("value").getAsString()));
+    }
+
+    /** Day check points for a page, as the server lists them. */
+    static ArrayList<DayCheckBean> points(String... nameAndCode) {
+        ArrayList<DayCheckBean> list = new ArrayList<>();
+        for (String nc : nameAndCode) {
+            String[] p = nc.split(":");
+            list.add(new Gson().fromJson("{name:'" + p[0] + "',pointCode:'" + p[1] + "',type:'1',columnCode:'直流屏03',bomName:'直流屏03'}",
+                    DayCheckBean.class));
+        }
+        return list;
+    }
+
+    /** Shows a page in the day check host and selects it, as its pager does. */
+    static void host(DaycheckActivity check, BaseFragment page) {
+        check.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.onPageSelect(1);
+    }
+
+    static int image(View v) {
+        return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void pagesNoStationHostsReadAndSave() {
+        Activity main = signIn("zhangwei", "123456");
+        pickStation(main, "滨江花园开关站");
+        DaycheckActivity check = start(DaycheckActivity.class, new Intent().putExtra("CODE", "PL2001"));
+        waitFor("pages", () -> ((ViewPager) check.findViewById(R.id.vp_check)).getAdapter() != null);
+
+        Elecurrent4Fragment current = Elecurrent4Fragment.newInstance(points("Ia:P2014"));
+        host(check, current);
+        EditText ia = current.getView().findViewById(R.id.et_ele1);
+        waitFor("current reading", () -> "150.0".equals(String.valueOf(ia.getHint())));
+        ia.setText("160");
+        current.onPageScrolled();
+        waitFor("current saved", () -> TourTest.record(server.data("pointValues"), "pointCode", "P2014").get("value").getAsDouble() == 160);
+
+        LightFragment6 lights = LightFragment6.newInstance(points("合闸指示灯:P2011", "电源指示灯:P2012"));
+        host(check, lights);
+        View lamp = lights.getView().findViewById(R.id.iv_light1);
+        waitFor("lamp state", () -> image(lamp) == R.mipmap.ic_redlight);
+        press(lamp);
+        lights.onPageScrolled();
+        waitFor("lamp saved", () -> TourTest.record(server.data("pointValues"), "pointCode", "P2011").get("value").getAsDouble() == 0);
+
+        SwitchFragment breaker = SwitchFragment.newInstance(points("QF1-分合位:P2013"));
+        host(check, breaker);
+        View sw = breaker.getView().findViewById(R.id.iv_switch);
+        waitFor("switch state", () -> image(sw) == R.mipmap.ic_check_switch2);
+        press(sw);
+        breaker.onPageScrolled();
+        waitFor("switch saved", () -> TourTest.record(server.data("pointValues"), "pointCode", "P2013").get("value").getAsDouble() == 0);
+
+        ElepreFragment2 charger = ElepreFragment2.newInstance(points("充电模块输出电压:P2015"));
+        host(check, charger);
+        assertEquals("设备编号：直流屏03", ((TextView) charger.getView().findViewById(R.id.tv_equipname)).getText().toString());
+        press(charger.getView().findViewById(R.id.tv_tip));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("请检查充电模块输出电压值"));
+    }
+
+    @Test
+    public void currentAndLightStepsLeadToEachOther() {
+        signIn("zhangwei", "123456");
+        Activity current = start(ElecurrentActivity.class, new Intent());
+        click(current, R.id.tv_lastpage);
+        assertToast("已经是第一页");
+        click(current, R.id.tv_status);
+        Activity light = next(current);
+        assertTrue(light instanceof LightActivity);
+        click(light, R.id.tv_lastpage);
+        assertTrue(next(light) instanceof ElecurrentActivity);
+    }
+}
