@@ -235,7 +235,8 @@ class Routes {
         r("GET", REPAIR, "api/ticket/selectTicketList", fn(Special::repairList));
         r("GET", REPAIR, "api/ticket/getTicketInfo", one("repairs").eq("code"));
         r("GET", REPAIR, "api/ticket/findTicketByCode", list("repairSteps").eq("ticketCode").merge("repairs", "code", "ticketCode"));
-        Op insert = save("repairs").set("stateID", 1).set("status", -1).set("state", "待处理").me("creatorCode", "code")
+        Op insert = save("repairs").set("stateID", 1).set("status", -1).set("state", "待处理").now("time").me("creatorCode", "code").me("mangeName", "name")
+                .look("warnType", "repairTypes", "orders", "name", "repairType")
                 .look("transCode", "trans", "code", "name", "transName").files("picture", false).then(fn(Special::repairSteps));
         r("POST", REPAIR, "api/ticket/insertTicket", insert);
         r("POST", REPAIR, "api/ticket/orderTicket", fn(Special::repairStep));
