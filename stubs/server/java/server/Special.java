@@ -1003,7 +1003,13 @@ final class Special {
     static JsonElement saveSource(BackendServer s, Req q) {
         String coll = q.s("count") != null ? "boms" : "cabinets";
         String code = need(q, "code", "编号");
-        JsonObject r = first(s, coll, "code", code);
+        JsonObject r = null;
+        for (JsonObject o : all(s, coll, "code", code)) {
+            if (text(o, "trans_code").equals(q.s("trans_code")) && text(o, "parent_code").equals(q.s("parent_code"))
+                    && (!"cabinets".equals(coll) || text(o, "type").equals(q.s("type")))) {
+                r = o;
+            }
+        }
         if (r == null) {
             r = new JsonObject();
             r.addProperty("id", ++s.seq);
@@ -1011,11 +1017,23 @@ final class Special {
             s.coll(coll).add(r);
         }
         copy(q, r, "parent_code", "trans_code", "name", "type", "count");
+        JsonObject o = ok();
+        o.addProperty("img_code", "");
         if (!q.files.isEmpty()) {
             String url = q.files.values().iterator().next();
-            r.addProperty("1".equals(q.s("img_type")) ? "img_nameplate" : "img_outline1", url.replace("/files/", "/v1/assets/picture?name="));
+            r.addProperty(IMG.get(q.s("img_type")), url.replace("/files/", "/v1/assets/picture?name="));
+            o.addProperty("img_code", url.substring(url.lastIndexOf('/') + 1));
         }
-        return ok();
+        return o;
+    }
+
+    /** img_type of the asset calls: 1 outline, 2 nameplate, 3 second outline */
+    private static final java.util.Map<String, String> IMG = new java.util.HashMap<>();
+
+    static {
+        IMG.put("1", "img_outline1");
+        IMG.put("2", "img_nameplate");
+        IMG.put("3", "img_outline2");
     }
 
     /** DELETE source: by code (cabinet or part); with img_type only that picture */
@@ -1027,7 +1045,7 @@ final class Special {
                     if (q.s("img_type") == null) {
                         s.coll(c).remove(r);
                     } else {
-                        r.remove("1".equals(q.s("img_type")) ? "img_nameplate" : "img_outline1");
+                        r.remove(IMG.get(q.s("img_type")));
                     }
                 }
             }

@@ -37,12 +37,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.savedInstanceState = savedInstanceState;
         mContext = this;
         AtyManagerUtils.getInstance().addActivity(this);
+        setContentView(getLayout());
+        mUnbinder = ButterKnife.bind(this);
+        // after binding: AssetsInputTypeActivity shows a bound view from its extras
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             getBundleExtras(extras);
         }
-        setContentView(getLayout());
-        mUnbinder = ButterKnife.bind(this);
         initToolBar();
         initPresenter();
         initEventAndData();
