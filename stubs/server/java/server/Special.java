@@ -689,7 +689,7 @@ final class Special {
         result.add("userImg", q.user.get("logo"));
         result.addProperty("score", score);
         result.addProperty("month", BackendServer.now().substring(0, 7));
-        s.coll("examResults").removeIf(r -> text(r, "userCode").equals(q.userCode()) && text(r, "month").equals(text(result, "month")));
+        s.coll("examResults").removeIf(r -> text(r, "userCode").equals(q.userCode()) && text(r, "month").startsWith(text(result, "month")));
         s.coll("examResults").add(result);
         return result;
     }

@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AtyManagerUtils.getInstance().addActivity(this);
         setContentView(getLayout());
         mUnbinder = ButterKnife.bind(this);
-        // after binding: AssetsInputTypeActivity shows a bound view from its extras
+        // after binding: some screens set views up from their extras
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             getBundleExtras(extras);
@@ -65,6 +65,17 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 });
             }
+        }
+    }
+
+    /**
+     * The title goes to the toolbar's title view, which replaces the action bar's own
+     */
+    @Override
+    public void setTitle(CharSequence text) {
+        super.setTitle(text);
+        if (title != null) {
+            title.setText(text);
         }
     }
 
