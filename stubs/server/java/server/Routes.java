@@ -290,8 +290,8 @@ class Routes {
         r("GET", A, "api/plan/update", upd("workplans").eq("code").look("executeUser", "users", "code", "name", "executeUserName")
                 .me("lastUpdateUser", "name"));
         r("GET", A, "api/plan/delete", del("workplans").eq("code"));
-        r("POST", A, "api/plan/finish", upd("workplans").eq("code").files("planImg", false).me("lastUpdateUser", "name").set("status", 2)
-                .as("status", "finishStatus"));
+        // status 1 (sent by the app) is a finished plan
+        r("POST", A, "api/plan/finish", upd("workplans").eq("code").files("planImg", false).me("lastUpdateUser", "name").now("realFinishTime"));
 
         // ---- duty, attendance, handover ----
         r("GET", A, "api/transformer/selectAttendanceRecord", list("handovers").eq("transCode").day("createTime", "createTime").page("index", "size", 1));

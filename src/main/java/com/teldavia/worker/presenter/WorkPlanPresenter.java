@@ -35,9 +35,9 @@ public class WorkPlanPresenter extends RxPresenter<WorkPlanContract.View> implem
      */
     @Override
     public void getWorkPlanList(String keyword) {
-        // the keyword is not used; plans are loaded for the first stored trans
+        // the keyword is the day (yyyy-MM-dd); plans are loaded for the first stored trans
         String trans = mRealmHelper.getTrans().get(0).getCode();
-        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getPlan(App.getInstance().getToken(),trans)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getPlan(App.getInstance().getToken(),keyword,trans)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<DiaryPlanListBean>>>() {
                     @Override

@@ -39,7 +39,14 @@ public abstract class ScreenSteps extends ScreenTestBase {
     protected Activity tile(String user, String name) {
         Activity main = signIn(user, "123456");
         ((RadioButton) main.findViewById(R.id.rb_app)).setChecked(true);
-        waitFor("tile " + name, () -> find(main.findViewById(R.id.rv), name) != null);
+        waitFor("tile " + name, () -> {
+            RecyclerView grid = main.findViewById(R.id.rv);
+            if (grid == null || find(grid, name) != null) {
+                return grid != null;
+            }
+            grid.scrollBy(0, 300);
+            return false;
+        });
         row(find(main.findViewById(R.id.rv), name)).performClick();
         return next(main);
     }

@@ -80,10 +80,10 @@ public class WorkPlanFinishActivity extends PresenterActivity<FinishWorkPlanPres
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // A missing TYPE extra reads as 0, which matches none of the title cases below, so the
-        // default title is kept.
+        // The detail screens send the plan type as the text "type"; a missing one reads as 0,
+        // which matches none of the title cases below, so the default title is kept.
         code = extras.getString("code");
-        type = extras.getInt(TYPE);
+        type = Integer.parseInt(extras.getString("type", "0"));
     }
 
     @Override
