@@ -313,7 +313,7 @@ class Routes {
         r("GET", A, "api/examinationTopic/random", fn(Special::exam));
         r("GET", A, "api/examination/saveOrUpdate", fn(Special::answerTopic));
         r("GET", A, "api/examination/submit", fn(Special::submitExam));
-        r("GET", A, "api/examination/list", list("examResults").day("endTime", "month"));
+        r("GET", A, "api/examination/list", fn(Special::ranking));
 
         // ---- work orders v1 (OrderApis on WO) ----
         r("GET", WO, "v1/getWorkOrderList", list("wo").day("createTime", "createTime").eq("type").eq("stateID").like("distributionName", "distributionName")

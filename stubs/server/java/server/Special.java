@@ -694,6 +694,13 @@ final class Special {
         return result;
     }
 
+    /** the results of a month (endTime yyyy-MM), best score first */
+    static JsonElement ranking(BackendServer s, Req q) {
+        List<JsonObject> list = Routes.list("examResults").day("endTime", "month").filter(q, s.coll("examResults"));
+        list.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
+        return BackendServer.array(list);
+    }
+
     // ---- work orders v1 and v3 ----
 
     /** code 1 when a record of c has field equal to parameter p (and a non-empty need), else the silent -1 */

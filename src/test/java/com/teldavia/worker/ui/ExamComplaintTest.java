@@ -73,7 +73,9 @@ public class ExamComplaintTest extends ScreenSteps {
         row(waitText(months, month + "月考试成绩")).performClick();
         ExamRankingActivity ranking = (ExamRankingActivity) next(months);
         assertEquals(month + "月份名次排行榜", text(ranking, R.id.tv_title));
-        waitText(ranking, "赵敏");
+        RecyclerView rows = ranking.findViewById(R.id.rv_ranking);
+        waitFor("the ranking", () -> rows.getChildCount() == 2);
+        assertEquals("赵敏", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         click(months, R.id.fla_date);
         Dialog years = dialog(months, "Year");
         ((NumberPicker) years.findViewById(R.id.np_year)).setValue(Calendar.getInstance().get(Calendar.YEAR) - 1);

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +120,16 @@ public class RepairRequestTest extends ScreenSteps {
     private Activity nextFromPopup(Activity main) {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_scan).performClick();
         return next(main);
+    }
+
+    @Test
+    public void boxStationsByCategoryAndSearch() {
+        signIn("lina", "123456");
+        SwitchRoomActivity rooms = start(SwitchRoomActivity.class, new Intent().putExtra("type", SwitchRoomCategoryActivity.TR_BOXCHANGE));
+        waitText(rooms, "城南工业区箱变");
+        assertNull(find(rooms.getWindow().getDecorView(), "星河科技园1号配电室"));
+        type(rooms, R.id.et_search, "开关站");
+        assertToast("未搜索到相关内容，请重新输入搜索条件");
     }
 
     @Test
