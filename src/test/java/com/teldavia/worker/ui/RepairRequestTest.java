@@ -123,12 +123,12 @@ public class RepairRequestTest extends ScreenSteps {
     }
 
     @Test
-    public void boxStationsByCategoryAndSearch() {
+    public void roomsOfACategoryAndSearch() {
         signIn("lina", "123456");
-        SwitchRoomActivity rooms = start(SwitchRoomActivity.class, new Intent().putExtra("type", SwitchRoomCategoryActivity.TR_BOXCHANGE));
-        waitText(rooms, "城南工业区箱变");
-        assertNull(find(rooms.getWindow().getDecorView(), "星河科技园1号配电室"));
-        type(rooms, R.id.et_search, "开关站");
+        SwitchRoomActivity rooms = start(SwitchRoomActivity.class, new Intent().putExtra("type", SwitchRoomCategoryActivity.TR_TRANSFORMER));
+        waitText(rooms, "滨江花园开关站");
+        assertNull(find(rooms.getWindow().getDecorView(), "城南工业区箱变"));
+        type(rooms, R.id.et_search, "城南");
         assertToast("未搜索到相关内容，请重新输入搜索条件");
     }
 
