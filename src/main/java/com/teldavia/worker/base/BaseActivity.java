@@ -69,13 +69,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The title goes to the toolbar's title view, which replaces the action bar's own
+     * setTitle的标题显示在标题栏的toolbar_title中
      */
     @Override
-    public void setTitle(CharSequence text) {
-        super.setTitle(text);
-        if (title != null) {
-            title.setText(text);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (this.title != null) {
+            this.title.setText(title);
         }
     }
 
@@ -92,6 +92,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         AtyManagerUtils.getInstance().removeActivity(this);
         if (mUnbinder != null) {
             mUnbinder.unbind();
+        }
+    }
+
+    /**
+     * onPostCreate hands the activity's label to onTitleChanged; a title the screen has already
+     * put in the title bar stays
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        CharSequence shown = title == null ? null : title.getText();
+        super.onPostCreate(savedInstanceState);
+        if (shown != null && shown.length() > 0) {
+            title.setText(shown);
         }
     }
 
