@@ -231,7 +231,8 @@ class Routes {
         r("GET", REPAIR, "api/ticket/selectTicketList", fn(Special::repairList));
         r("GET", REPAIR, "api/ticket/getTicketInfo", one("repairs").eq("code"));
         r("GET", REPAIR, "api/ticket/findTicketByCode", list("repairSteps").eq("ticketCode").merge("repairs", "code", "ticketCode"));
-        Op insert = save("repairs").set("stateID", 1).set("status", -1).set("state", "待处理").me("creatorCode", "code")
+        Op insert = save("repairs").set("stateID", 1).set("status", -1).set("state", "待处理").now("time").me("creatorCode", "code").me("mangeName", "name")
+                .look("warnType", "repairTypes", "orders", "name", "repairType")
                 .look("transCode", "trans", "code", "name", "transName").files("picture", false).then(fn(Special::repairSteps));
         r("POST", REPAIR, "api/ticket/insertTicket", insert);
         r("POST", REPAIR, "api/ticket/orderTicket", fn(Special::repairStep));
@@ -284,8 +285,8 @@ class Routes {
         r("GET", A, "api/plan/update", upd("workplans").eq("code").look("executeUser", "users", "code", "name", "executeUserName")
                 .me("lastUpdateUser", "name"));
         r("GET", A, "api/plan/delete", del("workplans").eq("code"));
-        r("POST", A, "api/plan/finish", upd("workplans").eq("code").files("planImg", false).me("lastUpdateUser", "name").set("status", 2)
-                .as("status", "finishStatus"));
+        // status 1 (sent by the app) is a finished plan
+        r("POST", A, "api/plan/finish", upd("workplans").eq("code").files("planImg", false).me("lastUpdateUser", "name").now("realFinishTime"));
 
         // ---- duty, attendance, handover ----
         r("GET", A, "api/transformer/selectAttendanceRecord", list("handovers").eq("transCode").day("createTime", "createTime").page("index", "size", 1));
@@ -309,7 +310,7 @@ class Routes {
         r("GET", A, "api/examinationTopic/random", fn(Special::exam));
         r("GET", A, "api/examination/saveOrUpdate", fn(Special::answerTopic));
         r("GET", A, "api/examination/submit", fn(Special::submitExam));
-        r("GET", A, "api/examination/list", list("examResults").day("endTime", "month"));
+        r("GET", A, "api/examination/list", fn(Special::ranking));
 
         // ---- work orders v1 (OrderApis on WO) ----
         r("GET", WO, "v1/getWorkOrderList", list("wo").day("createTime", "createTime").eq("type").eq("stateID").like("distributionName", "distributionName")

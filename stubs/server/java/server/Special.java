@@ -751,9 +751,16 @@ final class Special {
         result.add("userImg", q.user.get("logo"));
         result.addProperty("score", score);
         result.addProperty("month", BackendServer.now().substring(0, 7));
-        s.coll("examResults").removeIf(r -> text(r, "userCode").equals(q.userCode()) && text(r, "month").equals(text(result, "month")));
+        s.coll("examResults").removeIf(r -> text(r, "userCode").equals(q.userCode()) && text(r, "month").startsWith(text(result, "month")));
         s.coll("examResults").add(result);
         return result;
+    }
+
+    /** the results of a month (endTime yyyy-MM), best score first */
+    static JsonElement ranking(BackendServer s, Req q) {
+        List<JsonObject> list = Routes.list("examResults").day("endTime", "month").filter(q, s.coll("examResults"));
+        list.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
+        return BackendServer.array(list);
     }
 
     // ---- work orders v1 and v3 ----
@@ -1207,7 +1214,13 @@ final class Special {
     static JsonElement saveSource(BackendServer s, Req q) {
         String coll = q.s("count") != null ? "boms" : "cabinets";
         String code = need(q, "code", "编号");
-        JsonObject r = first(s, coll, "code", code);
+        JsonObject r = null;
+        for (JsonObject o : all(s, coll, "code", code)) {
+            if (text(o, "trans_code").equals(q.s("trans_code")) && text(o, "parent_code").equals(q.s("parent_code"))
+                    && (!"cabinets".equals(coll) || text(o, "type").equals(q.s("type")))) {
+                r = o;
+            }
+        }
         if (r == null) {
             r = new JsonObject();
             r.addProperty("id", ++s.seq);
@@ -1215,11 +1228,23 @@ final class Special {
             s.coll(coll).add(r);
         }
         copy(q, r, "parent_code", "trans_code", "name", "type", "count");
+        JsonObject o = ok();
+        o.addProperty("img_code", "");
         if (!q.files.isEmpty()) {
             String url = q.files.values().iterator().next();
-            r.addProperty("1".equals(q.s("img_type")) ? "img_nameplate" : "img_outline1", url.replace("/files/", "/v1/assets/picture?name="));
+            r.addProperty(IMG.get(q.s("img_type")), url.replace("/files/", "/v1/assets/picture?name="));
+            o.addProperty("img_code", url.substring(url.lastIndexOf('/') + 1));
         }
-        return ok();
+        return o;
+    }
+
+    /** img_type of the asset calls: 1 outline, 2 nameplate, 3 second outline */
+    private static final java.util.Map<String, String> IMG = new java.util.HashMap<>();
+
+    static {
+        IMG.put("1", "img_outline1");
+        IMG.put("2", "img_nameplate");
+        IMG.put("3", "img_outline2");
     }
 
     /** DELETE source: by code (cabinet or part); with img_type only that picture */
@@ -1231,7 +1256,7 @@ final class Special {
                     if (q.s("img_type") == null) {
                         s.coll(c).remove(r);
                     } else {
-                        r.remove("1".equals(q.s("img_type")) ? "img_nameplate" : "img_outline1");
+                        r.remove(IMG.get(q.s("img_type")));
                     }
                 }
             }
