@@ -95,19 +95,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * onPostCreate hands the activity's label to onTitleChanged; a title the screen has already
-     * put in the title bar stays
-     */
-    @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
-        CharSequence shown = title == null ? null : title.getText();
-        super.onPostCreate(savedInstanceState);
-        if (shown != null && shown.length() > 0) {
-            title.setText(shown);
-        }
-    }
-
     protected abstract void beforeOnCreate();
 
     protected void getBundleExtras(Bundle extras) {
