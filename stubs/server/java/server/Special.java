@@ -1288,7 +1288,9 @@ final class Special {
         }
         int[] job = new int[3];
         for (JsonObject p : all(s, "workplans", "transCode", q.s("code"))) {
-            job[Math.max(0, Math.min(2, Op.num(text(p, "status"), 0)))]++;
+            // the plan screens finish a work plan with status 1
+            int status = Op.num(text(p, "status"), 0);
+            job[status == 0 ? 0 : status == 1 ? 2 : 1]++;
         }
         JsonObject plans = new JsonObject();
         plans.addProperty("puntreated", n[0]);

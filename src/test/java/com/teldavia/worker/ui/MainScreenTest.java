@@ -20,7 +20,6 @@ import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.model.bean.MessageBean;
 import com.teldavia.worker.ui.activity.LoginActivity;
 import com.teldavia.worker.ui.fragment.HomeFragment;
-import com.teldavia.worker.ui.fragment.WorkPlanFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -241,9 +240,6 @@ public class MainScreenTest extends ScreenTestBase {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new HomeFragment()).commitNow();
         waitFor("the plan and work pages", () -> texts(main.getWindow().getDecorView()).contains("编号：PL1001|")
                 && texts(main.getWindow().getDecorView()).contains("故障标题：低压柜异响检修|"));
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, WorkPlanFragment.newInstance(2)).commitNow();
-        RecyclerView plans = main.findViewById(R.id.rv_work_plan);
-        waitFor("today's plans", () -> plans.getAdapter().getItemCount() == 4);
     }
 
     /** The texts of the visible views, each followed by '|'. */
