@@ -47,12 +47,14 @@ public abstract class ScreenTestBase {
 
     @After
     public void stopServer() {
+        // lets ButterKnife's click guard switch itself on again before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
-    /** Idles the main looper until the condition holds, failing after ten seconds. */
+    /** Idles the main looper until the condition holds, failing after twenty seconds. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);

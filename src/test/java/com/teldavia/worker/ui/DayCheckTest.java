@@ -174,6 +174,7 @@ public class DayCheckTest extends ScreenTestBase {
         assertToast("所填值必须大于0");
         ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("120");
         press(page(vp).findViewById(R.id.tv_status));
+        waitFor("the check dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("report", () -> page(vp).findViewById(R.id.tv_result) != null
                 && ((TextView) page(vp).findViewById(R.id.tv_result)).getText().toString().contains("1#变压器A相温度异常"));

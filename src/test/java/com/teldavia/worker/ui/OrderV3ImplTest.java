@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
@@ -285,8 +286,9 @@ public class OrderV3ImplTest extends OrderV3Screens {
     }
 
     void confirm(Activity a, String tag) {
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
-        dialog.getView().findViewById(R.id.tv_right).performClick();
+        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+        waitFor("dialog " + tag, () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        ((DialogFragment) fm.findFragmentByTag(tag)).getView().findViewById(R.id.tv_right).performClick();
     }
 
     JsonObject record(int id, int item) {
