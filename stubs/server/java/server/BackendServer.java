@@ -176,7 +176,8 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
-                serveFile(ex, path.substring(7));
+                // a size suffix (pic.png@h_200) asks for a scaled picture: the stored one is served
+                serveFile(ex, path.substring(7).replaceAll("@.*$", ""));
                 return;
             }
             String query = ex.getRequestURI().getQuery();

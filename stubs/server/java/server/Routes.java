@@ -150,7 +150,7 @@ class Routes {
         r("POST", A, "api/user/saveStarRating", save("ratings").then(fn(Special::rate)));
         r("POST", A, "api/user/suggestion", save("suggestions").me("userCode", "code").answer("success"));
         r("GET", A, "api/user/sendGetUserLoca", save("locations").answer("success"));
-        r("GET", A, "api/workOrder/select/users", list("users").like("alarmCode", "name", "phone"));
+        r("GET", A, "api/workOrder/select/users", list("users").is("userType", "rde"));
         r("GET", A, "api/plan/getExecuteUsers", list("users"));
         r("GET", A, "api/company/ifUserAndCompany", fn((sv, q) -> {
             if (Op.text(q.user, "companyCode").isEmpty()) {
@@ -399,7 +399,8 @@ class Routes {
         r("GET", A, "api/workplan/statistics", fn(Special::planCount));
         r("GET", A, "api/workOrder/listByTime", list("orders").eq("level").eq("orderStatus").page("index", "size", 1));
         r("GET", A, "api/workOrder/record", list("orders").page("index", "size", 0));
-        r("POST", A, "api/workOrder/send", upd("orders").eq("orderCode", "code").keep("remark").look("userCode", "users", "code", "name", "paddingByName")
+        r("POST", A, "api/workOrder/send", upd("orders").eq("orderCode", "code").keep("remark", "userCode").look("userCode", "users", "code", "name", "paddingByName")
+                .look("userCode", "users", "code", "phone", "paddingPhone")
                 .then(fn(Special::dispatched)));
         r("GET", A, "api/goods/list", list("goods").eq("transCode"));
         r("GET", A, "api/goods/update", upd("goods").eq("goodsCode", "code").keep("inValue").as("quantity", "inValue"));

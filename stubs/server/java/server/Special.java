@@ -295,7 +295,7 @@ final class Special {
         String now = String.valueOf(System.currentTimeMillis());
         if (q.path.endsWith("/skip")) {
             mark(steps, 8, 4, q, now);
-            open(steps, 10);
+            open(steps, 10, null);
         } else if (q.path.endsWith("/advanceClose") || q.path.endsWith("/handle")) {
             for (JsonObject st : steps) {
                 if (st.get("orderStatus").getAsInt() != 8 && st.get("orderStatus").getAsInt() != 4) {
@@ -325,7 +325,7 @@ final class Special {
                 st.add("workLoad", load);
                 order.add("workload", load);
             }
-            open(steps, op + 2);
+            open(steps, op + 2, q.s("arriveTime"));
             order.addProperty("orderStatus", op);
         }
         return ok();
@@ -353,7 +353,7 @@ final class Special {
             JsonArray attach = new JsonArray();
             for (String url : q.files.values()) {
                 JsonObject a = new JsonObject();
-                a.addProperty("fileType", url.matches(".*\\.(wav|mp3|amr|m4a)$") ? "2" : "1");
+                a.addProperty("fileType", url.matches(".*\\.(wav|mp3|amr|m4a)$") ? "voice" : "image");
                 a.addProperty("url", url);
                 attach.add(a);
             }
@@ -363,13 +363,14 @@ final class Special {
         return st;
     }
 
-    /** the next step opens: the in-process step runs at once (status 2), the others wait (0) */
-    private static void open(List<JsonObject> steps, int op) {
+    /** the next step opens: the in-process step runs at once (status 2) for the hours the work ticket expects, the others wait (0) */
+    private static void open(List<JsonObject> steps, int op, String hours) {
         JsonObject st = step(steps, op);
         if (st.has("operation") && st.get("orderStatus").getAsInt() == 0 && op == 12) {
             st.addProperty("orderStatus", 2);
             st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
-            st.addProperty("arriveTime", "2");
+            st.addProperty("arriveTime", hours == null ? "2" : hours);
+            st.add("attachList", new JsonArray());
         }
     }
 

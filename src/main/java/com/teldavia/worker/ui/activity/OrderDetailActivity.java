@@ -123,6 +123,7 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
     protected void bindListener() {
         KeyboardUtil.attach(this, panelRoot, this);
         KPSwitchConflictUtil.attach(panelRoot, ivMore, etInput, this);
+        srlChat = findViewById(R.id.srl_chat);
         srlChat.setOnRefreshListener(this);
         process.setOnProcessListener(this);
     }

@@ -106,6 +106,6 @@ public class OrderSendActivity extends PresenterActivity<OrderSendPresenter> imp
         }
         // The spinner position indexes userList, so this relies on the ordering built in
         // showUserList.
-        mPresenter.orderSend(alarmCode,opinion,userList.get(bsSendPeople.getPosition()).getCode());
+        mPresenter.orderSend(alarmCode,userList.get(bsSendPeople.getPosition()).getCode(),opinion);
     }
 }

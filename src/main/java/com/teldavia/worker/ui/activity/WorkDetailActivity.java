@@ -25,6 +25,7 @@ import com.teldavia.worker.presenter.WorkDetailPresenter;
 import com.teldavia.worker.presenter.contract.WorkDetailContract;
 import com.teldavia.worker.ui.fragment.WorkDetailInfoFragment;
 import com.teldavia.worker.ui.fragment.WorkDetailPersonFragment;
+import com.teldavia.worker.ui.fragment.WorkDetailCountFragment;
 import com.teldavia.worker.util.PermisionAlert;
 import com.teldavia.worker.util.PermisionUtils;
 import com.teldavia.worker.util.ToastUtil;
@@ -323,7 +324,7 @@ public class WorkDetailActivity extends PresenterActivity<WorkDetailPresenter> i
      * adapter instance.
      */
     private class WorkDetailAdapter extends FragmentPagerAdapter {
-        String[] titleArray = {"工单详情", "人员信息"};
+        String[] titleArray = {"工单详情", "人员信息", "工作量"};
         List<Fragment> fragments;
 
         public WorkDetailAdapter(FragmentManager fm) {
@@ -335,6 +336,7 @@ public class WorkDetailActivity extends PresenterActivity<WorkDetailPresenter> i
             fragments.add(infoFragment);
             WorkDetailPersonFragment personFragment = new WorkDetailPersonFragment();
             fragments.add(personFragment);
+            fragments.add(WorkDetailCountFragment.newInstance());
         }
 
         @Override
