@@ -216,7 +216,7 @@ class Routes {
         r("GET", A, "api/workOperation/saveOrUpdate", fn(Special::opticket));
         r("POST", A, "api/workOperation/saveOrUpdateInfo", fn(Special::opInfo));
         r("GET", A, "api/operation/list", list("operations"));
-        r("GET", A, "api/operation/listByInfo", one("operations").eq("code"));
+        r("GET", A, "api/operation/listByInfo", list("operations").eq("code"));
 
         // ---- tickets: alerts, repairs, patrols (TicketApis) ----
         r("GET", ALERT, "api/ticket/selectTicketList", list("alerts").eq("transCode").in("parentTypeSelect", "parentType")
@@ -416,7 +416,8 @@ class Routes {
         r("POST", A, "api/patrol/save", upd("tours").eq("code").me("userCode", "code").me("userName", "name").files("photo", false));
         r("POST", A, "api/patrol/saveTime", upd("tours").eq("code").answer("success"));
         r("GET", A, "api/workItem/list", list("workItems"));
-        r("POST", A, "api/workItem/save", save("workItems").me("createUser", "code"));
+        r("POST", A, "api/workItem/save", save("workRecords").me("createUser", "code").look("transCode", "trans", "code", "name", "transName")
+                .look("workItemCode", "workItems", "code", "name", "workItemName"));
     }
 
     /** the A1 getter shares A's base */

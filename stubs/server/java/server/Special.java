@@ -382,12 +382,16 @@ final class Special {
         }
     }
 
-    /** workOperation/saveOrUpdate: code updates that ticket; else a ticket of the order (workCode) is made or updated */
+    /**
+     * workOperation/saveOrUpdate: code updates that ticket; a template (operationCode) starts a new ticket of the order
+     * (workCode); the later steps fill the order's newest unfinished one. People are sent by name.
+     */
     static JsonElement opticket(BackendServer s, Req q) {
+        String now = String.valueOf(System.currentTimeMillis());
         JsonObject t = q.s("code") != null ? first(s, "optickets", "code", q.s("code")) : null;
-        if (t == null && q.s("workCode") != null) {
+        if (t == null && q.s("workCode") != null && q.s("operationCode") == null) {
             for (JsonObject o : all(s, "optickets", "workCode", q.s("workCode"))) {
-                if (o.get("status").getAsInt() == 0) {
+                if (t == null && o.get("status").getAsInt() == 0) {
                     t = o;
                 }
             }
@@ -398,20 +402,20 @@ final class Special {
             t.addProperty("status", 0);
             t.addProperty("type", "1");
             t.addProperty("createTime", BackendServer.now());
-            t.addProperty("operationStartTime", BackendServer.now());
+            t.addProperty("operationStartTime", now);
             s.coll("optickets").add(0, t);
         }
         copy(q, t, "workCode", "operationCode", "commandUser", "obeyUser", "operationType", "operationUser", "guardian", "webmasterUser", "status");
-        t.addProperty("lastUpdateTime", BackendServer.now());
-        for (String[] f : new String[][]{{"operationCode", "operations", "name", "operationName"}, {"commandUser", "users", "name", "commandUserName"}}) {
-            JsonObject o = first(s, f[1], "code", text(t, f[0]));
-            if (o != null) {
-                t.add(f[3], o.get(f[2]));
-                if ("operations".equals(f[1])) {
-                    t.add("number", o.get("number"));
-                    t.add("task", o.get("task"));
-                }
-            }
+        t.addProperty("lastUpdateTime", now);
+        JsonObject user = first(s, "users", "code", text(t, "commandUser"));
+        if (t.has("commandUser")) {
+            t.add("commandUserName", user == null ? t.get("commandUser") : user.get("name"));
+        }
+        JsonObject op = first(s, "operations", "code", text(t, "operationCode"));
+        if (op != null) {
+            t.add("operationName", op.get("name"));
+            t.add("number", op.get("number"));
+            t.add("task", op.get("task"));
         }
         return t;
     }

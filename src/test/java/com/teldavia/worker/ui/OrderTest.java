@@ -34,16 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderTest extends OrderTestBase {
 
-    /** The order screen as a dispatch message opens it. */
-    Activity detail(String code) {
-        signIn("zhangwei", "123456");
-        Intent i = new Intent().putExtra("chatType", 2).putExtra("userId", "G" + code.substring(2)).putExtra("orderCode", code)
-                .putExtra("orderPower", "0").putExtra("orderTitle", "工单").putExtra("type", 6);
-        Activity a = start(OrderDetailActivity.class, i);
-        waitText(a, "邀请");
-        return a;
-    }
-
     @Test
     public void orderDetailFromMessageReportsArrival() {
         Activity main = signIn("zhangwei", "123456");

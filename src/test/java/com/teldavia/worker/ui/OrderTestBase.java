@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
+import com.teldavia.worker.ui.activity.OrderDetailActivity;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +45,16 @@ abstract class OrderTestBase extends ScreenTestBase {
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The order screen as a dispatch message opens it. */
+    Activity detail(String code) {
+        signIn("zhangwei", "123456");
+        Intent i = new Intent().putExtra("chatType", 2).putExtra("userId", "G" + code.substring(2)).putExtra("orderCode", code)
+                .putExtra("orderPower", "0").putExtra("orderTitle", "工单").putExtra("type", 6);
+        Activity a = start(OrderDetailActivity.class, i);
+        waitText(a, "邀请");
+        return a;
     }
 
     /** The texts the screen shows, '|'-separated. */
