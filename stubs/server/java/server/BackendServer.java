@@ -304,7 +304,12 @@ public class BackendServer {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String part = name.find() ? name.group(1) : "file";
             if (file.find()) {
-                q.files.put(part, saveFile(file.group(1).isEmpty() ? part : file.group(1), content));
+                // parts of one name (several pictures) are all kept: the later ones as name#2, name#3…
+                String key = part;
+                for (int n = 2; q.files.containsKey(key); n++) {
+                    key = part + "#" + n;
+                }
+                q.files.put(key, saveFile(file.group(1).isEmpty() ? part : file.group(1), content));
             } else {
                 q.params.put(part, new JsonPrimitive(new String(content, StandardCharsets.UTF_8)));
             }

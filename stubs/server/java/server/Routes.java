@@ -241,7 +241,7 @@ class Routes {
         r("POST", REPAIR, "api/ticket/orderTicket", fn(Special::repairStep));
         r("POST", REPAIR, "api/ticket/resolveTicket", fn(Special::repairStep));
         r("POST", REPAIR, "api/ticket/solvedTicket", fn(Special::repairStep));
-        r("POST", REPAIR, "api/ticket/closeTicket", upd("repairs").eq("code").set("stateID", 6).set("state", "已关闭"));
+        r("POST", REPAIR, "api/ticket/closeTicket", upd("repairs").eq("code").set("closed", true).set("state", "已关闭"));
         r("POST", REPAIR, "api/ticket/closeRepair", upd("repairs").eq("code").set("status", 2).set("state", "已关闭"));
         r("POST", REPAIR, "api/ticket/agreeSaveTicket", upd("repairs").eq("code").set("state", "已受理"));
         r("POST", REPAIR, "api/repair/updateHandler", upd("repairSteps").eq("code", "ticketCode").me("userCode", "code").me("leadName", "name")

@@ -494,12 +494,21 @@ final class Special {
         return o;
     }
 
-    /** repairs on REPAIR's selectTicketList: the record list (workType) or the request list (status) */
+    /**
+     * repairs on REPAIR's selectTicketList: the record list (workType) or the request list (status). A closed ticket
+     * keeps the stage it reached; stateID 6 asks for the closed ones.
+     */
     static JsonElement repairList(BackendServer s, Req q) {
-        Op op = Routes.list("repairs").eq("workType").eq("warnType").eq("stateID").day("createTime", "createTime")
+        boolean closed = "6".equals(q.s("stateID"));
+        Op op = Routes.list("repairs").eq("workType").eq("warnType").day("createTime", "createTime")
                 .like("transName", "transName", "title", "showCode").page("index", "size", 1);
         if (q.s("status") != null && !"-1".equals(q.s("status"))) {
             op.eq("status");
+        }
+        if (closed) {
+            op.is("closed", true);
+        } else {
+            op.eq("stateID");
         }
         return op.run(s, q);
     }
@@ -516,7 +525,7 @@ final class Special {
             st.addProperty("stepName", REPAIR_STEPS[i]);
             st.addProperty("orderStatus", i == 0 ? 8 : 0);
             if (i == 0) {
-                st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+                st.addProperty("submitTime", BackendServer.now().substring(0, 16));
                 st.add("userCode", q.user.get("code"));
                 st.add("mangeName", q.user.get("name"));
                 st.add("mangeLogo", q.user.get("logo"));
@@ -544,7 +553,7 @@ final class Special {
             throw new Fail(1002, "工单不存在");
         }
         st.addProperty("orderStatus", 8);
-        st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+        st.addProperty("submitTime", BackendServer.now().substring(0, 16));
         st.add("userCode", q.user.get("code"));
         st.add("leadName", q.user.get("name"));
         st.add("leadLogo", q.user.get("logo"));

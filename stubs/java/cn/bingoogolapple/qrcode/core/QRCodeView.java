@@ -17,7 +17,7 @@ public abstract class QRCodeView extends RelativeLayout {
         mDelegate = delegate;
     }
 
-    /** No camera here: nothing is previewed, so no code is ever spotted. */
+    /** No camera here: nothing is previewed; a spot reads inView instead. */
     public void startCamera() {
     }
 
@@ -27,7 +27,23 @@ public abstract class QRCodeView extends RelativeLayout {
     public void showScanRect() {
     }
 
+    /**
+     * The code in front of the (absent) camera, set by the host; a spot started after it is set hands its text to the
+     * delegate once.
+     */
+    public static String inView;
+
     public void startSpotDelay(int delay) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                String text = inView;
+                if (text != null && mDelegate != null) {
+                    inView = null;
+                    mDelegate.onScanQRCodeSuccess(text);
+                }
+            }
+        }, delay);
     }
 
     public void onDestroy() {

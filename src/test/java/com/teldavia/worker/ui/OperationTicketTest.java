@@ -157,9 +157,4 @@ public class OperationTicketTest extends OrderTestBase {
         JsonObject w = record("workRecords", "remark", "例行清扫");
         assertEquals("接地电阻测试", w.get("workItemName").getAsString());
     }
-
-    void tapDialogText(Activity a, String tag, String text) {
-        waitFor("dialog " + tag, () -> dialog(a, tag) != null);
-        find(dialog(a, tag).getDialog().getWindow().getDecorView(), text).performClick();
-    }
 }

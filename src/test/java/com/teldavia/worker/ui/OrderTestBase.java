@@ -173,6 +173,13 @@ abstract class OrderTestBase extends ScreenTestBase {
         return null;
     }
 
+    /** Taps a text of the dialog fragment shown under the tag. */
+    void tapDialogText(Activity a, String tag, String text) {
+        waitFor("dialog " + tag, () -> dialog(a, tag) != null);
+        find(dialog(a, tag).getDialog().getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks entry i of the number dialog (EstimateTimeDialog) and confirms it. */
     void pickNumber(Activity a, int i) {
         waitFor("number dialog", () -> dialog(a, "") != null);

@@ -1,0 +1,181 @@
+package com.teldavia.worker.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.teldavia.worker.R;
+import com.teldavia.worker.ui.activity.EvaluateDetailActivity;
+import com.teldavia.worker.ui.activity.OrderInfoActivity;
+import com.teldavia.worker.ui.activity.RepairRecordActivity;
+import com.teldavia.worker.ui.activity.ScanQRCodeActivity;
+import com.teldavia.worker.widget.BetterSpinner;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RepairTicketTest extends OrderTestBase {
+
+    /** The order history, opened from the profile tab. */
+    Activity history() {
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.rb_my);
+        click(main, R.id.tv_my_repair);
+        Activity list = next(main);
+        assertTrue(list instanceof RepairRecordActivity);
+        return list;
+    }
+
+    /** One repair order, as the history opens it. */
+    Activity order(String code) {
+        signIn("zhangwei", "123456");
+        Activity a = start(OrderInfoActivity.class, new Intent().putExtra("workcode", code));
+        waitText(a, "标题:");
+        return a;
+    }
+
+    JsonObject stage(String ticket, int state) {
+        for (JsonObject o : server.data("repairSteps")) {
+            if (ticket.equals(o.get("ticketCode").getAsString()) && o.get("stateID").getAsInt() == state) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a step of the order's process bar. */
+    void step(Activity a, String name) {
+        View v = find(a.findViewById(R.id.orderProcess), name);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The order numbers the history list holds, in order. */
+    static String codes(RecyclerView rv) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            out.add(((com.teldavia.worker.model.bean.RepairRecordItemBean) o).getShowCode());
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void historyFiltersAndOpensOrder() {
+        Activity list = history();
+        RecyclerView rv = list.findViewById(R.id.search_results_list);
+        waitFor("orders", () -> codes(rv).contains("BX1003"));
+        assertTrue(codes(rv).contains("BX1001"));
+        assertTrue(texts(list).contains("BX1001"));
+        BetterSpinner status = list.findViewById(R.id.spinner_status);
+        status.getOnItemClickListener().onItemClick(null, null, 5, 5);
+        waitFor("finished only", () -> codes(rv).equals("[BX1002]"));
+        tapRow(rv, 0);
+        Activity info = next(list);
+        assertTrue(info instanceof OrderInfoActivity);
+        waitText(info, "标题:开关站照明损坏");
+    }
+
+    @Test
+    public void receivingSetsArrivalTime() {
+        Activity a = order("RP1003");
+        assertTrue(texts(a).contains("BX1003"));
+        step(a, "已接单");
+        tap(a, "选择时间");
+        waitFor("time picker", () -> dialog(a, "All") != null);
+        find(dialog(a, "All").getDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor("received", () -> stage("RP1003", 2).get("orderStatus").getAsInt() == 8);
+        assertTrue(stage("RP1003", 2).get("arriveTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals(2, record("repairs", "code", "RP1003").get("stateID").getAsInt());
+    }
+
+    @Test
+    public void arrivalIsScannedAtTheStation() {
+        Activity a = order("RP1001");
+        step(a, "已到达");
+        tapDialogText(a, "Dialog", "扫码到达");
+        IntentForResult scan = shadowOf(a).peekNextStartedActivityForResult();
+        QRCodeView.inView = "http://qr.example/t?transCode=TR9EYKVA&x=1";
+        Activity s = next(a);
+        assertTrue(s instanceof ScanQRCodeActivity);
+        waitFor("scanned", s::isFinishing);
+        assertEquals("TR9EYKVA", shadowOf(s).getResultIntent().getStringExtra(ScanQRCodeActivity.TRANS));
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        assertToast("配电室不符合");
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(ScanQRCodeActivity.TRANS, "TR1001"));
+        waitFor("arrived", () -> stage("RP1001", 3).get("orderStatus").getAsInt() == 8);
+        assertEquals("TR1001", stage("RP1001", 3).get("trans").getAsString());
+    }
+
+    @Test
+    public void progressAndFinishWithPictures() {
+        Activity a = order("RP1004");
+        step(a, "处理中");
+        waitFor("progress page", () -> a.findViewById(R.id.gv_before_picture) != null);
+        click(a, R.id.btn_update_pic);
+        assertToast("请选择图片");
+        for (int id : new int[]{R.id.gv_before_picture, R.id.gv_ongoing_picture}) {
+            GridView g = a.findViewById(id);
+            g.performItemClick(null, 0, 0);
+            pick(a);
+        }
+        type(a, R.id.et_conclusion, "更换指示灯");
+        click(a, R.id.btn_update_pic);
+        waitFor("progress saved", () -> stage("RP1004", 4).get("orderStatus").getAsInt() == 8);
+        waitFor("progress shown", () -> a.findViewById(R.id.tv_conclusion).isShown());
+        assertTrue(stage("RP1004", 4).has("finshPicture"));
+        assertEquals("更换指示灯", stage("RP1004", 4).get("content").getAsString());
+        step(a, "已完毕");
+        waitFor("finish page", () -> a.findViewById(R.id.gv_finish_picture) != null && a.findViewById(R.id.gv_finish_picture).isShown());
+        ((GridView) a.findViewById(R.id.gv_finish_picture)).performItemClick(null, 0, 0);
+        pick(a);
+        ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("FINISH").getView().findViewById(R.id.btn_update_pic).performClick();
+        waitFor("finished", () -> record("repairs", "code", "RP1004").get("stateID").getAsInt() == 5);
+    }
+
+    @Test
+    public void closingAnOrder() {
+        Activity a = order("RP1003");
+        click(a, R.id.tv_close);
+        dialogClick(a, "CloseTicket", R.id.tv_right);
+        waitFor("closed", a::isFinishing);
+        assertTrue(record("repairs", "code", "RP1003").get("closed").getAsBoolean());
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("updated", false));
+    }
+
+    @Test
+    public void evaluationOfAFinishedOrder() {
+        Activity list = history();
+        RecyclerView rv = list.findViewById(R.id.search_results_list);
+        waitFor("orders", () -> codes(rv).contains("BX1002"));
+        int row = codes(rv).indexOf("BX1002") / 8;
+        View cell = rv.getLayoutManager().findViewByPosition(row).findViewById(R.id.rl_evaluation);
+        int[] at = new int[2];
+        int[] base = new int[2];
+        cell.getLocationInWindow(at);
+        rv.getLocationInWindow(base);
+        float x = at[0] - base[0] + cell.getWidth() / 2f, y = at[1] - base[1] + cell.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Activity e = next(list);
+        assertTrue(e instanceof EvaluateDetailActivity);
+        waitText(e, "工单标题：开关站照明损坏");
+        assertTrue(texts(e).contains("维修及时"));
+    }
+}
