@@ -325,8 +325,8 @@ class Routes {
         r("GET", WO, "v1/getWorkOrderTestFlow", list("testFlows").eq("type"));
         r("GET", WO, "v1/getWorkOrderTestList", list("woTests").eq("workOrderCode").eq("type"));
         r("GET", WO, "v1/getWorkOrderDataList", list("woTestData").eq("workOrderCode").eq("orderID"));
-        r("GET", WO, "v1/getWorkOrderBomList", list("woBoms").eq("distributionCode"));
-        r("POST", WO, "v1/saveWorkOrderBom", upd("wo").eq("workOrderCode", "code").as("jsonString", "bom"));
+        r("GET", WO, "v1/getWorkOrderBomList", fn(Special::boms));
+        r("POST", WO, "v1/saveWorkOrderBom", fn(Special::saveBom));
         r("GET", WO, "v1/getSafetyStep", one("safetySteps").eq("workOrderCode"));
         r("GET", WO, "v1/getIsAgree", fn(Special.has("woSigns", "workOrderCode", "workOrderCode", "尚未签到")));
         r("GET", WO, "v1/isAlreadyWorkOrderBom", fn(Special.has("wo", "workOrderCode", "code", "bom", "尚未选择停电范围")));

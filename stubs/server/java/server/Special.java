@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -725,7 +726,74 @@ final class Special {
         };
     }
 
-    /** v1 orders: the order (workOrderCode) moves past the step just stored (stateID) */
+    /** v1 boms of a station; with workOrderCode, each switch as the order's saved range left it (switchState 0 off) */
+    static JsonElement boms(BackendServer s, Req q) {
+        JsonObject wo = first(s, "wo", "code", q.s("workOrderCode") == null ? "" : q.s("workOrderCode"));
+        JsonArray out = new JsonArray();
+        for (JsonObject b : all(s, "woBoms", "distributionCode", q.s("distributionCode"))) {
+            JsonObject copy = b.deepCopy();
+            if (wo != null && wo.get("bom") != null && wo.get("bom").isJsonArray()) {
+                switches(copy, wo.getAsJsonArray("bom"));
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static void switches(JsonObject node, JsonArray picked) {
+        for (JsonElement e : picked) {
+            if (e.getAsJsonObject().get("orderID").getAsInt() == node.get("orderID").getAsInt()) {
+                node.add("switchState", e.getAsJsonObject().get("switchState"));
+            }
+        }
+        for (JsonElement kid : node.getAsJsonArray("workOrderBoms")) {
+            switches(kid.getAsJsonObject(), picked);
+        }
+    }
+
+    private static void names(JsonObject node, List<String> off, JsonArray picked) {
+        for (JsonElement e : picked) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("orderID").getAsInt() == node.get("orderID").getAsInt() && p.get("switchState").getAsInt() == 0
+                    && !off.contains(text(node, "customName"))) {
+                off.add(text(node, "customName"));
+            }
+        }
+        for (JsonElement kid : node.getAsJsonArray("workOrderBoms")) {
+            names(kid.getAsJsonObject(), off, picked);
+        }
+    }
+
+    /** v1 saveWorkOrderBom: the order keeps the switched-off range (jsonString), and its safety steps follow from it */
+    static JsonElement saveBom(BackendServer s, Req q) {
+        JsonObject wo = first(s, "wo", "code", need(q, "workOrderCode", "工单号"));
+        if (wo == null) {
+            throw new Fail(1002, "工单不存在");
+        }
+        JsonArray picked = JsonParser.parseString(need(q, "jsonString", "停电范围")).getAsJsonArray();
+        List<String> off = new ArrayList<>();
+        for (JsonObject b : all(s, "woBoms", "distributionCode", text(wo, "distributionCode"))) {
+            names(b, off, picked);
+        }
+        if (off.isEmpty()) {
+            throw new Fail(1002, "请选择停电范围");
+        }
+        wo.add("bom", picked);
+        String range = String.join("、", off);
+        JsonObject steps = new JsonObject();
+        steps.add("workOrderCode", wo.get("code"));
+        String[] texts = {"断开" + range + "电源", "在" + range + "验明无电压", "在" + range + "装设接地线", "悬挂“禁止合闸，有人工作”标示牌"};
+        for (int i = 0; i < texts.length; i++) {
+            JsonArray one = new JsonArray();
+            one.add(texts[i]);
+            steps.add(String.valueOf(i + 1), one);
+        }
+        s.coll("safetySteps").removeIf(o -> text(o, "workOrderCode").equals(text(wo, "code")));
+        s.coll("safetySteps").add(steps);
+        return ok();
+    }
+
+    /** v1 orders: the step just stored (stateID) is done, and the order moves past it */
     static Op.Fn woNext() {
         return (s, q) -> {
             JsonObject wo = first(s, "wo", "code", q.s("workOrderCode"));
@@ -733,7 +801,8 @@ final class Special {
                 int state = Op.num(q.s("stateID"), wo.get("stateID").getAsInt()) + 1;
                 wo.addProperty("stateID", state);
                 for (JsonObject st : s.coll("woStates")) {
-                    if (text(st, "workOrderCode").equals(text(wo, "code")) && Op.num(text(st, "stateID"), 0) == state) {
+                    if (text(st, "workOrderCode").equals(text(wo, "code")) && Op.num(text(st, "stateID"), 0) == state - 1) {
+                        st.addProperty("stateType", 1);
                         wo.add("stateName", st.get("stateName"));
                     }
                 }
@@ -848,7 +917,7 @@ final class Special {
         String id = need(q, "workOrderId", "工单");
         JsonElement list = q.params.get("workOrderTourStateList");
         if (list != null && list.isJsonPrimitive()) {
-            list = com.google.gson.JsonParser.parseString(list.getAsString());
+            list = JsonParser.parseString(list.getAsString());
         }
         for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
             JsonObject row = e.getAsJsonObject();

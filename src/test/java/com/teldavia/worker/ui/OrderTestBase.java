@@ -108,9 +108,13 @@ abstract class OrderTestBase extends ScreenTestBase {
 
     /** Taps row pos of a list, as a finger would. */
     static void tapRow(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        rv.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (rv.getLayoutManager().findViewByPosition(pos) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        }
         View row = rv.getLayoutManager().findViewByPosition(pos);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();

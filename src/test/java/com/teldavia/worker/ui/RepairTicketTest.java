@@ -1,25 +1,36 @@
 package com.teldavia.worker.ui;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
+import com.teldavia.worker.ui.activity.BreakRangeActivity;
 import com.teldavia.worker.ui.activity.EvaluateDetailActivity;
 import com.teldavia.worker.ui.activity.OrderInfoActivity;
+import com.teldavia.worker.ui.activity.OrderInfoNewActivity;
 import com.teldavia.worker.ui.activity.RepairRecordActivity;
+import com.teldavia.worker.ui.activity.RepairRecordNewActivity;
+import com.teldavia.worker.ui.activity.SafeMeasureActivity;
 import com.teldavia.worker.ui.activity.ScanQRCodeActivity;
 import com.teldavia.worker.widget.BetterSpinner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.time.Duration;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -177,5 +188,86 @@ public class RepairTicketTest extends OrderTestBase {
         assertTrue(e instanceof EvaluateDetailActivity);
         waitText(e, "工单标题：开关站照明损坏");
         assertTrue(texts(e).contains("维修及时"));
+    }
+
+    /** A second-version order, as its history opens it. */
+    Activity orderV2(String code) {
+        signIn("zhangwei", "123456");
+        Activity a = start(OrderInfoNewActivity.class, new Intent().putExtra("workcode", code).putExtra("distributionCode", "TR1001")
+                .putExtra("title", code));
+        waitFor("steps", () -> server.data("woStates").size() > 0 && ((ViewGroup) a.findViewById(R.id.orderProcess)).getChildCount() == 6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return a;
+    }
+
+    void stepV2(Activity a, int i) {
+        ((ViewGroup) a.findViewById(R.id.orderProcess)).getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    int woDone(String code, int state) {
+        for (JsonObject o : server.data("woStates")) {
+            if (code.equals(o.get("workOrderCode").getAsString()) && o.get("stateID").getAsInt() == state) {
+                return o.get("stateType").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void secondVersionListAndReceive() {
+        signIn("zhangwei", "123456");
+        Activity list = start(RepairRecordNewActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.search_results_list);
+        waitFor("orders", () -> rv.getAdapter().getItemCount() > 5);
+        tapRow(rv, 1);
+        Activity a = next(list);
+        assertTrue(a instanceof OrderInfoNewActivity);
+        waitText(a, "低压柜断路器更换");
+        stepV2(a, 1);
+        waitFor("receive page", () -> a.findViewById(R.id.order_info_receive_submit) != null);
+        click(a, R.id.order_info_receive_submit);
+        assertToast("请先阅读安全技术交底书");
+        click(a, R.id.safe_technical_active_tv);
+        waitFor("safety note", () -> dialog(a, "SafeNote") != null);
+        type(a, R.id.order_info_receive_note_edit, "明早进场");
+        click(a, R.id.order_info_receive_submit);
+        waitFor("received", () -> woDone("WO1002", 2) == 1);
+        assertEquals("明早进场", record("woInfos", "workOrderCode", "WO1002").get("comment").getAsString());
+    }
+
+    @Test
+    public void secondVersionCheckWithBreakRange() {
+        Activity a = orderV2("WO1001");
+        stepV2(a, 2);
+        waitFor("check page", () -> a.findViewById(R.id.order_info_check_submit) != null);
+        click(a, R.id.order_info_check_submit);
+        waitFor("must put in", () -> dialog(a, "CloseTicket") != null);
+        click(a, R.id.ordre_info_check_break_range_active);
+        Activity range = next(a);
+        assertTrue(range instanceof BreakRangeActivity);
+        ListView tree = range.findViewById(R.id.break_range_list);
+        waitFor("switches", () -> tree.getChildCount() > 0);
+        tree.getChildAt(0).findViewById(R.id.id_confirm_iv).performClick();
+        click(range, R.id.break_range_make_safe_measure);
+        dialogClick(range, "BreakRangeActivity", R.id.tv_right);
+        waitFor("range kept", () -> record("wo", "code", "WO1001").has("bom"));
+        click(range, R.id.break_range_cat_safe_measure);
+        Activity safe = next(range);
+        assertTrue(safe instanceof SafeMeasureActivity);
+        waitText(safe, "断开1号变压器、2号变压器电源");
+        for (int id : new int[]{R.id.order_info_receive_start_time, R.id.order_info_receive_end_time}) {
+            click(a, id);
+            tapDialogText(a, "All", "确定");
+        }
+        type(a, R.id.ordre_info_receive_allow_device, "1号变压器");
+        // back on the order screen after the range pages
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnStop(a);
+        in.callActivityOnRestart(a);
+        in.callActivityOnStart(a);
+        waitFor("safety ready", () -> a.findViewById(R.id.ordre_info_check_safe_measure_active).isShown());
+        click(a, R.id.order_info_check_submit);
+        waitFor("checked", () -> woDone("WO1001", 3) == 1);
     }
 }
