@@ -328,10 +328,10 @@ class Routes {
         r("GET", WO, "v1/getWorkOrderBomList", fn(Special::boms));
         r("POST", WO, "v1/saveWorkOrderBom", fn(Special::saveBom));
         r("GET", WO, "v1/getSafetyStep", one("safetySteps").eq("workOrderCode"));
-        r("GET", WO, "v1/getIsAgree", fn(Special.has("woSigns", "workOrderCode", "workOrderCode", "尚未签到")));
+        r("GET", WO, "v1/getIsAgree", fn(Special.has("wo", "workOrderCode", "code", "agree", "甲方尚未同意施工")));
         r("GET", WO, "v1/isAlreadyWorkOrderBom", fn(Special.has("wo", "workOrderCode", "code", "bom", "尚未选择停电范围")));
         r("GET", WO, "v1/isHaveAuthority", fn(Special.has("wo", "code", "code", "users", "无权限")));
-        r("GET", WO, "v1/getWorkOrderRange", fn(Special.has("wo", "code", "code", "location", "不在工单范围内")));
+        r("GET", WO, "v1/getWorkOrderRange", fn(Special::inRange));
         r("GET", WO, "v1/cancelWorkOrder", upd("wo").eq("code").set("stateID", 0).set("stateName", "已取消"));
         r("POST", WO, "v1/signWorkOrder", save("woSigns").me("userName", "name").me("companyName", "companyName")
                 .then(fn(Special.woNext())));

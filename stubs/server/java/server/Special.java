@@ -726,6 +726,22 @@ final class Special {
         };
     }
 
+    /** v1 getWorkOrderRange: the worker (location "lat,lng") is within 1 km of the order's place ("lng,lat") */
+    static JsonElement inRange(BackendServer s, Req q) {
+        JsonObject wo = first(s, "wo", "code", need(q, "code", "工单号"));
+        String[] at = need(q, "location", "位置").split(",");
+        String[] place = wo == null ? new String[0] : text(wo, "location").split(",");
+        if (place.length < 2 || at.length < 2) {
+            throw new Fail(-1, "不在工单范围内");
+        }
+        double dLat = Double.parseDouble(at[0]) - Double.parseDouble(place[1]);
+        double dLng = (Double.parseDouble(at[1]) - Double.parseDouble(place[0])) * Math.cos(Math.toRadians(Double.parseDouble(at[0])));
+        if (Math.sqrt(dLat * dLat + dLng * dLng) * 111000 > 1000) {
+            throw new Fail(-1, "不在工单范围内");
+        }
+        return ok();
+    }
+
     /** v1 boms of a station; with workOrderCode, each switch as the order's saved range left it (switchState 0 off) */
     static JsonElement boms(BackendServer s, Req q) {
         JsonObject wo = first(s, "wo", "code", q.s("workOrderCode") == null ? "" : q.s("workOrderCode"));

@@ -77,7 +77,8 @@ public class Tiny {
             final String[] outs = new String[sources.length];
             boolean ok = true;
             for (int i = 0; i < sources.length; i++) {
-                outs[i] = compressFile(sources[i], options);
+                // an empty source (a placeholder cell of the caller's list) gives an empty result
+                outs[i] = sources[i] == null || sources[i].isEmpty() ? "" : compressFile(sources[i], options);
                 ok &= outs[i] != null;
             }
             final boolean success = ok;

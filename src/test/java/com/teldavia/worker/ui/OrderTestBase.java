@@ -40,11 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Taps, pickers and dialogs of the work order screens. */
 abstract class OrderTestBase extends ScreenTestBase {
 
-    /** The user let the app use the camera, storage, microphone and location before. */
+    /** The user let the app use the camera, storage, microphone and location before (the last one needs no asking). */
     @Before
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
     }
 
     /** The order screen as a dispatch message opens it. */
@@ -94,7 +95,11 @@ abstract class OrderTestBase extends ScreenTestBase {
     /** Waits for a text on the screen and taps it (or the row holding it). */
     void tap(Activity a, String text) {
         waitFor(text, () -> find(a.getWindow().getDecorView(), text) != null);
-        View v = find(a.getWindow().getDecorView(), text);
+        press(find(a.getWindow().getDecorView(), text));
+    }
+
+    /** Clicks the view, or the nearest clickable one holding it. */
+    static void press(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -180,8 +185,8 @@ abstract class OrderTestBase extends ScreenTestBase {
     /** Taps a text of the dialog fragment shown under the tag. */
     void tapDialogText(Activity a, String tag, String text) {
         waitFor("dialog " + tag, () -> dialog(a, tag) != null);
-        find(dialog(a, tag).getDialog().getWindow().getDecorView(), text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(text, () -> find(dialog(a, tag).getDialog().getWindow().getDecorView(), text) != null);
+        press(find(dialog(a, tag).getDialog().getWindow().getDecorView(), text));
     }
 
     /** Picks entry i of the number dialog (EstimateTimeDialog) and confirms it. */

@@ -2,7 +2,10 @@ package com.teldavia.worker.ui;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,13 +27,13 @@ import com.teldavia.worker.ui.activity.OrderInfoNewActivity;
 import com.teldavia.worker.ui.activity.RepairRecordActivity;
 import com.teldavia.worker.ui.activity.RepairRecordNewActivity;
 import com.teldavia.worker.ui.activity.SafeMeasureActivity;
+import com.teldavia.worker.ui.activity.WebTestDataActivity;
 import com.teldavia.worker.ui.activity.ScanQRCodeActivity;
 import com.teldavia.worker.widget.BetterSpinner;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-
-import java.time.Duration;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -195,8 +198,7 @@ public class RepairTicketTest extends OrderTestBase {
         signIn("zhangwei", "123456");
         Activity a = start(OrderInfoNewActivity.class, new Intent().putExtra("workcode", code).putExtra("distributionCode", "TR1001")
                 .putExtra("title", code));
-        waitFor("steps", () -> server.data("woStates").size() > 0 && ((ViewGroup) a.findViewById(R.id.orderProcess)).getChildCount() == 6);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("the step page", () -> ((ViewGroup) a.findViewById(R.id.fragment_container)).getChildCount() > 0);
         return a;
     }
 
@@ -237,6 +239,15 @@ public class RepairTicketTest extends OrderTestBase {
     }
 
     @Test
+    public void secondVersionCancel() {
+        Activity a = orderV2("WO1002");
+        click(a, R.id.tv_close);
+        dialogClick(a, "CloseTicket", R.id.tv_right);
+        waitFor("cancelled", a::isFinishing);
+        assertEquals(0, record("wo", "code", "WO1002").get("stateID").getAsInt());
+    }
+
+    @Test
     public void secondVersionCheckWithBreakRange() {
         Activity a = orderV2("WO1001");
         stepV2(a, 2);
@@ -268,6 +279,56 @@ public class RepairTicketTest extends OrderTestBase {
         in.callActivityOnStart(a);
         waitFor("safety ready", () -> a.findViewById(R.id.ordre_info_check_safe_measure_active).isShown());
         click(a, R.id.order_info_check_submit);
-        waitFor("checked", () -> woDone("WO1001", 3) == 1);
+        waitFor("checked", () -> a.findViewById(R.id.order_info_check_show).isShown());
+        assertEquals(1, woDone("WO1001", 3));
+        stepV2(a, 3);
+        waitFor("no consent yet", () -> dialog(a, "OrderInfoAllActivity") != null);
+    }
+
+    @Test
+    public void secondVersionSignInAtThePlace() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2003);
+        here.setLongitude(121.6002);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Activity a = orderV2("WO1003");
+        stepV2(a, 3);
+        waitFor("at the place", () -> a.findViewById(R.id.order_info_sign_ll) != null && a.findViewById(R.id.order_info_sign_ll).isShown());
+        click(a, R.id.order_info_sign_ll);
+        assertToast("签到成功");
+        assertEquals(1, woDone("WO1003", 4));
+        assertEquals("张伟", record("woSigns", "workOrderCode", "WO1003").get("userName").getAsString());
+    }
+
+    @Test
+    public void secondVersionTestData() {
+        Activity a = orderV2("WO1004");
+        stepV2(a, 4);
+        waitText(a, "绝缘电阻测试");
+        tap(a, "查看");
+        tapDialogText(a, "OrderInfoTestDataFragment", "高压对地绝缘电阻 2500MΩ");
+        Activity web = next(a);
+        assertTrue(web instanceof WebTestDataActivity);
+        assertTrue(web.getIntent().getStringExtra("webUrl").contains("code=TD1"));
+        click(a, R.id.order_info_test_data_submit);
+        dialogClick(a, "OrderInfoTestDataFragment", R.id.tv_right);
+        waitFor("tested", () -> woDone("WO1004", 5) == 1);
+    }
+
+    @Test
+    public void secondVersionFinishWithPicture() {
+        Activity a = orderV2("WO1005");
+        stepV2(a, 5);
+        waitFor("finish page", () -> a.findViewById(R.id.order_info_finish_submit) != null);
+        click(a, R.id.order_info_finish_submit);
+        assertToast("请选择图片");
+        RecyclerView pics = a.findViewById(R.id.order_info_test_finish_rv);
+        waitFor("add cell", () -> pics.getChildCount() > 0);
+        pics.getChildAt(0).findViewById(R.id.pic).performClick();
+        pick(a);
+        click(a, R.id.order_info_finish_submit);
+        waitFor("finished", () -> woDone("WO1005", 6) == 1);
+        assertTrue(record("woInfos", "workOrderCode", "WO1005").get("picture").getAsString().endsWith(".jpg"));
     }
 }
