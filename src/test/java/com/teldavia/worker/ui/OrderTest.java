@@ -1,10 +1,12 @@
 package com.teldavia.worker.ui;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldavia.worker.R;
@@ -26,8 +28,10 @@ import com.teldavia.worker.ui.activity.WorkloadEstimateActivity;
 import com.teldavia.worker.widget.BetterSpinner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,8 +71,7 @@ public class OrderTest extends OrderTestBase {
     public void skippingTheOperationTicket() {
         Activity a = detail("OR1004");
         tap(a, "操作票");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor("skipped", () -> stepStatus("OR1004", 8) == 4);
         waitText(a, "跳过");
     }
@@ -196,7 +199,7 @@ public class OrderTest extends OrderTestBase {
         click(a, R.id.llyt_work_ticket);
         Activity ticket = next(a);
         assertTrue(ticket instanceof WorkTicketActivity);
-        assertEquals("2", ((android.widget.TextView) ticket.findViewById(R.id.tv_time_expect)).getText().toString());
+        assertEquals("2", ((TextView) ticket.findViewById(R.id.tv_time_expect)).getText().toString());
     }
 
     @Test
@@ -231,7 +234,7 @@ public class OrderTest extends OrderTestBase {
         assertToast("转派成功");
         assertEquals("王强", record("orders", "code", "OR1001").get("paddingByName").getAsString());
         assertEquals("OR1001", record("messages", "userCode", "U1003").get("workCode").getAsString());
-        assertTrue(texts(start(WorkCountActivity.class, new Intent().putExtra("orderCode", "OR1001"))) != null);
+        assertFalse(start(WorkCountActivity.class, new Intent().putExtra("orderCode", "OR1001")).isFinishing());
         assertNotNull(start(EvaluateActicity.class, new Intent()).findViewById(R.id.rb_evaluation));
     }
 }

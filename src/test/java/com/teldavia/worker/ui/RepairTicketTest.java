@@ -18,8 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
+import com.teldavia.worker.model.bean.RepairRecordItemBean;
 import com.teldavia.worker.ui.activity.BreakRangeActivity;
 import com.teldavia.worker.ui.activity.EvaluateDetailActivity;
 import com.teldavia.worker.ui.activity.OrderInfoActivity;
@@ -34,6 +36,10 @@ import com.teldavia.worker.widget.BetterSpinner;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -77,16 +83,16 @@ public class RepairTicketTest extends OrderTestBase {
             v = (View) v.getParent();
         }
         v.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The order numbers the history list holds, in order. */
-    static String codes(RecyclerView rv) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
-            out.add(((com.teldavia.worker.model.bean.RepairRecordItemBean) o).getShowCode());
+    static List<String> codes(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            out.add(((RepairRecordItemBean) o).getShowCode());
         }
-        return out.toString();
+        return out;
     }
 
     @Test
@@ -98,7 +104,7 @@ public class RepairTicketTest extends OrderTestBase {
         assertTrue(texts(list).contains("BX1001"));
         BetterSpinner status = list.findViewById(R.id.spinner_status);
         status.getOnItemClickListener().onItemClick(null, null, 5, 5);
-        waitFor("finished only", () -> codes(rv).equals("[BX1002]"));
+        waitFor("finished only", () -> codes(rv).equals(Collections.singletonList("BX1002")));
         tapRow(rv, 0);
         Activity info = next(list);
         assertTrue(info instanceof OrderInfoActivity);
@@ -177,7 +183,7 @@ public class RepairTicketTest extends OrderTestBase {
         Activity list = history();
         RecyclerView rv = list.findViewById(R.id.search_results_list);
         waitFor("orders", () -> codes(rv).contains("BX1002"));
-        int row = codes(rv).indexOf("BX1002") / 8;
+        int row = codes(rv).indexOf("BX1002");
         View cell = rv.getLayoutManager().findViewByPosition(row).findViewById(R.id.rl_evaluation);
         int[] at = new int[2];
         int[] base = new int[2];
@@ -225,6 +231,7 @@ public class RepairTicketTest extends OrderTestBase {
         tapRow(rv, 1);
         Activity a = next(list);
         assertTrue(a instanceof OrderInfoNewActivity);
+        waitFor("the step page", () -> ((ViewGroup) a.findViewById(R.id.fragment_container)).getChildCount() > 0);
         waitText(a, "低压柜断路器更换");
         stepV2(a, 1);
         waitFor("receive page", () -> a.findViewById(R.id.order_info_receive_submit) != null);
