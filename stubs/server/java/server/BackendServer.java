@@ -176,7 +176,8 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
-                serveFile(ex, path.substring(7));
+                // a size suffix (pic.png@h_200) asks for a scaled picture: the stored one is served
+                serveFile(ex, path.substring(7).replaceAll("@.*$", ""));
                 return;
             }
             String query = ex.getRequestURI().getQuery();
@@ -303,9 +304,12 @@ public class BackendServer {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String part = name.find() ? name.group(1) : "file";
             if (file.find()) {
-                // repeated parts ("file" ×n) are all kept
-                q.files.put(q.files.containsKey(part) ? part + q.files.size() : part,
-                        saveFile(file.group(1).isEmpty() ? part : file.group(1), content));
+                // parts of one name (several pictures) are all kept: the later ones as name#2, name#3…
+                String key = part;
+                for (int n = 2; q.files.containsKey(key); n++) {
+                    key = part + "#" + n;
+                }
+                q.files.put(key, saveFile(file.group(1).isEmpty() ? part : file.group(1), content));
             } else {
                 q.params.put(part, new JsonPrimitive(new String(content, StandardCharsets.UTF_8)));
             }

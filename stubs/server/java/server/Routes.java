@@ -150,7 +150,7 @@ class Routes {
         r("POST", A, "api/user/saveStarRating", save("ratings").then(fn(Special::rate)));
         r("POST", A, "api/user/suggestion", save("suggestions").me("userCode", "code").answer("success"));
         r("GET", A, "api/user/sendGetUserLoca", save("locations").answer("success"));
-        r("GET", A, "api/workOrder/select/users", list("users").like("alarmCode", "name", "phone"));
+        r("GET", A, "api/workOrder/select/users", list("users").is("userType", "rde"));
         r("GET", A, "api/plan/getExecuteUsers", list("users"));
         r("GET", A, "api/company/ifUserAndCompany", fn((sv, q) -> {
             if (Op.text(q.user, "companyCode").isEmpty()) {
@@ -216,7 +216,7 @@ class Routes {
         r("GET", A, "api/workOperation/saveOrUpdate", fn(Special::opticket));
         r("POST", A, "api/workOperation/saveOrUpdateInfo", fn(Special::opInfo));
         r("GET", A, "api/operation/list", list("operations"));
-        r("GET", A, "api/operation/listByInfo", one("operations").eq("code"));
+        r("GET", A, "api/operation/listByInfo", list("operations").eq("code"));
 
         // ---- tickets: alerts, repairs, patrols (TicketApis) ----
         r("GET", ALERT, "api/ticket/selectTicketList", fn(Tours::alerts));
@@ -238,7 +238,7 @@ class Routes {
         r("POST", REPAIR, "api/ticket/orderTicket", fn(Special::repairStep));
         r("POST", REPAIR, "api/ticket/resolveTicket", fn(Special::repairStep));
         r("POST", REPAIR, "api/ticket/solvedTicket", fn(Special::repairStep));
-        r("POST", REPAIR, "api/ticket/closeTicket", upd("repairs").eq("code").set("stateID", 6).set("state", "已关闭"));
+        r("POST", REPAIR, "api/ticket/closeTicket", upd("repairs").eq("code").set("closed", true).set("state", "已关闭"));
         r("POST", REPAIR, "api/ticket/closeRepair", upd("repairs").eq("code").set("status", 2).set("state", "已关闭"));
         r("POST", REPAIR, "api/ticket/agreeSaveTicket", upd("repairs").eq("code").set("state", "已受理"));
         r("POST", REPAIR, "api/repair/updateHandler", upd("repairSteps").eq("code", "ticketCode").me("userCode", "code").me("leadName", "name")
@@ -323,13 +323,13 @@ class Routes {
         r("GET", WO, "v1/getWorkOrderTestFlow", list("testFlows").eq("type"));
         r("GET", WO, "v1/getWorkOrderTestList", list("woTests").eq("workOrderCode").eq("type"));
         r("GET", WO, "v1/getWorkOrderDataList", list("woTestData").eq("workOrderCode").eq("orderID"));
-        r("GET", WO, "v1/getWorkOrderBomList", list("woBoms").eq("distributionCode"));
-        r("POST", WO, "v1/saveWorkOrderBom", upd("wo").eq("workOrderCode", "code").as("jsonString", "bom"));
+        r("GET", WO, "v1/getWorkOrderBomList", fn(Special::boms));
+        r("POST", WO, "v1/saveWorkOrderBom", fn(Special::saveBom));
         r("GET", WO, "v1/getSafetyStep", one("safetySteps").eq("workOrderCode"));
-        r("GET", WO, "v1/getIsAgree", fn(Special.has("woSigns", "workOrderCode", "workOrderCode", "尚未签到")));
+        r("GET", WO, "v1/getIsAgree", fn(Special.has("wo", "workOrderCode", "code", "agree", "甲方尚未同意施工")));
         r("GET", WO, "v1/isAlreadyWorkOrderBom", fn(Special.has("wo", "workOrderCode", "code", "bom", "尚未选择停电范围")));
         r("GET", WO, "v1/isHaveAuthority", fn(Special.has("wo", "code", "code", "users", "无权限")));
-        r("GET", WO, "v1/getWorkOrderRange", fn(Special.has("wo", "code", "code", "location", "不在工单范围内")));
+        r("GET", WO, "v1/getWorkOrderRange", fn(Special::inRange));
         r("GET", WO, "v1/cancelWorkOrder", upd("wo").eq("code").set("stateID", 0).set("stateName", "已取消"));
         r("POST", WO, "v1/signWorkOrder", save("woSigns").me("userName", "name").me("companyName", "companyName")
                 .then(fn(Special.woNext())));
@@ -397,7 +397,8 @@ class Routes {
         r("GET", A, "api/workplan/statistics", fn(Special::planCount));
         r("GET", A, "api/workOrder/listByTime", list("orders").eq("level").eq("orderStatus").page("index", "size", 1));
         r("GET", A, "api/workOrder/record", list("orders").page("index", "size", 0));
-        r("POST", A, "api/workOrder/send", upd("orders").eq("orderCode", "code").keep("remark").look("userCode", "users", "code", "name", "paddingByName")
+        r("POST", A, "api/workOrder/send", upd("orders").eq("orderCode", "code").keep("remark", "userCode").look("userCode", "users", "code", "name", "paddingByName")
+                .look("userCode", "users", "code", "phone", "paddingPhone")
                 .then(fn(Special::dispatched)));
         r("GET", A, "api/goods/list", list("goods").eq("transCode"));
         r("GET", A, "api/goods/update", fn(Duty::goods));
@@ -414,7 +415,8 @@ class Routes {
         r("POST", A, "api/patrol/saveTime", fn(Tours::saveOldTour).then(fn((sv, q) -> new JsonPrimitive("success"))));
         r("POST", A, "api/patrolInspection/patrolSign", fn(Tours::sign));
         r("GET", A, "api/workItem/list", list("workItems"));
-        r("POST", A, "api/workItem/save", save("workItems").me("createUser", "code"));
+        r("POST", A, "api/workItem/save", save("workRecords").me("createUser", "code").look("transCode", "trans", "code", "name", "transName")
+                .look("workItemCode", "workItems", "code", "name", "workItemName"));
     }
 
     /** the A1 getter shares A's base */

@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -321,7 +322,7 @@ final class Special {
         String now = String.valueOf(System.currentTimeMillis());
         if (q.path.endsWith("/skip")) {
             mark(steps, 8, 4, q, now);
-            open(steps, 10);
+            open(steps, 10, null);
         } else if (q.path.endsWith("/advanceClose") || q.path.endsWith("/handle")) {
             for (JsonObject st : steps) {
                 if (st.get("orderStatus").getAsInt() != 8 && st.get("orderStatus").getAsInt() != 4) {
@@ -351,7 +352,7 @@ final class Special {
                 st.add("workLoad", load);
                 order.add("workload", load);
             }
-            open(steps, op + 2);
+            open(steps, op + 2, q.s("arriveTime"));
             order.addProperty("orderStatus", op);
         }
         return ok();
@@ -379,7 +380,7 @@ final class Special {
             JsonArray attach = new JsonArray();
             for (String url : q.files.values()) {
                 JsonObject a = new JsonObject();
-                a.addProperty("fileType", url.matches(".*\\.(wav|mp3|amr|m4a)$") ? "2" : "1");
+                a.addProperty("fileType", url.matches(".*\\.(wav|mp3|amr|m4a)$") ? "voice" : "image");
                 a.addProperty("url", url);
                 attach.add(a);
             }
@@ -389,13 +390,14 @@ final class Special {
         return st;
     }
 
-    /** the next step opens: the in-process step runs at once (status 2), the others wait (0) */
-    private static void open(List<JsonObject> steps, int op) {
+    /** the next step opens: the in-process step runs at once (status 2) for the hours the work ticket expects, the others wait (0) */
+    private static void open(List<JsonObject> steps, int op, String hours) {
         JsonObject st = step(steps, op);
         if (st.has("operation") && st.get("orderStatus").getAsInt() == 0 && op == 12) {
             st.addProperty("orderStatus", 2);
             st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
-            st.addProperty("arriveTime", "2");
+            st.addProperty("arriveTime", hours == null ? "2" : hours);
+            st.add("attachList", new JsonArray());
         }
     }
 
@@ -407,12 +409,16 @@ final class Special {
         }
     }
 
-    /** workOperation/saveOrUpdate: code updates that ticket; else a ticket of the order (workCode) is made or updated */
+    /**
+     * workOperation/saveOrUpdate: code updates that ticket; a template (operationCode) starts a new ticket of the order
+     * (workCode); the later steps fill the order's newest unfinished one. People are sent by name.
+     */
     static JsonElement opticket(BackendServer s, Req q) {
+        String now = String.valueOf(System.currentTimeMillis());
         JsonObject t = q.s("code") != null ? first(s, "optickets", "code", q.s("code")) : null;
-        if (t == null && q.s("workCode") != null) {
+        if (t == null && q.s("workCode") != null && q.s("operationCode") == null) {
             for (JsonObject o : all(s, "optickets", "workCode", q.s("workCode"))) {
-                if (o.get("status").getAsInt() == 0) {
+                if (t == null && o.get("status").getAsInt() == 0) {
                     t = o;
                 }
             }
@@ -423,20 +429,20 @@ final class Special {
             t.addProperty("status", 0);
             t.addProperty("type", "1");
             t.addProperty("createTime", BackendServer.now());
-            t.addProperty("operationStartTime", BackendServer.now());
+            t.addProperty("operationStartTime", now);
             s.coll("optickets").add(0, t);
         }
         copy(q, t, "workCode", "operationCode", "commandUser", "obeyUser", "operationType", "operationUser", "guardian", "webmasterUser", "status");
-        t.addProperty("lastUpdateTime", BackendServer.now());
-        for (String[] f : new String[][]{{"operationCode", "operations", "name", "operationName"}, {"commandUser", "users", "name", "commandUserName"}}) {
-            JsonObject o = first(s, f[1], "code", text(t, f[0]));
-            if (o != null) {
-                t.add(f[3], o.get(f[2]));
-                if ("operations".equals(f[1])) {
-                    t.add("number", o.get("number"));
-                    t.add("task", o.get("task"));
-                }
-            }
+        t.addProperty("lastUpdateTime", now);
+        JsonObject user = first(s, "users", "code", text(t, "commandUser"));
+        if (t.has("commandUser")) {
+            t.add("commandUserName", user == null ? t.get("commandUser") : user.get("name"));
+        }
+        JsonObject op = first(s, "operations", "code", text(t, "operationCode"));
+        if (op != null) {
+            t.add("operationName", op.get("name"));
+            t.add("number", op.get("number"));
+            t.add("task", op.get("task"));
         }
         return t;
     }
@@ -515,12 +521,21 @@ final class Special {
         return o;
     }
 
-    /** repairs on REPAIR's selectTicketList: the record list (workType) or the request list (status) */
+    /**
+     * repairs on REPAIR's selectTicketList: the record list (workType) or the request list (status). A closed ticket
+     * keeps the stage it reached; stateID 6 asks for the closed ones.
+     */
     static JsonElement repairList(BackendServer s, Req q) {
-        Op op = Routes.list("repairs").eq("workType").eq("warnType").eq("stateID").day("createTime", "createTime")
+        boolean closed = "6".equals(q.s("stateID"));
+        Op op = Routes.list("repairs").eq("workType").eq("warnType").day("createTime", "createTime")
                 .like("transName", "transName", "title", "showCode").page("index", "size", 1);
         if (q.s("status") != null && !"-1".equals(q.s("status"))) {
             op.eq("status");
+        }
+        if (closed) {
+            op.is("closed", true);
+        } else {
+            op.eq("stateID");
         }
         return op.run(s, q);
     }
@@ -537,7 +552,7 @@ final class Special {
             st.addProperty("stepName", REPAIR_STEPS[i]);
             st.addProperty("orderStatus", i == 0 ? 8 : 0);
             if (i == 0) {
-                st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+                st.addProperty("submitTime", BackendServer.now().substring(0, 16));
                 st.add("userCode", q.user.get("code"));
                 st.add("mangeName", q.user.get("name"));
                 st.add("mangeLogo", q.user.get("logo"));
@@ -565,7 +580,7 @@ final class Special {
             throw new Fail(1002, "工单不存在");
         }
         st.addProperty("orderStatus", 8);
-        st.addProperty("submitTime", String.valueOf(System.currentTimeMillis()));
+        st.addProperty("submitTime", BackendServer.now().substring(0, 16));
         st.add("userCode", q.user.get("code"));
         st.add("leadName", q.user.get("name"));
         st.add("leadLogo", q.user.get("logo"));
@@ -780,7 +795,90 @@ final class Special {
         };
     }
 
-    /** v1 orders: the order (workOrderCode) moves past the step just stored (stateID) */
+    /** v1 getWorkOrderRange: the worker (location "lat,lng") is within 1 km of the order's place ("lng,lat") */
+    static JsonElement inRange(BackendServer s, Req q) {
+        JsonObject wo = first(s, "wo", "code", need(q, "code", "工单号"));
+        String[] at = need(q, "location", "位置").split(",");
+        String[] place = wo == null ? new String[0] : text(wo, "location").split(",");
+        if (place.length < 2 || at.length < 2) {
+            throw new Fail(-1, "不在工单范围内");
+        }
+        double dLat = Double.parseDouble(at[0]) - Double.parseDouble(place[1]);
+        double dLng = (Double.parseDouble(at[1]) - Double.parseDouble(place[0])) * Math.cos(Math.toRadians(Double.parseDouble(at[0])));
+        if (Math.sqrt(dLat * dLat + dLng * dLng) * 111000 > 1000) {
+            throw new Fail(-1, "不在工单范围内");
+        }
+        return ok();
+    }
+
+    /** v1 boms of a station; with workOrderCode, each switch as the order's saved range left it (switchState 0 off) */
+    static JsonElement boms(BackendServer s, Req q) {
+        JsonObject wo = first(s, "wo", "code", q.s("workOrderCode") == null ? "" : q.s("workOrderCode"));
+        JsonArray out = new JsonArray();
+        for (JsonObject b : all(s, "woBoms", "distributionCode", q.s("distributionCode"))) {
+            JsonObject copy = b.deepCopy();
+            if (wo != null && wo.get("bom") != null && wo.get("bom").isJsonArray()) {
+                switches(copy, wo.getAsJsonArray("bom"));
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static void switches(JsonObject node, JsonArray picked) {
+        for (JsonElement e : picked) {
+            if (e.getAsJsonObject().get("orderID").getAsInt() == node.get("orderID").getAsInt()) {
+                node.add("switchState", e.getAsJsonObject().get("switchState"));
+            }
+        }
+        for (JsonElement kid : node.getAsJsonArray("workOrderBoms")) {
+            switches(kid.getAsJsonObject(), picked);
+        }
+    }
+
+    private static void names(JsonObject node, List<String> off, JsonArray picked) {
+        for (JsonElement e : picked) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("orderID").getAsInt() == node.get("orderID").getAsInt() && p.get("switchState").getAsInt() == 0
+                    && !off.contains(text(node, "customName"))) {
+                off.add(text(node, "customName"));
+            }
+        }
+        for (JsonElement kid : node.getAsJsonArray("workOrderBoms")) {
+            names(kid.getAsJsonObject(), off, picked);
+        }
+    }
+
+    /** v1 saveWorkOrderBom: the order keeps the switched-off range (jsonString), and its safety steps follow from it */
+    static JsonElement saveBom(BackendServer s, Req q) {
+        JsonObject wo = first(s, "wo", "code", need(q, "workOrderCode", "工单号"));
+        if (wo == null) {
+            throw new Fail(1002, "工单不存在");
+        }
+        JsonArray picked = JsonParser.parseString(need(q, "jsonString", "停电范围")).getAsJsonArray();
+        List<String> off = new ArrayList<>();
+        for (JsonObject b : all(s, "woBoms", "distributionCode", text(wo, "distributionCode"))) {
+            names(b, off, picked);
+        }
+        if (off.isEmpty()) {
+            throw new Fail(1002, "请选择停电范围");
+        }
+        wo.add("bom", picked);
+        String range = String.join("、", off);
+        JsonObject steps = new JsonObject();
+        steps.add("workOrderCode", wo.get("code"));
+        String[] texts = {"断开" + range + "电源", "在" + range + "验明无电压", "在" + range + "装设接地线", "悬挂“禁止合闸，有人工作”标示牌"};
+        for (int i = 0; i < texts.length; i++) {
+            JsonArray one = new JsonArray();
+            one.add(texts[i]);
+            steps.add(String.valueOf(i + 1), one);
+        }
+        s.coll("safetySteps").removeIf(o -> text(o, "workOrderCode").equals(text(wo, "code")));
+        s.coll("safetySteps").add(steps);
+        return ok();
+    }
+
+    /** v1 orders: the step just stored (stateID) is done, and the order moves past it */
     static Op.Fn woNext() {
         return (s, q) -> {
             JsonObject wo = first(s, "wo", "code", q.s("workOrderCode"));
@@ -788,7 +886,8 @@ final class Special {
                 int state = Op.num(q.s("stateID"), wo.get("stateID").getAsInt()) + 1;
                 wo.addProperty("stateID", state);
                 for (JsonObject st : s.coll("woStates")) {
-                    if (text(st, "workOrderCode").equals(text(wo, "code")) && Op.num(text(st, "stateID"), 0) == state) {
+                    if (text(st, "workOrderCode").equals(text(wo, "code")) && Op.num(text(st, "stateID"), 0) == state - 1) {
+                        st.addProperty("stateType", 1);
                         wo.add("stateName", st.get("stateName"));
                     }
                 }
