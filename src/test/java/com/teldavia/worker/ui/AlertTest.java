@@ -204,7 +204,7 @@ public class AlertTest extends ScreenTestBase {
 
         Activity handling = start(ExceptionHandlingActivity.class, new Intent().putExtra("code", "PLG1001").putExtra("status", 1));
         waitFor("handle", () -> handling.findViewById(R.id.ll_handle).getVisibility() == View.VISIBLE);
-        assertTrue(find(handling, "变压器接头") != null);
+        waitFor("the item", () -> find(handling, "变压器接头") != null);
         click(handling, R.id.ll_handle);
         Activity record = next(handling);
         click(record, R.id.btn_confirm);
