@@ -174,8 +174,8 @@ public class DayCheckTest extends ScreenTestBase {
         assertToast("所填值必须大于0");
         ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("120");
         press(page(vp).findViewById(R.id.tv_status));
-        waitFor("the check dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the check dialog", () -> shownAlert() != null);
+        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("report", () -> page(vp).findViewById(R.id.tv_result) != null
                 && ((TextView) page(vp).findViewById(R.id.tv_result)).getText().toString().contains("1#变压器A相温度异常"));
         assertEquals("2", record(server.data("plans"), "code", "PL2001").get("status").getAsString());
@@ -295,5 +295,16 @@ public class DayCheckTest extends ScreenTestBase {
         assertTrue(light instanceof LightActivity);
         click(light, R.id.tv_lastpage);
         assertTrue(next(light) instanceof ElecurrentActivity);
+    }
+
+    /** The newest alert dialog still showing (a progress dialog may have opened after it). */
+    static AlertDialog shownAlert() {
+        AlertDialog shown = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                shown = (AlertDialog) d;
+            }
+        }
+        return shown;
     }
 }
