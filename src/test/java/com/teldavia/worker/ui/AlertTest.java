@@ -109,7 +109,8 @@ public class AlertTest extends ScreenTestBase {
         waitFor("today's alerts", () -> "总计2".equals(String.valueOf(pie.getCenterText())));
         assertEquals("1", ((TextView) warn.findViewById(R.id.tv_checked)).getText().toString());
         assertEquals("1", ((TextView) warn.findViewById(R.id.tv_unchecked)).getText().toString());
-        assertEquals("总计2", String.valueOf(((PieChart) warn.findViewById(R.id.pieLevelChart)).getCenterText()));
+        PieChart levels = warn.findViewById(R.id.pieLevelChart);
+        waitFor("today's alerts by level", () -> "总计2".equals(String.valueOf(levels.getCenterText())));
     }
 
     @Test

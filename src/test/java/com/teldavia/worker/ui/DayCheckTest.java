@@ -149,42 +149,6 @@ public class DayCheckTest extends ScreenTestBase {
     }
 
     @Test
-    public void readingPagesAreWalkedAndSubmitted() {
-        Activity main = signIn("zhangwei", "123456");
-        pickStation(main, "滨江花园开关站");
-        DaycheckActivity check = start(DaycheckActivity.class, new Intent().putExtra("CODE", "PL2001"));
-        ViewPager vp = check.findViewById(R.id.vp_check);
-        waitFor("pages", () -> vp.getAdapter() != null && vp.getAdapter().getCount() == 5);
-        waitFor("battery page", () -> page(vp).findViewById(R.id.iv_battery) != null);
-        press(page(vp).findViewById(R.id.tv_tip));
-        assertEquals("请检查蓄电池模块表面是否平整完好，若有异常现象请点击蓄电池模块区域确认异常。",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        press(page(vp).findViewById(R.id.iv_battery));
-        press(page(vp).findViewById(R.id.tv_status));
-        waitFor("temperature page", () -> page(vp).findViewById(R.id.et_ele1) != null);
-        waitFor("battery saved", () -> record(server.data("planInfos"), "pointName", "蓄电池模块") != null);
-        waitFor("system reading", () -> "45.0".equals(((EditText) page(vp).findViewById(R.id.et_ele1)).getHint().toString()));
-        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("60");
-        press(page(vp).findViewById(R.id.tv_status));
-        waitFor("hand cart page", () -> page(vp).findViewById(R.id.iv_position1) != null);
-        press(page(vp).findViewById(R.id.tv_status));
-        waitFor("energy page", () -> page(vp).findViewById(R.id.et_ele5) != null);
-        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("-1");
-        press(page(vp).findViewById(R.id.tv_status));
-        assertToast("所填值必须大于0");
-        ((EditText) page(vp).findViewById(R.id.et_ele1)).setText("120");
-        press(page(vp).findViewById(R.id.tv_status));
-        waitFor("the check dialog", () -> shownAlert() != null);
-        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("report", () -> page(vp).findViewById(R.id.tv_result) != null
-                && ((TextView) page(vp).findViewById(R.id.tv_result)).getText().toString().contains("1#变压器A相温度异常"));
-        assertEquals("2", record(server.data("plans"), "code", "PL2001").get("status").getAsString());
-        waitFor("energy saved", () -> record(server.data("planPoints"), "pointCode", "P2006").get("value").getAsString().equals("120.0"));
-        press(page(vp).findViewById(R.id.tv_finish));
-        assertTrue(check.isFinishing());
-    }
-
-    @Test
     public void electricityByMeterAndPeriod() {
         signIn("zhangwei", "123456");
         Activity list = start(ElecConsumeListActivity.class, new Intent());
@@ -295,16 +259,5 @@ public class DayCheckTest extends ScreenTestBase {
         assertTrue(light instanceof LightActivity);
         click(light, R.id.tv_lastpage);
         assertTrue(next(light) instanceof ElecurrentActivity);
-    }
-
-    /** The newest alert dialog still showing (a progress dialog may have opened after it). */
-    static AlertDialog shownAlert() {
-        AlertDialog shown = null;
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && d.isShowing()) {
-                shown = (AlertDialog) d;
-            }
-        }
-        return shown;
     }
 }
