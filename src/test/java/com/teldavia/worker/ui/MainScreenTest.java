@@ -204,7 +204,7 @@ public class MainScreenTest extends ScreenTestBase {
         assertEquals("TR9EYKVA", App.getInstance().getCurrrentTransCode());
         assertEquals("滨江花园开关站", App.getInstance().getCurrrentTransName());
         waitText(main, R.id.tv_number, "1/1");
-        assertEquals("0", text(main, R.id.tv_unhandled));
+        waitText(main, R.id.tv_unhandled, "0");
         click(main, R.id.btn_menu);
         popup().getContentView().findViewById(R.id.rl_navigation).performClick();
         assertArrayEquals(new String[]{"31.1800", "121.4600"}, started(main, "SwitchRouteActivity").getStringArrayExtra("latLng"));
