@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import static com.teldavia.worker.ui.TourTest.all;
-import static com.teldavia.worker.ui.TourTest.find;
 import static com.teldavia.worker.ui.TourTest.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

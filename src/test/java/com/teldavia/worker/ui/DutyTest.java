@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import static com.teldavia.worker.ui.StationTest.confirm;
-import static com.teldavia.worker.ui.StationTest.find;
 import static com.teldavia.worker.ui.StationTest.tap;
 import static com.teldavia.worker.ui.StationTest.tile;
 import static org.junit.Assert.assertEquals;

@@ -134,7 +134,7 @@ public class MessageTest extends ScreenDriver {
         Activity file = next(tip);
         assertTrue(file instanceof OpenFileActivity);
         assertTrue(new File(file.getIntent().getStringExtra("path")).length() > 0);
-        find(file, "负荷管理办法.pdf");
+        waitShown(file, "负荷管理办法.pdf");
     }
 
     @Test
@@ -158,8 +158,8 @@ public class MessageTest extends ScreenDriver {
         Activity list = next(notice);
         assertTrue(list instanceof RecipientListActivity);
         // opening the message marked it read for 张伟, so both recipients have read it
-        find(page(list, 0), "张伟");
-        find(page(list, 0), "李娜");
+        waitShown(page(list, 0), "张伟");
+        waitShown(page(list, 0), "李娜");
         assertEquals(0, ((RecyclerView) page(list, 1).findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 

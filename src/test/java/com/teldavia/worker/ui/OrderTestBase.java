@@ -79,19 +79,6 @@ abstract class OrderTestBase extends ScreenTestBase {
         }
     }
 
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
     /** Waits for a text on the screen and taps it (or the row holding it). */
     void tap(Activity a, String text) {
         waitFor(text, () -> find(a.getWindow().getDecorView(), text) != null);

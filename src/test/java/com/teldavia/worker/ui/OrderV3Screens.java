@@ -102,22 +102,6 @@ abstract class OrderV3Screens extends ScreenTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Waits until a view shows the text. */
     View shown(Activity a, String text) {
         waitFor("text " + text, () -> find(a.getWindow().getDecorView(), text) != null);

@@ -229,7 +229,7 @@ public class ProfileTest extends ScreenDriver {
     @Test
     public void rulesFilterByNameAndOpenTheirPage() {
         Activity rules = tile(signIn("zhangwei", "123456"), RulesActivity.class);
-        find(rules, "值班人员守则");
+        waitShown(rules, "值班人员守则");
         type(rules, R.id.et_search, "交接");
         tap(rules, "交接班管理制度");
         Activity page = next(rules);

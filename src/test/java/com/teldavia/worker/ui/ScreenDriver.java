@@ -29,9 +29,9 @@ public abstract class ScreenDriver extends ScreenTestBase {
     protected Intent started;
 
     /** The shown text view (under root) reading text, once there is one; lists scroll down meanwhile. */
-    protected View find(View root, String text) {
-        waitFor("text " + text, () -> search(root, text) != null || scroll(root));
-        return search(root, text);
+    protected View waitShown(View root, String text) {
+        waitFor("text " + text, () -> find(root, text) != null || scroll(root));
+        return find(root, text);
     }
 
     private static boolean scroll(View v) {
@@ -44,21 +44,8 @@ public abstract class ScreenDriver extends ScreenTestBase {
         return false;
     }
 
-    protected View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View search(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = search(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    protected View waitShown(Activity a, String text) {
+        return waitShown(a.getWindow().getDecorView(), text);
     }
 
     /** A finger's tap on the middle of the view, through its window. */
@@ -73,7 +60,7 @@ public abstract class ScreenDriver extends ScreenTestBase {
     }
 
     protected void tap(Activity a, String text) {
-        tap(find(a, text));
+        tap(waitShown(a, text));
     }
 
     protected String text(Activity a, int id) {

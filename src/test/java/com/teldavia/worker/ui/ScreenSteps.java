@@ -51,22 +51,6 @@ public abstract class ScreenSteps extends ScreenTestBase {
         return next(main);
     }
 
-    /** The first view under root showing exactly this text. */
-    protected static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     protected View waitText(Activity a, String text) {
         waitFor("text " + text, () -> find(a.getWindow().getDecorView(), text) != null);
         return find(a.getWindow().getDecorView(), text);

@@ -53,23 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TourTest extends ScreenTestBase {
 
     /** The shown text view holding the text, or null. */
-    static TextView find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The views with the id under the view, in order. */
     static List<View> all(View view, int id) {
         List<View> out = new ArrayList<>();

@@ -40,8 +40,8 @@ public class VideoTest extends ScreenDriver {
     public void camerasPlayLiveAndFromTheirRecordings() {
         Activity main = signIn("zhangwei", "123456");
         Activity list = tile(main, VideoListActivity.class);
-        find(list, "星河科技园1号配电室");
-        tap(((ViewGroup) find(list, "全景").getParent()).findViewById(R.id.iv_play));
+        waitShown(list, "星河科技园1号配电室");
+        tap(((ViewGroup) waitShown(list, "全景").getParent()).findViewById(R.id.iv_play));
         Activity player = next(list);
         assertTrue(player instanceof FullPlayerActivity);
         assertEquals("星河科技园1号配电室全景", text(player, R.id.tv_title));
@@ -49,7 +49,7 @@ public class VideoTest extends ScreenDriver {
         click(player, R.id.iv_next);
         assertEquals("星河科技园1号配电室高压室", text(player, R.id.tv_title));
         assertToast("无法播放: D10002/1");
-        tap(((ViewGroup) find(list, "大门").getParent()).findViewById(R.id.iv_playback));
+        tap(((ViewGroup) waitShown(list, "大门").getParent()).findViewById(R.id.iv_playback));
         Activity playback = next(list);
         assertTrue(playback instanceof EzPlaybackActivity);
         assertEquals("滨江花园开关站大门", playback.getTitle().toString());
@@ -110,7 +110,7 @@ public class VideoTest extends ScreenDriver {
     @Test
     public void videoGridRecordsANewClip() {
         Activity grid = start(ImageGridActivity.class, new Intent());
-        find(grid, "录制视频");
+        waitShown(grid, "录制视频");
         GridView cells = grid.findViewById(R.id.grid);
         cells.performItemClick(cells.getChildAt(0), 0, 0);
         Activity recorder = nextForResult(grid);
