@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.ui.activity.OrderDetailActivity;
+import com.teldavia.worker.widget.process.ProcessWidget;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -54,7 +55,7 @@ abstract class OrderTestBase extends ScreenTestBase {
         Intent i = new Intent().putExtra("chatType", 2).putExtra("userId", "G" + code.substring(2)).putExtra("orderCode", code)
                 .putExtra("orderPower", "0").putExtra("orderTitle", "工单").putExtra("type", 6);
         Activity a = start(OrderDetailActivity.class, i);
-        waitText(a, "邀请");
+        waitFor("the steps", () -> ((ProcessWidget) a.findViewById(R.id.process)).getProcessList() != null);
         return a;
     }
 
