@@ -192,6 +192,7 @@ public class OrderTest extends OrderTestBase {
     @Test
     public void doneStepsOpenArrivalAndWorkTicket() {
         Activity a = detail("OR1002");
+        assertFalse(a.findViewById(R.id.et_input).isShown());
         click(a, R.id.llyt_arrived);
         Activity arrived = next(a);
         assertTrue(arrived instanceof ArrivedActivity);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -171,6 +172,7 @@ public class RepairTicketTest extends OrderTestBase {
     @Test
     public void closingAnOrder() {
         Activity a = order("RP1003");
+        assertTrue(a.findViewById(R.id.tv_close).getGlobalVisibleRect(new Rect()));
         click(a, R.id.tv_close);
         dialogClick(a, "CloseTicket", R.id.tv_right);
         waitFor("closed", a::isFinishing);
@@ -248,6 +250,7 @@ public class RepairTicketTest extends OrderTestBase {
     @Test
     public void secondVersionCancel() {
         Activity a = orderV2("WO1002");
+        assertTrue(a.findViewById(R.id.tv_close).getGlobalVisibleRect(new Rect()));
         click(a, R.id.tv_close);
         dialogClick(a, "CloseTicket", R.id.tv_right);
         waitFor("cancelled", a::isFinishing);
