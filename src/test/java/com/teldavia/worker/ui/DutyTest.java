@@ -126,6 +126,7 @@ public class DutyTest extends ScreenTestBase {
         type(objection, R.id.et_obj, "工具数量与记录不符");
         click(objection, R.id.btn_confirm);
         assertToast("提交成功");
+        assertEquals("工具数量与记录不符", server.data("dissents").get(0).get("context").getAsString());
         Activity clockIn = next(objection);
         click(clockIn, R.id.llyt_clock);
         agree();

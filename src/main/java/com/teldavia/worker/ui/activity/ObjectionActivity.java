@@ -73,10 +73,7 @@ public class ObjectionActivity extends PresenterActivity<ObjectionPresenter> imp
         if(TextUtils.isEmpty(getContent())){
             showToast("请输入异议内容");
         }else{
-            Bundle bundle=new Bundle();
-            bundle.putInt("type",1);
-            readyGoThenKill(ClockInActivity.class,bundle);
-            showToast("提交成功");
+            mPresenter.saveObject();
         }
 
     }
@@ -93,6 +90,9 @@ public class ObjectionActivity extends PresenterActivity<ObjectionPresenter> imp
 
     @Override
     public void setSuccess() {
-
+        Bundle bundle=new Bundle();
+        bundle.putInt("type",1);
+        readyGoThenKill(ClockInActivity.class,bundle);
+        showToast("提交成功");
     }
 }
