@@ -19,6 +19,7 @@ import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.model.bean.MessageBean;
 import com.teldavia.worker.ui.activity.LoginActivity;
+import com.teldavia.worker.ui.activity.TourListActivity1;
 import com.teldavia.worker.ui.fragment.HomeFragment;
 
 import org.junit.Test;
@@ -49,6 +50,17 @@ public class MainScreenTest extends ScreenTestBase {
         Intent day = started(main, "DaycheckNewActivity1");
         assertEquals("PL1001", day.getStringExtra("CODE"));
         assertEquals("TR1001", day.getStringExtra("TRANS_CODE"));
+    }
+
+    @Test
+    public void tourCountsOpenTheToursTheyCount() {
+        Activity main = signIn("zhangwei", "123456");
+        waitText(main, R.id.tv_unhandled, "1");
+        ((View) main.findViewById(R.id.tv_unhandled).getParent()).performClick();
+        assertEquals(TourListActivity1.TOUR_ABNORMAL_UNFINISHED, started(main, "TourListActivity1").getStringExtra("tourResult"));
+        idle();
+        ((View) main.findViewById(R.id.tv_normal).getParent()).performClick();
+        assertEquals(TourListActivity1.TOUR_NORMAL, started(main, "TourListActivity1").getStringExtra("tourResult"));
     }
 
     @Test
