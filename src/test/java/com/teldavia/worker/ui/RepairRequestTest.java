@@ -55,6 +55,21 @@ public class RepairRequestTest extends ScreenSteps {
     }
 
     @Test
+    public void listAsksEachPageOnce() {
+        for (int i = 0; i < 26; i++) {
+            JsonObject request = server.data("repairs").get(0).deepCopy();
+            request.addProperty("code", "RQ" + i);
+            server.data("repairs").add(request);
+        }
+        RepairManageActivity list = (RepairManageActivity) tile("lina", "报修管理");
+        RecyclerView rv = list.findViewById(R.id.repair_manage_list);
+        waitFor("first page", () -> rv.getAdapter().getItemCount() == 21);
+        rv.scrollToPosition(20);
+        waitFor("second page", () -> rv.getAdapter().getItemCount() > 21);
+        assertEquals(31, rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void dispatchChecksItsFields() {
         signIn("lina", "123456");
         RepairDetailActivity detail = start(RepairDetailActivity.class, new Intent().putExtra("code", "RP1001"));

@@ -136,7 +136,7 @@ public class RepairManageActivity extends PresenterActivity<RepairManagePresente
                     progressBar.setVisibility(View.VISIBLE);
                     tvLoad.setText("正在加载中...");
                     //加载更多数据
-                    mPresenter.selectTicketList(index);
+                    mPresenter.selectTicketList(index + 1);
                 }
             }
         });
@@ -185,6 +185,7 @@ public class RepairManageActivity extends PresenterActivity<RepairManagePresente
             }
         } else {
             stopRefresh();
+            index = 1;
             // The adapter gets this same list object, so a later addAll changes what it shows.
             mRepairManageList = repairManageBean.getList();
             repairManageAdapter.setNewData(mRepairManageList);
