@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -243,6 +244,17 @@ public class RepairTicketTest extends OrderTestBase {
         click(a, R.id.order_info_receive_submit);
         waitFor("received", () -> woDone("WO1002", 2) == 1);
         assertEquals("明早进场", record("woInfos", "workOrderCode", "WO1002").get("comment").getAsString());
+    }
+
+    @Test
+    public void secondVersionQueryStartsAtPageOne() {
+        signIn("zhangwei", "123456");
+        Activity list = start(RepairRecordNewActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.search_results_list);
+        waitFor("orders", () -> rv.getAdapter().getItemCount() == 6);
+        BetterSpinner status = list.findViewById(R.id.spinner_status);
+        status.getOnItemClickListener().onItemClick(null, new TextView(list), 1, 1);
+        waitFor("the new order", () -> rv.getAdapter().getItemCount() == 2);
     }
 
     @Test

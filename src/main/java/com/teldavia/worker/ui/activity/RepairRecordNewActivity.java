@@ -203,6 +203,7 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
                 textView.setCompoundDrawables(null, null, nav_up, null);
                 textView.setTextColor(getResources().getColor(R.color.Cr_fb2929));
                 //查询
+                index = 1;
                 mPresenter.getOrderList(index, size, createTime, type, stateID, keyword);
             }
         });
@@ -215,6 +216,7 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
                 // maps to 0.
                 type = typeOrderList.get(position);//传入排序对应type
                 //查询
+                index = 1;
                 mPresenter.getOrderList(index, size, createTime, type, stateID, keyword);
             }
         });
@@ -258,6 +260,7 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
                 setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds, boolean isYear) {
+                        index = 1;
                         // Whole-year choice. A picked year Y is shown as "(Y+1)-整年" and sent as
                         // createTime "Y+2". Month choice sends "yyyy-MM".
                         if (isYear) {
@@ -408,6 +411,7 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
                 mSearchResultsList.setVisibility(View.VISIBLE);
                 // With no keyword the list is only shown again and no request is sent.
                 if (!TextUtils.isEmpty(keyword)) {
+                    index = 1;
                     mPresenter.getOrderList(index, size, createTime, type, stateID, keyword);
                 }
                 break;
