@@ -112,9 +112,14 @@ public class CertificatePresenter extends RxPresenter<CertificateContract.View> 
                                                public void onSuccess(JsonDataResponse<UserInfoNewBean> res) {
                                                    mView.dismissProgress();
 
-                                                   // On success the view gets the bean that was sent,
-                                                   // not the returned user info.
-                                                   mView.uploadPicSuccess(bean);
+                                                   // The answer lists the user's certificates; the stored one has the newest id.
+                                                   UserInfoNewBean.UserCertificate stored = bean;
+                                                   for (UserInfoNewBean.UserCertificate certificate : res.getData().getUserCertificate()) {
+                                                       if (certificate.getId() > stored.getId()) {
+                                                           stored = certificate;
+                                                       }
+                                                   }
+                                                   mView.uploadPicSuccess(stored);
 
                                                }
                                            },

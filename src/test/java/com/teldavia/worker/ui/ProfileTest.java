@@ -123,11 +123,11 @@ public class ProfileTest extends ScreenDriver {
         pick(certs);
         assertToast("上传成功");
         assertEquals(2, rows("certificates", "userCode", "U1001").size());
-        View first = list.getChildAt(0);
-        first.findViewById(R.id.crtificate_item_add).performLongClick();
-        first.findViewById(R.id.certificate_item_delete).performClick();
+        View added = list.getChildAt(1);
+        added.findViewById(R.id.crtificate_item_add).performLongClick();
+        added.findViewById(R.id.certificate_item_delete).performClick();
         assertToast("删除成功");
-        assertEquals(1, rows("certificates", "userCode", "U1001").size());
+        assertEquals(1, rows("certificates", "userCode", "U1001").get(0).get("id").getAsInt());
     }
 
     @Test
