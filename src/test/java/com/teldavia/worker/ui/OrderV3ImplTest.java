@@ -216,10 +216,12 @@ public class OrderV3ImplTest extends OrderV3Screens {
             type(edit, id, "2");
         }
         type(edit, R.id.expriment_note, "声光正常");
+        click(edit, R.id.experiment_startup_2);
         click(edit, R.id.button);
         ExprimentTorchTestActivity view = (ExprimentTorchTestActivity) reopen(impl, edit, "安全工器具试验", "验电器");
         shown(view, "声光正常");
         assertEquals("通过", text(view, R.id.withstand_result));
+        assertEquals("未通过", text(view, R.id.startup_result));
     }
 
     @Test

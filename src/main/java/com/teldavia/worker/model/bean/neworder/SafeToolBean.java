@@ -23,6 +23,7 @@ public class SafeToolBean {
         private String loopResistance;
         private String verifyLength;
         private boolean passWithstandVoltage;
+        private boolean passRunVoltage;
         private boolean passLeakCurrent;
         private boolean passLoopResistance;
         private List<PictureListBean> pictureList;
@@ -90,6 +91,10 @@ public class SafeToolBean {
 
         public boolean getPassWithstandVoltage() {
             return passWithstandVoltage;
+        }
+
+        public boolean getPassRunVoltage() {
+            return passRunVoltage;
         }
 
         public boolean getPassLeakCurrent() {

@@ -38,6 +38,8 @@ public class ExprimentTorchTestActivity extends PresenterActivity<ExprimentTorch
     TextView withstandDuration;
     @BindView(R.id.withstand_result)
     TextView withstandResult;
+    @BindView(R.id.startup_result)
+    TextView startupResult;
     @BindView(R.id.expriment_note)
     TextView note;
 
@@ -109,6 +111,7 @@ public class ExprimentTorchTestActivity extends PresenterActivity<ExprimentTorch
         withstandVoltage.setText(data.getWithstandVoltage());
         withstandDuration.setText(data.getWithstandTime());
         withstandResult.setText(data.getPassWithstandVoltage() ? "通过" : "未通过");
+        startupResult.setText(data.getPassRunVoltage() ? "通过" : "未通过");
         note.setText(data.getConclusion());
     }
 

@@ -33,6 +33,7 @@ public class ExprimentTorchTestActivity_ViewBinding implements Unbinder {
     target.withstandVoltage = Utils.findRequiredViewAsType(source, R.id.withstand_voltage, "field 'withstandVoltage'", TextView.class);
     target.withstandDuration = Utils.findRequiredViewAsType(source, R.id.withstand_duration, "field 'withstandDuration'", TextView.class);
     target.withstandResult = Utils.findRequiredViewAsType(source, R.id.withstand_result, "field 'withstandResult'", TextView.class);
+    target.startupResult = Utils.findRequiredViewAsType(source, R.id.startup_result, "field 'startupResult'", TextView.class);
     target.note = Utils.findRequiredViewAsType(source, R.id.expriment_note, "field 'note'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'OnViewClicked'");
     viewBack = view;
@@ -60,6 +61,7 @@ public class ExprimentTorchTestActivity_ViewBinding implements Unbinder {
     target.withstandVoltage = null;
     target.withstandDuration = null;
     target.withstandResult = null;
+    target.startupResult = null;
     target.note = null;
 
     viewBack.setOnClickListener(null);
