@@ -2,6 +2,7 @@
 package com.tbruyelle.rxpermissions;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -44,9 +45,9 @@ public class RxPermissions {
                 }
                 RequestFragment fragment = new RequestFragment();
                 fragment.permissions = permissions;
+                fragment.missing = missing.toArray(new String[0]);
                 fragment.subscriber = subscriber;
-                activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
-                fragment.requestPermissions(missing.toArray(new String[0]), 42);
+                activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
             }
         });
     }
@@ -54,7 +55,15 @@ public class RxPermissions {
     /** Headless fragment that receives the system dialog's answer. */
     public static class RequestFragment extends Fragment {
         String[] permissions;
+        String[] missing;
         Subscriber<? super Permission> subscriber;
+
+        /** Asks once added: the add is only committed, so it never runs inside a transaction under way. */
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(missing, 42);
+        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {

@@ -1,9 +1,11 @@
 package com.teldavia.worker.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,6 +38,7 @@ import com.teldavia.worker.widget.BetterSpinner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.ArrayList;
@@ -318,6 +321,19 @@ public class RepairTicketTest extends OrderTestBase {
         assertToast("签到成功");
         assertEquals(1, woDone("WO1003", 4));
         assertEquals("张伟", record("woSigns", "workOrderCode", "WO1003").get("userName").getAsString());
+    }
+
+    @Test
+    public void secondVersionSignInAsksForLocationOnFirstRun() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        Activity a = orderV2("WO1003");
+        stepV2(a, 3);
+        waitFor("the request", () -> shadowOf(a).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_DENIED});
+        assertToast("权限被拒绝，无法使用");
     }
 
     @Test
