@@ -201,7 +201,7 @@ class Op {
         return this;
     }
 
-    /** target = field valueField of the record of collection c whose keyField equals this one's field */
+    /** target = field valueField of the record of collection c whose keyField equals this one's field (or each of its comma-joined ones) */
     Op look(String field, String c, String keyField, String valueField, String target) {
         looks.add(new String[]{field, c, keyField, valueField, target});
         return this;
@@ -369,10 +369,19 @@ class Op {
             }
         }
         for (String[] l : looks) {
-            for (JsonObject o : s.coll(l[1])) {
-                if (text(o, l[2]).equals(text(rec, l[0])) && o.has(l[3])) {
-                    rec.add(l[4], o.get(l[3]));
+            // a comma list of keys (several people or stations) gets the comma list of their values
+            String[] codes = text(rec, l[0]).split(",");
+            List<String> values = new ArrayList<>();
+            for (String key : codes) {
+                for (JsonObject o : s.coll(l[1])) {
+                    if (text(o, l[2]).equals(key) && o.has(l[3])) {
+                        rec.add(l[4], o.get(l[3]));
+                        values.add(text(o, l[3]));
+                    }
                 }
+            }
+            if (codes.length > 1 && !values.isEmpty()) {
+                rec.addProperty(l[4], String.join(",", values));
             }
         }
         for (String[] p : pushes) {

@@ -161,7 +161,7 @@ class Routes {
         r("GET", USER, "v1/getCompanyListByUser", list("companies"));
 
         // ---- stations ----
-        r("GET", USER, "v1/getDistributionListByUser", list("trans").mine("users").eq("type").eq("companyCode"));
+        r("GET", USER, "v1/getDistributionListByUser", fn(Special::rooms));
         r("GET", A, "api/transformer/listTrans", list("trans").eq("type").in("statuse", "status"));
         r("GET", A, "api/transformer/select", one("trans").eq("code"));
         r("POST", POWER, "api/transformer/{code}", fn(Duty::preTest));
@@ -200,16 +200,14 @@ class Routes {
         r("POST", A, "api/workOrder/lunch", fn(Special::newOrder));
         r("POST", A, "api/workOrder/deal/lunch", fn(Special::newOrder));
         r("GET", A, "api/workOrder/deal/page", list("orders").eq("type").page("index", "size", 1));
-        r("GET", A, "api/workOrder/details", one("orders").eq("code").join("authUsersList", "orderUsers", "workCode", "code", false));
+        r("GET", A, "api/workOrder/details", fn(Special::orderDetail));
         r("GET", A, "api/workOrder/deal/details", list("orderProcess").eq("workCode"));
         r("POST", A, "api/workOrder/deal", fn(Special::deal));
         r("POST", A, "api/workOrder/deal/skip", fn(Special::deal));
         r("POST", A, "api/workOrder/advanceClose", fn(Special::deal));
         r("POST", A, "api/workOrder/handle", fn(Special::deal));
         r("POST", A, "api/workOrder/dialogue/update", fn(Special::deal));
-        r("POST", A, "api/workOrder/invitation", upd("orders").eq("code").keep("paddingBy")
-                .then(save("orderUsers").as("code", "workCode").keep("workCode", "paddingBy").look("paddingBy", "users", "code", "name", "name")
-                        .look("paddingBy", "users", "code", "phone", "phone").look("paddingBy", "users", "code", "post", "post")));
+        r("POST", A, "api/workOrder/invitation", upd("orders").eq("code").keep("paddingBy").then(fn(Special::invite)));
         r("GET", A, "api/workOperation/list", list("optickets").eq("workCode").eq("type").page("index", "size", 1));
         r("GET", A, "api/workOperation/detail", one("optickets").eq("code").join("infoList", "opInfos", "workOperationCode", "code", false));
         r("GET", A, "api/workOperation/listUsersByWork", list("orderUsers").eq("code", "workCode"));
@@ -376,7 +374,8 @@ class Routes {
         r("POST", WO, V + "/accept", Special.at(6).then(save("no_accept").now("acceptTime").me("department", "companyName")
                 .look("workOrderId", "neworders", "id", "transName", "transName").look("workOrderId", "neworders", "id", "teamNames", "implementerTeamUser")
                 .look("workOrderId", "no_deliver", "workOrderId", "createTime", "deliverTime")).then(Special.state(7, null)));
-        r("GET", WO, V + "/appraise/tag/{id}", list("appraiseTags"));
+        // the app sends the order's type as the id
+        r("GET", WO, V + "/appraise/tag/{id}", list("appraiseTags").eq("id", "typeId"));
         r("POST", WO, V + "/appraise", Special.at(7).then(fn(Special::appraise)));
         r("PUT", WO, V + "/close/{id}", Special.at(2, 3, "id").then(upd("neworders").eq("id").keep("stateId").set("stateId", 9).set("stateName", "已关闭")));
 

@@ -179,6 +179,16 @@ final class Special {
 
     // ---- stations, duty, messages ----
 
+    /** the caller's stations of a type; the 箱变 category (type 3) is the box stations, named 箱变 whatever their type */
+    static JsonElement rooms(BackendServer s, Req q) {
+        Op op = Routes.list("trans").mine("users").eq("companyCode");
+        if ("3".equals(q.s("type"))) {
+            q.params.put("box", new JsonPrimitive("箱变"));
+            return op.like("box", "name").run(s, q);
+        }
+        return op.eq("type").run(s, q);
+    }
+
     /** duty days of one user at one station in one month: {count, schedulingList:["dd",…]} */
     static JsonElement schedule(BackendServer s, Req q) {
         JsonArray days = new JsonArray();
@@ -207,14 +217,18 @@ final class Special {
     }
 
     /**
-     * a notice (no type: to everyone) or a tip (type 7: to the users of the chosen stations, else of the customer's
-     * stations, else everyone, kept to the chosen roles): one unread message each, its recipient rows and its detail
+     * a notice (no type: to the group picked, userType, whose roles the dict's NOTICE_GROUP rows give) or a tip (type 7:
+     * to the users of the chosen stations, else of the customer's stations, else everyone, kept to the chosen roles,
+     * userType): one unread message each, its recipient rows and its detail
      */
     static JsonElement send(BackendServer s, Req q) {
         String title = need(q, "title", "标题");
         String code = "MS" + (++s.seq);
         boolean tip = q.s("type") != null;
-        String stations = q.s("transCode"), company = q.s("companyCode"), roles = tip ? q.s("userType") : null;
+        String stations = q.s("transCode"), company = q.s("companyCode"), roles = q.s("userType");
+        for (JsonObject group : tip ? new ArrayList<JsonObject>() : all(s, "dict", "classCode", "NOTICE_GROUP")) {
+            roles = text(group, "dictCode").equals(q.s("userType")) ? text(group, "roles") : roles;
+        }
         List<String> codes = new ArrayList<>();
         for (JsonObject u : s.coll("users")) {
             if (stations == null && company == null && (roles == null || ("," + roles + ",").contains("," + text(u, "roleCode") + ","))) {
@@ -311,7 +325,16 @@ final class Special {
         return stored;
     }
 
-    /** deal (orderStatus = the step done), skip (step 8), advanceClose, handle (close), dialogue/update (arrival time set) */
+    /** an order with its people; the detail screen prints the time it was filed as text, the lists read milliseconds */
+    static JsonElement orderDetail(BackendServer s, Req q) {
+        JsonObject o = Routes.one("orders").eq("code").join("authUsersList", "orderUsers", "workCode", "code", false).run(s, q).getAsJsonObject();
+        if (text(o, "createTime").matches("\\d+")) {
+            o.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.get("createTime").getAsLong())));
+        }
+        return o;
+    }
+
+    /** deal (orderStatus = the step done), skip (step 8), advanceClose, handle (close), dialogue/update (taken, arrival time set) */
     static JsonElement deal(BackendServer s, Req q) {
         String code = need(q, "code", "工单号");
         JsonObject order = first(s, "orders", "code", code);
@@ -333,6 +356,9 @@ final class Special {
             order.addProperty("orderStatus", 16);
             copy(q, order, "description", "content", "solution");
         } else if (q.path.endsWith("/dialogue/update")) {
+            // 接单: the dispatch step is done and the arrival step runs
+            mark(steps, 2, 8, q, now);
+            order.addProperty("orderStatus", 2);
             JsonObject st = step(steps, 4);
             st.addProperty("orderStatus", 2);
             st.addProperty("submitTime", now);
@@ -346,9 +372,8 @@ final class Special {
             }
             if (q.s("workDuration") != null) {
                 JsonObject load = new JsonObject();
-                for (String f : new String[]{"workDuration", "personCount", "carCount", "engineCount", "workItem"}) {
-                    load.add(f, Op.value(new JsonPrimitive(q.s(f) == null ? "0" : q.s(f))));
-                }
+                // a field left out (workItem when there are no work items) stays out
+                copy(q, load, "workDuration", "personCount", "carCount", "engineCount", "workItem");
                 st.add("workLoad", load);
                 order.add("workload", load);
             }
@@ -356,6 +381,18 @@ final class Special {
             order.addProperty("orderStatus", op);
         }
         return ok();
+    }
+
+    /** invitation: each invited user (paddingBy, comma-joined) joins the order's people with name, phone and post */
+    static JsonElement invite(BackendServer s, Req q) {
+        Op row = Routes.save("orderUsers").as("code", "workCode").keep("workCode", "paddingBy").look("paddingBy", "users", "code", "name", "name")
+                .look("paddingBy", "users", "code", "phone", "phone").look("paddingBy", "users", "code", "post", "post");
+        JsonElement out = null;
+        for (String code : need(q, "paddingBy", "用户").split(",")) {
+            q.params.put("paddingBy", new JsonPrimitive(code));
+            out = row.run(s, q);
+        }
+        return out;
     }
 
     private static JsonObject step(List<JsonObject> steps, int op) {
@@ -942,7 +979,8 @@ final class Special {
             int st = noDeliver(type) && n == 5 ? 6 : type == 8 && n == 7 ? 8 : n;
             JsonObject node = first(s, "orderNodes", "stateId", String.valueOf(st));
             o.addProperty("stateId", !noDeliver(type) || st < 6 ? st : type == 8 ? (st == 8 ? 6 : 5) : st - 1);
-            o.add("stateName", node.get("name"));
+            // implemented (5) is the state reached, though the next node (accept) is the one that follows
+            o.add("stateName", first(s, "orderNodes", "stateId", String.valueOf(n == 5 ? n : st)).get("name"));
             o.add("nodeCode", node.get("nodeCode"));
             o.add("nodeAuthInfo", node.get("roles"));
             String user = who == null || q.s(who) == null ? q.userCode() : q.s(who);

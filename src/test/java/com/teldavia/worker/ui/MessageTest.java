@@ -99,7 +99,7 @@ public class MessageTest extends ScreenDriver {
     }
 
     @Test
-    public void noticeNeedsReceiversAndGoesToEveryone() {
+    public void noticeNeedsReceiversAndGoesToTheGroupPicked() {
         Activity online = tile(signIn("lina", "123456"), OnlineManageActivity.class);
         click(online, R.id.rl_message);
         Activity notice = next(online);
@@ -118,7 +118,8 @@ public class MessageTest extends ScreenDriver {
         type(notice, R.id.et_content, "周六9点停电");
         click(notice, R.id.tv_send);
         assertToast("保存成功");
-        assertEquals(server.data("users").size(), rows("messages", "title", "停电通知").size());
+        // duty leaders only: the station head 李娜 and the service manager 刘洋
+        assertEquals(2, rows("messages", "title", "停电通知").size());
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldavia.worker.R;
 import com.teldavia.worker.ui.activity.AdvanceCloseActivity;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,12 +40,7 @@ public class OrderTest extends OrderTestBase {
 
     @Test
     public void orderDetailFromMessageReportsArrival() {
-        Activity main = signIn("zhangwei", "123456");
-        click(main, R.id.rb_message);
-        RecyclerView rv = main.findViewById(R.id.rv_message);
-        waitFor("messages", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 3);
-        tapRow(rv, 2);
-        Activity detail = next(main);
+        Activity detail = fromMessage("zhangwei", 2);
         assertTrue(detail instanceof OrderDetailActivity);
         waitText(detail, "预计到达时间");
         tap(detail, "已到达");
@@ -55,6 +50,15 @@ public class OrderTest extends OrderTestBase {
         assertTrue(graffiti instanceof GraffitiActivity);
         assertEquals(4, graffiti.getIntent().getIntExtra("status", 0));
         assertNotNull(graffiti.getIntent().getStringExtra("drawPath"));
+    }
+
+    @Test
+    public void serviceManagerTakesOrderThenArrivalIsOffered() {
+        Activity detail = fromMessage("liuyang", 0);
+        tap(detail, "接单");
+        pickNumber(detail, 2);
+        waitText(detail, "已到达");
+        assertNull(find(detail, "接单"));
     }
 
     @Test
@@ -83,6 +87,7 @@ public class OrderTest extends OrderTestBase {
         Activity w = next(a);
         assertTrue(w instanceof WorkDetailActivity);
         waitText(w, "工单编号：GD1002");
+        assertTrue(texts(w).matches("(?s).*报修时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*"));
         assertTrue(texts(w).contains("处理方案：更换照明回路断路器"));
         tap(w, "人员信息");
         waitText(w, "报修人");
@@ -105,8 +110,12 @@ public class OrderTest extends OrderTestBase {
         }
         shadowOf(w).clickMenuItem(R.id.action_commit);
         waitFor("estimate saved", () -> stepStatus("OR1003", 6) == 8);
-        assertEquals("1.5", step("OR1003", 6).getAsJsonObject("workLoad").get("workDuration").getAsString());
-        assertEquals(3, step("OR1003", 6).getAsJsonObject("workLoad").get("carCount").getAsInt());
+        // an estimate without work items still opens the work detail's workload tab
+        shadowOf(a).clickMenuItem(R.id.action_detail);
+        Activity detail = next(a);
+        tap(detail, "工作量");
+        waitText(detail, "处理时长（小时）：1.5");
+        assertTrue(texts(detail).contains("车辆：3"));
     }
 
     @Test
@@ -212,9 +221,11 @@ public class OrderTest extends OrderTestBase {
         shadowOf(inv).clickMenuItem(R.id.action_invitation);
         assertToast("请选择用户");
         GridView grid = inv.findViewById(R.id.gv_invitation);
+        grid.performItemClick(null, 1, 1);
         grid.performItemClick(null, 3, 3);
         shadowOf(inv).clickMenuItem(R.id.action_invitation);
         assertToast("邀请成功");
+        assertEquals("李娜", record("orderUsers", "paddingBy", "U1002").get("name").getAsString());
         assertEquals("OR1001", record("orderUsers", "paddingBy", "U1004").get("workCode").getAsString());
     }
 

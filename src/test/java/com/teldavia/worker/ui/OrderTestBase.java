@@ -58,6 +58,16 @@ abstract class OrderTestBase extends ScreenTestBase {
         return a;
     }
 
+    /** The screen that row pos of the user's message list opens (the list's footer counts as a row). */
+    Activity fromMessage(String user, int pos) {
+        Activity main = signIn(user, "123456");
+        click(main, R.id.rb_message);
+        RecyclerView rv = main.findViewById(R.id.rv_message);
+        waitFor("messages", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos + 1);
+        tapRow(rv, pos);
+        return next(main);
+    }
+
     /** The texts the screen shows, '|'-separated. */
     static String texts(Activity a) {
         StringBuilder sb = new StringBuilder();

@@ -250,6 +250,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
         confirm(assets, "AssetsInputTypeActivity");
         finished(info, assets);
         assertEquals(5, order(3).get("stateId").getAsInt());
+        assertEquals("已实施", order(3).get("stateName").getAsString());
         waitFor("the accept step", () -> "去验收".equals(text(info, R.id.button)));
         click(info, R.id.order_impl_info);
         AssetsInputTypeActivity view = (AssetsInputTypeActivity) next(info);

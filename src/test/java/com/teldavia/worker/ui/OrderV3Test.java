@@ -32,6 +32,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,6 +209,17 @@ public class OrderV3Test extends OrderV3Screens {
         waitFor("the evaluation", () -> "很满意".equals(text(info, R.id.order_info_evaluation_content)));
         shown(info, "现场整洁");
         assertEquals(View.GONE, info.findViewById(R.id.button_parent).getVisibility());
+    }
+
+    @Test
+    public void evaluationTagsFollowTheOrderType() {
+        order(6).addProperty("stateId", 6);
+        OrderInfoAllActivity info = info(6, 4);
+        waitFor("the evaluate step", () -> "去评价".equals(text(info, R.id.button)));
+        click(info, R.id.button);
+        Activity evaluate = next(info);
+        shown(evaluate, "修复彻底");
+        assertNull(find(evaluate, "现场整洁"));
     }
 
     @Test

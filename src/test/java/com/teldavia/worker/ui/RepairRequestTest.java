@@ -133,6 +133,13 @@ public class RepairRequestTest extends ScreenSteps {
     }
 
     @Test
+    public void boxCategoryListsTheBoxStations() {
+        signIn("lina", "123456");
+        SwitchRoomActivity rooms = start(SwitchRoomActivity.class, new Intent().putExtra("type", SwitchRoomCategoryActivity.TR_BOXCHANGE));
+        waitText(rooms, "城南工业区箱变");
+    }
+
+    @Test
     public void pickPlaceByKeyword() {
         signIn("zhangwei", "123456");
         PoiKeywordSearchActivity1 search = start(PoiKeywordSearchActivity1.class, new Intent());

@@ -235,6 +235,8 @@ public class StationTest extends ScreenTestBase {
         Intent route = shadowOf(detail).getNextStartedActivity();
         assertEquals(SwitchRouteActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("121.6000", route.getStringArrayExtra("latLng")[1]);
+        click(detail, R.id.tv_topic);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("URLS").get(0).endsWith("rules.pdf"));
     }
 
     @Test

@@ -73,19 +73,21 @@ public class WorkPlanTest extends ScreenSteps {
         click(create, R.id.iv_person);
         WorkPlanSelectPersonActivity people = (WorkPlanSelectPersonActivity) next(create);
         tap(waitText(people, "王强"));
+        tap(waitText(people, "赵敏"));
         click(people, R.id.tv_commit);
         back(create, people);
-        assertEquals("1人", text(create, R.id.tv_person_count));
+        assertEquals("2人", text(create, R.id.tv_person_count));
         click(create, R.id.iv_trans);
         WorkPlanSelectTransActivity stations = (WorkPlanSelectTransActivity) next(create);
         tap(waitText(stations, "滨江花园开关站"));
+        tap(waitText(stations, "星河科技园1号配电室"));
         click(stations, R.id.tv_commit);
         back(create, stations);
         click(create, R.id.tv_commit);
         assertToast("创建成功");
-        JsonObject made = record("workplans", "executeUser", "U1003");
-        assertEquals("TR9EYKVA", made.get("transCode").getAsString());
-        assertEquals("滨江花园开关站", made.get("transName").getAsString());
+        JsonObject made = record("workplans", "executeUser", "U1003,U1004");
+        assertEquals("王强,赵敏", made.get("executeUserName").getAsString());
+        assertEquals("滨江花园开关站,星河科技园1号配电室", made.get("transName").getAsString());
         assertEquals(1, made.get("type").getAsInt());
     }
 
