@@ -109,8 +109,8 @@ public class DutyTest extends ScreenTestBase {
         Intent intent = new Intent().putExtra("code", "TR1001").putExtra(HandOverActivity.HAND_OVERS_BEAN, tools);
         HandOverActivity handover = start(HandOverActivity.class, intent);
         assertTrue(find(handover, "绝缘手套") != null);
-        // orders: one new, seven running, one done; day checks of TR1001: 2 new, 1 done, 1 missed; work plans: 3 new, 1 done
-        waitFor("counts", () -> "9".equals(text(handover, R.id.tv_worksum)) && "8".equals(text(handover, R.id.tv_sump)));
+        // orders: two new, seven running, one done; day checks of TR1001: 2 new, 1 done, 1 missed; work plans: 3 new, 1 done
+        waitFor("counts", () -> "10".equals(text(handover, R.id.tv_worksum)) && "8".equals(text(handover, R.id.tv_sump)));
         assertEquals("1", text(handover, R.id.tv_finish));
         assertEquals("2", text(handover, R.id.tv_finishp));
         assertEquals("5", text(handover, R.id.tv_untreatp));
