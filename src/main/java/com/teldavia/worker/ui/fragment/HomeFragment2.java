@@ -539,7 +539,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter2> implements 
      * 常规站-按巡检结果查看记录
      */
 
-    @OnClick(R.id.rl_tournor)
+    @OnClick(R.id.tv_unhandled)
     public void toTour() {
         CalendarDate calendarDate = new CalendarDate();
         //常规巡检记录
@@ -551,7 +551,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter2> implements 
         readyGo(TourListActivity1.class, b);
     }
 
-    @OnClick(R.id.rl_tourfinish)
+    @OnClick(R.id.tv_handled)
     public void toTour2() {
         CalendarDate calendarDate = new CalendarDate();
         //常规巡检记录
@@ -563,7 +563,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter2> implements 
         readyGo(TourListActivity1.class, b);
     }
 
-    @OnClick(R.id.rl_tourunfinish)
+    @OnClick(R.id.tv_normal)
     public void toTour3() {
         CalendarDate calendarDate = new CalendarDate();
         //常规巡检记录
