@@ -44,7 +44,7 @@ public class AccountTest extends ScreenTestBase {
         Activity main = signIn("zhangwei", "123456");
         assertTrue(main instanceof MainActivity);
         assertEquals("张伟", new RealmHelper().getUserInfoBean().getName());
-        assertEquals(2, new RealmHelper().getTrans().size());
+        assertEquals(6, new RealmHelper().getTrans().size());
         assertEquals("SPOTDUTY", App.getInstance().getRoleCode());
     }
 

@@ -2,6 +2,7 @@ package com.teldavia.worker.ui;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -12,12 +13,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.teldavia.worker.App;
 import com.teldavia.worker.base.BaseFragment;
+import com.teldavia.worker.model.bean.DiaryPlanListBean;
 import com.teldavia.worker.model.bean.DayCheckBean;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
@@ -37,7 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Set;
+import java.util.TreeSet;
 
 import static com.teldavia.worker.ui.TourTest.all;
 import static com.teldavia.worker.ui.TourTest.record;
@@ -145,6 +154,70 @@ public class DayCheckTest extends ScreenTestBase {
             row = (View) row.getParent();
         }
         TourTest.tap(rv, rv.getChildAdapterPosition(row));
+    }
+
+    /** Changes the page's first position, lamp, switch or battery, or else types a reading into each of its inputs. */
+    static void read(View page) {
+        for (int id : new int[]{R.id.iv_position1, R.id.iv_light1, R.id.iv_switch, R.id.iv_battery}) {
+            if (page.findViewById(id) != null) {
+                press(page.findViewById(id));
+                return;
+            }
+        }
+        for (int id : new int[]{R.id.et_ele1, R.id.et_ele2, R.id.et_ele3, R.id.et_ele4, R.id.et_ele5}) {
+            if (page.findViewById(id) != null) {
+                ((EditText) page.findViewById(id)).setText("999");
+            }
+        }
+    }
+
+    @Test
+    public void oldStationPlansStoreAReadingOnEveryPage() {
+        Activity main = signIn("zhangwei", "123456");
+        Set<String> opened = new TreeSet<>();
+        for (String station : new String[]{"滨江花园开关站", "城北物流园开关站", "南湖花苑配电站", "西郊商务区配电室", "东港产业园变电所"}) {
+            pickStation(main, station);
+            RecyclerView plans = main.findViewById(R.id.rcv_tour);
+            waitFor("the station's plan", () -> plans.getAdapter().getItemCount() == 1 && App.getInstance().getCurrrentTransCode()
+                    .equals(((DiaryPlanListBean) ((BaseQuickAdapter) plans.getAdapter()).getData().get(0)).getTransCode()));
+            MainScreenTest.tapRow(plans, 0);
+            waitFor("the warning", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tip) != null);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tip).performClick();
+            DaycheckActivity check = (DaycheckActivity) next(main);
+            ViewPager vp = check.findViewById(R.id.vp_check);
+            waitFor("pages", () -> vp.getAdapter() != null);
+            for (int i = 0; i < vp.getAdapter().getCount() - 1; i++) {
+                Fragment page = ((FragmentPagerAdapter) vp.getAdapter()).getItem(i);
+                // each page shows a progress dialog while its values load
+                waitFor("values of " + page, () -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
+                opened.add(page.getClass().getSimpleName());
+                read(page.getView());
+                int stored = server.data("planInfos").size();
+                press(page.getView().findViewById(R.id.tv_status));
+                if (i == vp.getAdapter().getCount() - 2) {
+                    shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                } else if (vp.getCurrentItem() == i) {
+                    press(page.getView().findViewById(R.id.tv_status));
+                }
+                waitFor("a reading of " + page, () -> server.data("planInfos").size() > stored);
+            }
+        }
+        assertEquals(Arrays.asList("BatteryFragment", "CheckpositionFragment5", "CheckpositionFragment6", "CheckpositionFragment7",
+                "CheckpositionFragment8", "CheckpositionFragment9", "CheckpositionFragmentAH1", "CheckpositionFragmentAH2", "CheckpositionFragmentAH3",
+                "CheckpositionFragmentAH4", "Ele44Fragment", "Ele55Fragment", "EleAA1Fragment", "Elecurrent2Fragment", "Elecurrent3Fragment",
+                "ElecurrentFragment", "ElepreFragment", "LightFragment", "LightFragment2", "LightFragment3", "LightFragment4", "LightFragment5",
+                "LightFragment7", "SwitchFragment2", "SwitchFragment3", "TemFragment", "TemFragment2", "ZhiliuFragment"), new ArrayList<>(opened));
+    }
+
+    /** The newest alert dialog still showing. */
+    static AlertDialog shownAlert() {
+        AlertDialog shown = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                shown = (AlertDialog) d;
+            }
+        }
+        return shown;
     }
 
     @Test

@@ -106,7 +106,7 @@ public class StationTest extends ScreenTestBase {
         Activity list = next(main);
         assertTrue(list instanceof TransListActivity);
         RecyclerView rv = list.findViewById(R.id.rv_trans);
-        waitFor("stations", () -> rv.getAdapter().getItemCount() == 2);
+        waitFor("stations", () -> rv.getAdapter().getItemCount() == 6);
         tap(rv, 0);
         SwitchDetailActivity1 detail = (SwitchDetailActivity1) next(list);
         waitFor("environment", () -> find(detail, "26.5℃") != null);
@@ -242,14 +242,14 @@ public class StationTest extends ScreenTestBase {
         signIn("zhangwei", "123456");
         TransListActivity list = start(TransListActivity.class, new Intent());
         RecyclerView rv = list.findViewById(R.id.rv_trans);
-        waitFor("stations", () -> rv.getAdapter().getItemCount() == 2);
+        waitFor("stations", () -> rv.getAdapter().getItemCount() == 6);
         click(list, R.id.iv_search);
         type(list, R.id.et_search, "龙腾大道");
         waitFor("found by address", () -> rv.getAdapter().getItemCount() == 1 && find(list, "滨江花园开关站") != null);
         type(list, R.id.et_search, "城南");
         assertToast("未搜索到相关内容，请重新输入搜索条件");
         click(list, R.id.ic_clear);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(6, rv.getAdapter().getItemCount());
 
         Activity equipment = start(EquipmentActivity.class, new Intent().putExtra("code", "EQ1002"));
         waitFor("equipment", () -> find(equipment, "高压开关柜G1") != null);
