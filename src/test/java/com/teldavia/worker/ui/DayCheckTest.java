@@ -158,7 +158,7 @@ public class DayCheckTest extends ScreenTestBase {
 
     /** Changes the page's first position, lamp, switch or battery, or else types a reading into each of its inputs. */
     static void read(View page) {
-        for (int id : new int[]{R.id.iv_position1, R.id.iv_light1, R.id.iv_switch, R.id.iv_battery}) {
+        for (int id : new int[]{R.id.iv_position1, R.id.iv_light3, R.id.iv_light1, R.id.iv_switch, R.id.iv_battery}) {
             if (page.findViewById(id) != null) {
                 press(page.findViewById(id));
                 return;

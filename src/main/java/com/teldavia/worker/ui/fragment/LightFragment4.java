@@ -227,7 +227,7 @@ public class LightFragment4 extends DayCheckBaseFragment {
         }
 
         if (state3 != requestState3) {
-            saveState("中央交流电源", state3);
+            saveState("中央信号电源", state3);
         }
 
         if (state4 != requestState4) {

@@ -188,7 +188,7 @@ public class LightFragment5 extends DayCheckBaseFragment {
             saveState("4#母线合闸",state2);
         }
         if (state3 != requestState3) {
-            saveState("中央交流电源",state3);
+            saveState("中央信号电源", state3);
         }
         if (state4 != requestState4) {
             saveState("5#母线控制",state4);

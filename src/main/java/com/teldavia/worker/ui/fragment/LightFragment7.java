@@ -232,7 +232,7 @@ public class LightFragment7 extends DayCheckBaseFragment {
             saveState("10kV控制电源二", state2);
         }
         if (state3 != requestState3) {
-            saveState("中央交流电源", state3);
+            saveState("中央信号电源", state3);
         }
         if (state4 != requestState4) {
             saveState("备用", state4);
