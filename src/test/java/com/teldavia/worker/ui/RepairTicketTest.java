@@ -344,6 +344,9 @@ public class RepairTicketTest extends OrderTestBase {
         Activity a = orderV2("WO1004");
         stepV2(a, 4);
         waitText(a, "绝缘电阻测试");
+        click(a, R.id.order_info_test_standard_ll);
+        waitText(a, "变压器试验标准");
+        click(a, R.id.order_info_test_data_ll);
         tap(a, "查看");
         tapDialogText(a, "OrderInfoTestDataFragment", "高压对地绝缘电阻 2500MΩ");
         Activity web = next(a);
