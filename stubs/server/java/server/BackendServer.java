@@ -152,7 +152,12 @@ public class BackendServer {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        return time(System.currentTimeMillis());
+    }
+
+    /** a time in milliseconds as the app prints it */
+    static String time(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(ms));
     }
 
     /** A new pair of tokens for a user; both are accepted on later calls. */

@@ -226,8 +226,10 @@ final class Special {
         String code = "MS" + (++s.seq);
         boolean tip = q.s("type") != null;
         String stations = q.s("transCode"), company = q.s("companyCode"), roles = q.s("userType");
-        for (JsonObject group : tip ? new ArrayList<JsonObject>() : all(s, "dict", "classCode", "NOTICE_GROUP")) {
-            roles = text(group, "dictCode").equals(q.s("userType")) ? text(group, "roles") : roles;
+        for (JsonObject group : all(s, "dict", "classCode", "NOTICE_GROUP")) {
+            if (!tip && text(group, "dictCode").equals(q.s("userType"))) {
+                roles = text(group, "roles");
+            }
         }
         List<String> codes = new ArrayList<>();
         for (JsonObject u : s.coll("users")) {
@@ -329,7 +331,7 @@ final class Special {
     static JsonElement orderDetail(BackendServer s, Req q) {
         JsonObject o = Routes.one("orders").eq("code").join("authUsersList", "orderUsers", "workCode", "code", false).run(s, q).getAsJsonObject();
         if (text(o, "createTime").matches("\\d+")) {
-            o.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.get("createTime").getAsLong())));
+            o.addProperty("createTime", BackendServer.time(o.get("createTime").getAsLong()));
         }
         return o;
     }
