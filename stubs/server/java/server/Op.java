@@ -71,6 +71,12 @@ class Op {
         return eq(p, p);
     }
 
+    /** record[p] equals parameter p; "0" (the app's 全部 entry) is no filter */
+    Op eqAll(String p) {
+        where.add(new String[]{"all", p, p});
+        return this;
+    }
+
     /** record[field] equals a fixed value */
     Op is(String field, Object value) {
         where.add(new String[]{"is", String.valueOf(value), field});
@@ -436,6 +442,9 @@ class Op {
             String v = "is".equals(w[0]) ? w[1] : "mine".equals(w[0]) ? q.userCode() : q.s(w[1]);
             if (v == null && "self".equals(w[0])) {
                 v = q.userCode();
+            }
+            if ("all".equals(w[0]) && "0".equals(v)) {
+                continue;
             }
             if (v == null) {
                 if ("mine".equals(w[0])) {

@@ -311,7 +311,7 @@ class Routes {
         r("GET", A, "api/examination/list", fn(Special::ranking));
 
         // ---- work orders v1 (OrderApis on WO) ----
-        r("GET", WO, "v1/getWorkOrderList", list("wo").day("createTime", "createTime").eq("type").eq("stateID").like("distributionName", "distributionName")
+        r("GET", WO, "v1/getWorkOrderList", list("wo").day("createTime", "createTime").eqAll("type").eqAll("stateID").like("distributionName", "distributionName")
                 .page("index", "size", 1));
         r("GET", WO, "v1/getWorkOrder", one("wo").eq("code"));
         r("GET", WO, "v1/getWorkOrderState", list("woStates").eq("workOrderCode").eq("type"));

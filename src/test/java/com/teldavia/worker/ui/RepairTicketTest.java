@@ -117,6 +117,28 @@ public class RepairTicketTest extends OrderTestBase {
     }
 
     @Test
+    public void historyAsksPageTwoAfterAReload() {
+        for (int i = 1; i <= 45; i++) {
+            JsonObject ticket = server.data("repairs").get(0).deepCopy();
+            ticket.addProperty("code", "PX" + i);
+            ticket.addProperty("showCode", String.format("PX%02d", i));
+            server.data("repairs").add(ticket);
+        }
+        Activity list = history();
+        RecyclerView rv = list.findViewById(R.id.search_results_list);
+        waitFor("page 1", () -> codes(rv).size() == 20);
+        rv.scrollToPosition(20);
+        waitFor("page 2", () -> codes(rv).size() == 40);
+        ((BetterSpinner) list.findViewById(R.id.spinner_status)).getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor("page 1 again", () -> codes(rv).size() == 20);
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.scrollToPosition(20);
+        waitFor("page 2 again", () -> codes(rv).size() > 20);
+        assertEquals("PX17", codes(rv).get(20));
+    }
+
+    @Test
     public void receivingSetsArrivalTime() {
         Activity a = order("RP1003");
         assertTrue(texts(a).contains("BX1003"));
@@ -260,6 +282,26 @@ public class RepairTicketTest extends OrderTestBase {
         BetterSpinner status = list.findViewById(R.id.spinner_status);
         status.getOnItemClickListener().onItemClick(null, new TextView(list), 1, 1);
         waitFor("the new order", () -> rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void secondVersionAllEntriesListEveryOrder() {
+        JsonObject other = server.data("wo").get(0).deepCopy();
+        other.addProperty("code", "WO1099");
+        other.addProperty("type", 2);
+        server.data("wo").add(other);
+        signIn("zhangwei", "123456");
+        Activity list = start(RepairRecordNewActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.search_results_list);
+        BetterSpinner type = list.findViewById(R.id.spinner_type);
+        waitFor("type 1 orders and the types", () -> rv.getAdapter().getItemCount() == 6 && type.getAdapter() != null);
+        BetterSpinner status = list.findViewById(R.id.spinner_status);
+        status.getOnItemClickListener().onItemClick(null, new TextView(list), 3, 3);
+        waitFor("state 3", () -> rv.getAdapter().getItemCount() == 2);
+        status.getOnItemClickListener().onItemClick(null, new TextView(list), 0, 0);
+        waitFor("every state", () -> rv.getAdapter().getItemCount() == 6);
+        type.getOnItemClickListener().onItemClick(null, new TextView(list), 0, 0);
+        waitFor("every type", () -> rv.getAdapter().getItemCount() == 7);
     }
 
     @Test

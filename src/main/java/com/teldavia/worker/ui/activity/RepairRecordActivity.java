@@ -330,8 +330,8 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
     @Override
     public void showOrderList(List<RepairRecordItemBean> list) {
         // When a load-more is pending, this result is the next page and is appended. Otherwise it
-        // replaces the whole list and ends the refresh spinner. An empty next page leaves index
-        // unchanged, so the next scroll asks for the same page again.
+        // replaces the whole list, ends the refresh spinner and makes page 2 the next one asked for.
+        // An empty next page leaves index unchanged, so the next scroll asks for the same page again.
         if (isLoading) {
             //加载更多
             isLoading = false;
@@ -344,6 +344,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
             }
         } else {
             stopRefresh();
+            index = 2;
             // mOrderList is the same list instance handed to the adapter, and later pages are
             // appended to it.
             mOrderList = list;
