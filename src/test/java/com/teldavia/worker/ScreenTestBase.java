@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldavia.worker.ui.activity.LoginActivity;
 import com.teldavia.worker.ui.activity.SplashActivity;
 
@@ -139,5 +142,18 @@ public abstract class ScreenTestBase {
 
     protected String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The data rows of a list, its footer left out. */
+    protected static int loadedRows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Scrolls a list to its top and then to its end, as a finger does, so its load-more runs. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -94,6 +94,27 @@ public class AlertTest extends ScreenTestBase {
     }
 
     @Test
+    public void alertListAsksPageTwoAfterAFilter() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject alert = server.data("alerts").get(0).deepCopy();
+            alert.addProperty("code", "AX" + i);
+            server.data("alerts").add(alert);
+        }
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.tv_warn_detail);
+        Activity list = next(main);
+        RecyclerView rv = list.findViewById(R.id.rcy_alert_list);
+        waitFor("page 1", () -> loadedRows(rv) == 20);
+        scrollToEnd(rv);
+        waitFor("page 2", () -> loadedRows(rv) > 20);
+        int all = loadedRows(rv);
+        choose(list, R.id.spinner_status, 0);
+        waitFor("page 1 again", () -> loadedRows(rv) == 20);
+        scrollToEnd(rv);
+        waitFor("page 2 again", () -> loadedRows(rv) == all);
+    }
+
+    @Test
     public void alertStatisticsForChosenDays() {
         Activity main = signIn("zhangwei", "123456");
         click(main, R.id.tv_warn_detail);

@@ -126,15 +126,13 @@ public class RepairTicketTest extends OrderTestBase {
         }
         Activity list = history();
         RecyclerView rv = list.findViewById(R.id.search_results_list);
-        waitFor("page 1", () -> codes(rv).size() == 20);
-        rv.scrollToPosition(20);
-        waitFor("page 2", () -> codes(rv).size() == 40);
+        waitFor("page 1", () -> loadedRows(rv) == 20);
+        scrollToEnd(rv);
+        waitFor("page 2", () -> loadedRows(rv) == 40);
         ((BetterSpinner) list.findViewById(R.id.spinner_status)).getOnItemClickListener().onItemClick(null, null, 0, 0);
-        waitFor("page 1 again", () -> codes(rv).size() == 20);
-        rv.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.scrollToPosition(20);
-        waitFor("page 2 again", () -> codes(rv).size() > 20);
+        waitFor("page 1 again", () -> loadedRows(rv) == 20);
+        scrollToEnd(rv);
+        waitFor("page 2 again", () -> loadedRows(rv) > 20);
         assertEquals("PX17", codes(rv).get(20));
     }
 

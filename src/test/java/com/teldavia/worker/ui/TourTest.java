@@ -27,6 +27,7 @@ import com.teldavia.worker.ui.activity.TourActivity;
 import com.teldavia.worker.ui.activity.TourActivity1;
 import com.teldavia.worker.ui.activity.TourActivity2;
 import com.teldavia.worker.ui.activity.TourChartActivity;
+import com.teldavia.worker.ui.activity.TourListActivity1;
 import com.teldavia.worker.ui.activity.TourlistActivity;
 import com.teldavia.worker.ui.activity.WelcomeTourActivity;
 import com.teldavia.worker.widget.BetterSpinner;
@@ -205,6 +206,33 @@ public class TourTest extends ScreenTestBase {
             return w != null && w.isShowing() && w.getContentView().findViewById(R.id.ll_no_ticket) != null;
         });
         assertNull(shadowOf(none).getNextStartedActivity());
+    }
+
+    /** Adds copies of the collection's first record under new codes. */
+    void copies(String coll, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = server.data(coll).get(0).deepCopy();
+            copy.addProperty("code", "CP" + i);
+            server.data(coll).add(copy);
+        }
+    }
+
+    @Test
+    public void tourListsAskPageTwoAfterAFilter() {
+        copies("patrols", 25);
+        copies("tours", 25);
+        signIn("zhangwei", "123456");
+        for (Activity list : new Activity[]{start(TourListActivity1.class, new Intent()), start(TourlistActivity.class, new Intent())}) {
+            RecyclerView rv = list.findViewById(R.id.rcy_tour_list);
+            waitFor("page 1", () -> loadedRows(rv) == 20);
+            scrollToEnd(rv);
+            waitFor("page 2", () -> loadedRows(rv) > 20);
+            int all = loadedRows(rv);
+            AlertTest.choose(list, R.id.spinner_switch, 0);
+            waitFor("page 1 again", () -> loadedRows(rv) == 20);
+            scrollToEnd(rv);
+            waitFor("page 2 again", () -> loadedRows(rv) == all);
+        }
     }
 
     @Test

@@ -335,6 +335,7 @@ public class AlertListActivity extends PresenterActivity<AlertListPresenter> imp
             }
         } else {           //首次加载+刷新
             stopRefresh();
+            index = 2;
             mOrderList = orderList;
             alertListAdapter.setNewData(mOrderList);
         }

@@ -514,8 +514,9 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
             }
         } else {
             // Any other load (first load, refresh or filter change) replaces the kept list with
-            // the new one.
+            // the new one, and the next scroll load asks for page 2.
             stopRefresh();
+            index = 2;
             this.tourCheckDetailBeans = tourCheckDetailBeans;
             tourListAdapter.setNewData(tourCheckDetailBeans);
         }

@@ -389,6 +389,7 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
             }
         } else {
             stopRefresh();
+            index = 2;
             // The list passed in here is the one later pages are added to.
             this.mOrderList = mOrderList;
             tourlistAdapter.setNewData(mOrderList);
