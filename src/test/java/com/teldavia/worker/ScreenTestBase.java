@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.teldavia.worker.ui.activity.LoginActivity;
 import com.teldavia.worker.ui.activity.SplashActivity;
 
@@ -142,6 +143,15 @@ public abstract class ScreenTestBase {
 
     protected String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Adds copies of the collection's first record under new codes. */
+    protected void copies(String coll, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = server.data(coll).get(0).deepCopy();
+            copy.addProperty("code", "CP" + i);
+            server.data(coll).add(copy);
+        }
     }
 
     /** The data rows of a list, its footer left out. */

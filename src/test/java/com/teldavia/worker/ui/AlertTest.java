@@ -95,11 +95,7 @@ public class AlertTest extends ScreenTestBase {
 
     @Test
     public void alertListAsksPageTwoAfterAFilter() {
-        for (int i = 0; i < 25; i++) {
-            JsonObject alert = server.data("alerts").get(0).deepCopy();
-            alert.addProperty("code", "AX" + i);
-            server.data("alerts").add(alert);
-        }
+        copies("alerts", 25);
         Activity main = signIn("zhangwei", "123456");
         click(main, R.id.tv_warn_detail);
         Activity list = next(main);

@@ -56,11 +56,7 @@ public class RepairRequestTest extends ScreenSteps {
 
     @Test
     public void listAsksEachPageOnce() {
-        for (int i = 0; i < 26; i++) {
-            JsonObject request = server.data("repairs").get(0).deepCopy();
-            request.addProperty("code", "RQ" + i);
-            server.data("repairs").add(request);
-        }
+        copies("repairs", 26);
         RepairManageActivity list = (RepairManageActivity) tile("lina", "报修管理");
         RecyclerView rv = list.findViewById(R.id.repair_manage_list);
         waitFor("first page", () -> rv.getAdapter().getItemCount() == 21);

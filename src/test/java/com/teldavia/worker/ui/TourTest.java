@@ -208,15 +208,6 @@ public class TourTest extends ScreenTestBase {
         assertNull(shadowOf(none).getNextStartedActivity());
     }
 
-    /** Adds copies of the collection's first record under new codes. */
-    void copies(String coll, int n) {
-        for (int i = 0; i < n; i++) {
-            JsonObject copy = server.data(coll).get(0).deepCopy();
-            copy.addProperty("code", "CP" + i);
-            server.data(coll).add(copy);
-        }
-    }
-
     @Test
     public void tourListsAskPageTwoAfterAFilter() {
         copies("patrols", 25);
