@@ -61,8 +61,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
     @Test
     public void itemChecksAreSavedAndFaultsDescribed() {
         ToImplActivity impl = toImpl(2, 1);
-        tap(impl, "配电室环境");
-        ToImplItemActivity check = (ToImplItemActivity) next(impl);
+        ToImplItemActivity check = (ToImplItemActivity) open(impl, "配电室环境");
         shown(check, "消防设施");
         click(check, R.id.button);
         assertToast("请巡查未完成的项目");
@@ -96,8 +95,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
         shown(impl, "故障点检查");
         click(impl, R.id.button);
         assertToast("信息处理未完成，请勿提交。");
-        tap(impl, "故障点检查");
-        OrderRepairItemActivity edit = (OrderRepairItemActivity) next(impl);
+        OrderRepairItemActivity edit = (OrderRepairItemActivity) open(impl, "故障点检查");
         assertEquals(View.VISIBLE, edit.findViewById(R.id.order_repair_item_suggest_ll).getVisibility());
         type(edit, R.id.order_repair_item_et, "开关触头烧蚀");
         click(edit, R.id.button);
@@ -109,8 +107,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
         JsonObject saved = record(6, 476);
         assertEquals("更换触头", saved.get("suggestion").getAsString());
         assertEquals(1, saved.getAsJsonArray("pictureList").size());
-        tap(impl, "到达现场");
-        OrderRepairItemActivity view = (OrderRepairItemActivity) next(impl);
+        OrderRepairItemActivity view = (OrderRepairItemActivity) open(impl, "到达现场");
         waitFor("the record", () -> "已到达现场".equals(text(view, R.id.order_repair_item_et)));
     }
 
@@ -134,8 +131,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
     @Test
     public void testEnvironmentRecord() {
         ToImplActivity impl = toImpl(5, 3);
-        tap(impl, "试验环境");
-        Activity edit = next(impl);
+        Activity edit = open(impl, "试验环境");
         pick(edit.findViewById(R.id.expriment_context_bs), "高压室");
         type(edit, R.id.expriment_context_temperature, "25");
         type(edit, R.id.expriment_context_humidity, "60");
@@ -152,8 +148,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
     @Test
     public void instrumentRecord() {
         ToImplActivity impl = toImpl(5, 3);
-        tap(impl, "试验仪器");
-        Activity edit = next(impl);
+        Activity edit = open(impl, "试验仪器");
         pick(edit.findViewById(R.id.expriment_instrument_bs1), "5000V");
         pick(edit.findViewById(R.id.expriment_instrument_bs2), "50kV");
         type(edit, R.id.expriment_note, "仪器校验合格");
@@ -167,9 +162,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
     @Test
     public void insulationRecord() {
         ToImplActivity impl = toImpl(5, 3);
-        tap(impl, "安全工器具试验");
-        tap(impl, "绝缘手套");
-        Activity edit = next(impl);
+        Activity edit = open(impl, "安全工器具试验", "绝缘手套");
         type(edit, R.id.expriment_rated_voltage, "10kV");
         type(edit, R.id.expriment_count, "4");
         type(edit, R.id.expriment_withstand_voltage, "20kV");
@@ -189,9 +182,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
     @Test
     public void brakeLeverRecord() {
         ToImplActivity impl = toImpl(5, 3);
-        tap(impl, "安全工器具试验");
-        tap(impl, "成套拉闸杆");
-        Activity edit = next(impl);
+        Activity edit = open(impl, "安全工器具试验", "成套拉闸杆");
         for (int id : new int[]{R.id.expriment_rated_voltage, R.id.expriment_count, R.id.expriment_test_length,
                 R.id.expriment_withstand_voltage, R.id.expriment_duration, R.id.experiment_leakage}) {
             type(edit, id, "3");
@@ -208,9 +199,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
     @Test
     public void torchTestRecord() {
         ToImplActivity impl = toImpl(5, 3);
-        tap(impl, "安全工器具试验");
-        tap(impl, "验电器");
-        Activity edit = next(impl);
+        Activity edit = open(impl, "安全工器具试验", "验电器");
         for (int id : new int[]{R.id.expriment_rated_voltage, R.id.expriment_count, R.id.expriment_test_length,
                 R.id.expriment_withstand_voltage, R.id.expriment_duration}) {
             type(edit, id, "2");
@@ -227,8 +216,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
     @Test
     public void safeToolReturnRecordAndAllDoneSubmits() {
         ToImplActivity impl = toImpl(5, 3);
-        tap(impl, "安全工器具归位");
-        Activity edit = next(impl);
+        Activity edit = open(impl, "安全工器具归位");
         type(edit, R.id.expriment_note, "工器具已归位");
         click(edit, R.id.button);
         assertToast("请填入必填项");
@@ -273,6 +261,11 @@ public class OrderV3ImplTest extends OrderV3Screens {
         View before = shown(impl, path[0]);
         finished(impl, editor);
         waitFor("the items reloaded", () -> shown(impl, path[0]) != before);
+        return open(impl, path);
+    }
+
+    /** Taps the items along the path and gives the screen the last one opens. */
+    Activity open(ToImplActivity impl, String... path) {
         for (String item : path) {
             tap(impl, item);
         }
