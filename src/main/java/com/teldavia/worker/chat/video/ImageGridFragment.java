@@ -3,6 +3,7 @@ package com.teldavia.worker.chat.video;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
@@ -83,7 +84,24 @@ public class ImageGridFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_RECORD && resultCode == Activity.RESULT_OK && data != null) {
-            back(data.getStringExtra("path"), 0);
+            String path = data.getStringExtra("path");
+            back(path, durationOf(path));
+        }
+    }
+
+    private int durationOf(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String dur = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return dur == null ? 0 : Integer.parseInt(dur);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
