@@ -72,7 +72,7 @@ public class AssetsInputLocalEquipmentBean1 extends Model {
         this.key = key;
         this.trans_code = trans_code;
         this.parent_code = parent_code;
-        this.type_code = trans_code;
+        this.type_code = type_code;
         this.code = code;
 
         this.is_dispatch = is_dispatch;
