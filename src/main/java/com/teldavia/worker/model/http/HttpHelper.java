@@ -51,7 +51,7 @@ public class HttpHelper {
                     if (NetworkUtil.isConnected(App.getInstance())) {
                         int maxAge = 0;
                         // 有网络时 设置缓存超时时间0个小时
-                        response.newBuilder()
+                        response = response.newBuilder()
                                 .header("Cache-Control", "public, max-age=" + maxAge)
                                 .removeHeader("Pragma")// 清除头信息
                                 .build();
