@@ -1,5 +1,7 @@
 package com.teldavia.worker.presenter;
 
+import android.util.Log;
+
 import com.google.gson.JsonObject;
 import com.teldavia.worker.App;
 import com.teldavia.worker.model.bean.TransRoomBean;
@@ -54,14 +56,17 @@ public class AddOperationPresenter extends RxPresenter<AddOperationContract.View
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissProgress();
-
+                        Log.e("AddOperationPresenter", "Failed to load spinner lists", e);
                     }
 
                     @Override
                     public void onNext(JsonDataResponse<? extends List<?>> response) {
-                        // Relies on each list having at least one element. Its first element
+                        // Lists that are missing or empty are skipped. Otherwise the first element
                         // decides the type, and any list whose first item is not a TransRoomBean
                         // is treated as strings.
+                        if (response.getData() == null || response.getData().isEmpty()) {
+                            return;
+                        }
                         if (response.getData().get(0) instanceof TransRoomBean) {
                             // These casts are unchecked, so a wrong element type surfaces only
                             // where the view reads the elements.
