@@ -37,6 +37,7 @@ public class ExamRankingPresenter extends RxPresenter<ExamRankingContract.View> 
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<ExamRankingBean>>>() {
                                @Override
                                public void onSuccess(JsonDataResponse<List<ExamRankingBean>> response) {
+                                   mView.stopRefresh();
                                    List<ExamRankingBean> data = response.getData();
                                    // An empty list shows the empty state with a blank message. The
                                    // fixed month message is used only when the request fails.
