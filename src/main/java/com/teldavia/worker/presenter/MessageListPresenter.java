@@ -48,10 +48,13 @@ public class MessageListPresenter extends RxPresenter<MessageListContract.View>
                     @Override
                     public void onSuccess(JsonDataResponse<MessageBean> jsonDataResponse) {
                         MessageBean messageBean = jsonDataResponse.getData();
-                        // An empty page shows the empty state and returns before totalNum is set,
-                        // so the earlier total is kept.
+                        // An empty page ends the refresh or load-more through showMessageList and
+                        // returns before totalNum is set; the empty state shows only for page 1.
                         if(messageBean.getList().isEmpty()){
-                            mView.showEmpty("");
+                            mView.showMessageList(messageBean.getList());
+                            if (page == 1) {
+                                mView.showEmpty("");
+                            }
                             return;
                         }
                         mView.showMessageList(messageBean.getList());
