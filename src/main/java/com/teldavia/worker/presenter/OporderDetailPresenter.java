@@ -83,7 +83,7 @@ public class OporderDetailPresenter extends RxPresenter<OporderDetailContract.Vi
             RequestBody.create(MediaType.parse("audio/wav"), file));
 
 
-        new HttpHelper()
+        addSubscrebe(new HttpHelper()
             .getRetrofit(WorkOrderApis.class)
             .saveOporderRecord(App.getInstance().getToken(),text, mView.getWorkOporderCode(),boduyfile)
 
@@ -98,6 +98,6 @@ public class OporderDetailPresenter extends RxPresenter<OporderDetailContract.Vi
                 public void onFailHandEnd() {
                     mView.dismissProgress();
                 }
-            });
+            }));
     }
 }
