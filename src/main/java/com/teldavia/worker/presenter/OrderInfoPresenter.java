@@ -153,7 +153,7 @@ public class OrderInfoPresenter extends RxPresenter<OrderInfoContract.View> impl
                     String token = App.getInstance().getToken();
                     String acsToken = App.getInstance().getAcsToken();
 
-                    App.getAppComponent().httpHelper().getRetrofitTicketRepair(TicketApis.class)
+                    OrderInfoPresenter.this.addSubscrebe(App.getAppComponent().httpHelper().getRetrofitTicketRepair(TicketApis.class)
                             .solvedTicket("Bearer " + acsToken, token, ticketCode, "4", content, beforeMap, ongoingMap)
                             .compose(RxUtils.normalSchedulers())
                             .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
@@ -171,7 +171,7 @@ public class OrderInfoPresenter extends RxPresenter<OrderInfoContract.View> impl
                                             ToastUtil.getInstance().showToast("提交失败，请重试");
                                             mView.dismissProgress();
                                         }
-                                    });
+                                    }));
                 } else {
                     // This branch covers both a failed compression and a count mismatch.
                     mView.dismissProgress();
@@ -225,7 +225,7 @@ public class OrderInfoPresenter extends RxPresenter<OrderInfoContract.View> impl
                         String token = App.getInstance().getToken();
                         String acsToken = App.getInstance().getAcsToken();
 
-                        App.getAppComponent().httpHelper().getRetrofitTicketRepair(TicketApis.class)
+                        OrderInfoPresenter.this.addSubscrebe(App.getAppComponent().httpHelper().getRetrofitTicketRepair(TicketApis.class)
                                 .resolveTicket("Bearer " + acsToken, token, ticketCode, "5", content, trans, params)
                                 .compose(RxUtils.normalSchedulers())
                                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
@@ -242,7 +242,7 @@ public class OrderInfoPresenter extends RxPresenter<OrderInfoContract.View> impl
                                                 // The view gets no error callback.
                                                 mView.dismissProgress();
                                             }
-                                        });
+                                        }));
                     } else {
                         mView.dismissProgress();
                         ToastUtil.getInstance().showToast("文件压缩失败，请重试");
