@@ -42,6 +42,10 @@ public class OrderSendPresenter extends RxPresenter<OrderSendContract.View> impl
                         List<LiableUserBean> list = data.getData();
                         mView.showUserList(list);
                     }
+                }, new WebFailAction() {
+                    @Override
+                    public void onFailHandEnd() {
+                    }
                 }));
     }
 
