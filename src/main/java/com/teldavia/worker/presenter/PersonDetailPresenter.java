@@ -95,7 +95,8 @@ public class PersonDetailPresenter extends RxPresenter<PersonDetailContract.View
                 }, new WebFailAction() {
                     @Override
                     public void onFailHandEnd() {
-                        mView.showSaveResult(true);
+                        mView.dismissProgress();
+                        mView.showSaveResult(false);
                     }
                 }));
     }
