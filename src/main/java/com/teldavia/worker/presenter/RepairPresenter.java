@@ -159,7 +159,6 @@ public class RepairPresenter extends RxPresenter<RepairContract.View> implements
                     @Override
                     public void onFailHandEnd() {
                         mView.dismissProgress();
-                        mView.showRepairType(null);
                     }
                 }));
     }
