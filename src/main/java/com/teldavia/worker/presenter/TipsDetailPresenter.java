@@ -51,6 +51,7 @@ public class TipsDetailPresenter extends RxPresenter<TipsDetailContract.View> im
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissProgress();
+                        mView.showNetworkError();
                     }
 
                     @Override
