@@ -18,6 +18,7 @@ import com.teldavia.worker.model.http.util.WebSuccessAction;
 import com.teldavia.worker.presenter.contract.TipsSelectContract;
 import com.teldavia.worker.rx.RxPresenter;
 import com.teldavia.worker.rx.RxUtils;
+import com.teldavia.worker.util.ToastUtil;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
 
@@ -171,9 +172,9 @@ public class TipsSelectPresenter extends RxPresenter<TipsSelectContract.View> im
                         MultipartBody build = finalRequestBody.build();
                         sendUploadRequest(build);
                     } else {
-                        // On failure only a log line is written. No request goes out and the view
-                        // is not told.
+                        // On failure nothing is sent and the user is asked to retry.
                         Log.e(TAG, "Compress failed");
+                        ToastUtil.getInstance().showToast("文件压缩失败，请重试");
                     }
                 }
             });
