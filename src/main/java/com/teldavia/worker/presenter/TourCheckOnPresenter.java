@@ -46,7 +46,7 @@ public class TourCheckOnPresenter extends RxPresenter<TourCheckOnContract.View>
      */
     @Override
     public void getInceptionInfo() {
-        mHttpHelper.getRetrofit(WorkOrderApis.class)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
                 .getInceptionInfo(App.getInstance().getToken(), mView.getTourCode())
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<InceptionInfoBean>>() {
@@ -62,7 +62,7 @@ public class TourCheckOnPresenter extends RxPresenter<TourCheckOnContract.View>
                     public void onFailHandEnd() {
 
                     }
-                });
+                }));
     }
 
     /**
