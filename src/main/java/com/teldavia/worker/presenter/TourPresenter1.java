@@ -103,7 +103,7 @@ public class TourPresenter1 extends RxPresenter<TourContract1.View> implements T
                             }
                             // Position and location are read from the view when compression
                             // finishes, not when this method was called.
-                            App.getAppComponent().httpHelper().getRetrofit(WorkOrderApis.class)
+                            addSubscrebe(App.getAppComponent().httpHelper().getRetrofit(WorkOrderApis.class)
                                     .saveTourList(App.getInstance().getToken(),
                                             mView.getTourCode(),
                                             status,
@@ -130,7 +130,7 @@ public class TourPresenter1 extends RxPresenter<TourContract1.View> implements T
                                             mView.dismissProgress();
                                             ToastUtil.getInstance().showToast("提交失败，请重试");
                                         }
-                                    });
+                                    }));
 
                         }
                     });
@@ -192,7 +192,7 @@ public class TourPresenter1 extends RxPresenter<TourContract1.View> implements T
                             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), f);
                             param.put("photos" + i + "\"; filename=\"" + f.getName(), requestBody);
                         }
-                        App.getAppComponent().httpHelper().getRetrofit(WorkOrderApis.class)
+                        addSubscrebe(App.getAppComponent().httpHelper().getRetrofit(WorkOrderApis.class)
                                 .saveTourList(App.getInstance().getToken(),
                                         mView.getTourCode(),
                                         "11",
@@ -211,7 +211,7 @@ public class TourPresenter1 extends RxPresenter<TourContract1.View> implements T
                                         ToastUtil.getInstance().showToast("提交失败，请重试");
 
                                     }
-                                });
+                                }));
 
                     }
                 });
