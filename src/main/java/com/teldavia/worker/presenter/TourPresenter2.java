@@ -143,7 +143,7 @@ public class TourPresenter2 extends RxPresenter<TourContract2.View>
                             // upload uses the values current at that moment.
                             String token = App.getInstance().getToken();
                             String acsToken = App.getInstance().getAcsToken();
-                            App.getAppComponent()
+                            addSubscrebe(App.getAppComponent()
                                     .httpHelper()
                                     .getRetrofitTicketTour(TicketApis.class)
                                     .savePatrol(
@@ -173,7 +173,7 @@ public class TourPresenter2 extends RxPresenter<TourContract2.View>
                                         public void onFailHandEnd() {
                                             mView.dismissProgress();
                                         }
-                                    });
+                                    }));
                         }
                     });
         }else{
