@@ -48,7 +48,7 @@ public class OrderListNewPresenter extends RxPresenter<OrderListNewContract.View
                 }, new WebFailAction() {
                     @Override
                     public void onFailHandEnd() {
-                        mView.showRepairType(null);
+                        mView.stopRefresh();
                     }
                 }));
     }
@@ -68,7 +68,7 @@ public class OrderListNewPresenter extends RxPresenter<OrderListNewContract.View
                 }, new WebFailAction() {
                     @Override
                     public void onFailHandEnd() {
-                        mView.showRepairType(null);
+                        mView.stopRefresh();
                     }
                 }));
     }
@@ -106,7 +106,7 @@ public class OrderListNewPresenter extends RxPresenter<OrderListNewContract.View
                 }, new WebFailAction() {
                     @Override
                     public void onFailHandEnd() {
-                        mView.showRepairType(null);
+                        mView.showRepairNode(null);
                     }
                 }));
     }
