@@ -200,12 +200,12 @@ public class MyGetuiIntentService extends GTIntentService {
         //设置定位参数
         if (mLocationOption == null) {
             mLocationOption = new AMapLocationClientOption();
-            mLocationClient.setLocationOption(mLocationOption);
             // 设置定位场景为签到
             mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);// 设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
             mLocationOption.setOnceLocation(true);//获取一次精确定位
         }
+        mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.stopLocation();
         mLocationClient.startLocation();
     }
@@ -248,6 +248,10 @@ public class MyGetuiIntentService extends GTIntentService {
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override
                     public void onSuccess(JsonDataResponse<JsonObject> jsonObjectJsonDataResponse) {
+                    }
+                }, new WebFailAction() {
+                    @Override
+                    public void onFailHandEnd() {
                     }
                 });
     }
