@@ -58,6 +58,7 @@ public class AddOperationActivity extends PresenterActivity<AddOperationPresente
      * until a start time is chosen.
      */
     private long startMill;
+    private long endMill;
 
     @Override
     protected int getLayout() {
@@ -252,7 +253,11 @@ public class AddOperationActivity extends PresenterActivity<AddOperationPresente
             // Only a start pick updates startMill. An end pick never moves the bound.
             startMill = millseconds;
             btnStartTime.setText(text);
+            if(millseconds > endMill){
+                btnEndTime.setText("");
+            }
         }else {
+            endMill = millseconds;
             btnEndTime.setText(text);
         }
     }
