@@ -293,6 +293,7 @@ public class AlertListActivity extends PresenterActivity<AlertListPresenter> imp
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
                             String formStr = sdf.format(new Date(millseconds));
                             int y = Integer.valueOf(formStr.substring(0, 4));
+                            selectTime = String.valueOf(y);
                             mPresenter.getAlertList(selectTransCode, warnType, alertStatus, selectTime, 1, etSearch.getText().toString(), orderType);
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
