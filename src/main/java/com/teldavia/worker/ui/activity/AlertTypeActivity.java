@@ -20,7 +20,9 @@ import com.teldavia.worker.presenter.AlertTypePresenter;
 import com.teldavia.worker.presenter.contract.AlertTypeContract;
 import com.teldavia.worker.ui.adapter.AlertTypeAdapter;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lets the user pick alert types from a two-column grid. The chosen ids are returned as a
@@ -37,6 +39,7 @@ public class AlertTypeActivity extends PresenterActivity<AlertTypePresenter> imp
 
     private AlertTypeAdapter alertTypeAdapter;
     private String warnType = "";
+    private final Set<Integer> selectedPositions = new HashSet<>();
 
     @Override
     protected int getLayout() {
@@ -68,9 +71,25 @@ public class AlertTypeActivity extends PresenterActivity<AlertTypePresenter> imp
         alertTypeRv.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The selection state lives on the tapped view itself. The positive button reads
+                // The selection state is kept by adapter position. The positive button reads
                 // it back position by position.
-                view.setSelected(!view.isSelected());
+                if (!selectedPositions.remove(position)) {
+                    selectedPositions.add(position);
+                }
+                view.setSelected(selectedPositions.contains(position));
+            }
+        });
+        alertTypeRv.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View child) {
+                View tv = child.findViewById(R.id.alert_type_tv);
+                if (tv != null) {
+                    tv.setSelected(selectedPositions.contains(alertTypeRv.getChildAdapterPosition(child)));
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View child) {
             }
         });
     }
@@ -89,8 +108,7 @@ public class AlertTypeActivity extends PresenterActivity<AlertTypePresenter> imp
                 // a comma. For example, ids 3 and 7 give "3,7," before trimming.
                 int count = alertTypeAdapter.getItemCount();
                 for (int i = 0; i < count; i++) {
-                    View v = alertTypeAdapter.getViewByPosition(alertTypeRv, i, R.id.alert_type_tv);
-                    if (v.isSelected()) {
+                    if (selectedPositions.contains(i)) {
                         warnType += alertTypeAdapter.getItem(i).getOrderId() + ",";
                     }
                 }
@@ -125,6 +143,7 @@ public class AlertTypeActivity extends PresenterActivity<AlertTypePresenter> imp
     public void showAlertType(List<AlertTypeBean> alertTypeBeans) {
         // A null or empty result leaves the grid's current data untouched.
         if (alertTypeBeans != null && alertTypeBeans.size() > 0) {
+            selectedPositions.clear();
             alertTypeAdapter.setNewData(alertTypeBeans);
         }
     }
