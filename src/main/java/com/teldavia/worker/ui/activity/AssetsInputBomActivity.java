@@ -140,6 +140,8 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
 
     private List<AssetsInputBomBean> itemList;
 
+    private int lastTitlePosition = 0;
+
     /**
      * ID_BLANK marks the placeholder row, which has nothing saved yet. ID_LOCAL marks a row
      * created here that has a local image but no server id. Any other id is handled as a server
@@ -379,13 +381,13 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
             if (addNew) {
                 // Posted so the scroll runs after the rebuilt adapters are laid out. The offset is
                 // 40% of the display width plus 50 dp; on a 1080 px wide screen that is 432 px
-                // plus 50 dp. Adapter position itemList.size() - 1 is placed that far past the top
+                // plus 50 dp. The title of the new row is placed that far past the top
                 // edge.
                 rvBom.post(new Runnable() {
                     @Override
                     public void run() {
                         int offset = (int) (ToolDensity.getDisplayWidth(mContext) * 0.4 + ToolDensity.dip2px(mContext, 50.0F));
-                        layoutManager.scrollToPositionWithOffset(itemList.size() - 1, -offset);
+                        layoutManager.scrollToPositionWithOffset(lastTitlePosition, -offset);
                     }
                 });
             }
@@ -472,6 +474,7 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
         for (AssetsInputBomBean bom : itemList) {
             AssetsInputBomTitleAdapter bomTitleAdapter = getTitleAdapter(bom, itemList);
             assetsInputBomAdapter.addAdapter( bomTitleAdapter);
+            lastTitlePosition = nextPos + offset;
             offset++;
             AssetsInputBomGridAdapter bomGridAdapter = getGridAdapter(bom, itemList, nextPos + offset,title);
             assetsInputBomAdapter.addAdapter(bomGridAdapter);
@@ -724,6 +727,8 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
                             AssetsInputLocalBean deleteBean = new AssetsInputLocalBean(String.valueOf(itemBean.getId()), transCode, itemBean.getParent_code() , itemBean.getCode(), type, itemBean.getName(), parentType, String.valueOf(itemBean.getCount()), DELETE_MARK);
                             deleteBean.save();
                         }
+                    }
+                    if (bomId != ID_BLANK) {
                         switch (type) {
                             case TYPE_IMG_OUTLINE_1:
                                 itemBean.setImg_outline1("");
@@ -761,7 +766,7 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
     /**
      * Rebuilds rows from the local records of this screen's transaction, parent and type. Records
      * are grouped by id and code, so the up to three image records of one row form one bean. Name
-     * and count come from the first record seen, and the parent code is always set to parentId.
+     * and count come from the first record seen, and the parent code is taken from the record key.
      */
     private List<AssetsInputBomBean> getAssetsBomLocalList() {
 
@@ -779,14 +784,14 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
                 AssetsInputBomBean idToLocalBom;
                 if (idToLocalBomMap.containsKey(mapKey)) {
                     idToLocalBom = idToLocalBomMap.get(mapKey);
-                    idToLocalBom.setParent_code(parentId);
+                    idToLocalBom.setParent_code(split[2]);
                 } else {
 
                     idToLocalBom = new AssetsInputBomBean();
                     idToLocalBom.setId(Integer.parseInt(split[0]));
                     idToLocalBom.setCode(split[4]);
                     idToLocalBom.setTrans_code(split[1]);
-                    idToLocalBom.setParent_code(parentId);
+                    idToLocalBom.setParent_code(split[2]);
                     // A missing count reads as 0; a non-numeric one throws.
                     idToLocalBom.setCount(shootBean.getCount() == null ? 0 : Integer.parseInt(shootBean.getCount()));
                     idToLocalBom.setName(shootBean.getName());
@@ -878,9 +883,9 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
                     List<AssetsInputLocalBean> deleteList;
                     // First time in, compare images and delete records in database if cloud already has this image
                     if (!TextUtils.isEmpty(outline1Cloud)) {
-                        // The key is rebuilt from the local row, whose parent code was set to
-                        // parentId when it was read, so this matches records stored under
-                        // parentId.
+                        // The key is rebuilt from the local row, whose parent code was taken
+                        // from the stored key when it was read, so this matches the stored
+                        // records.
                         String key = AssetsInputLocalBean.makeKey(String.valueOf(nowLocal.getId()), nowLocal.getTrans_code(), nowLocal.getParent_code() , parentType, nowLocal.getCode(), TYPE_IMG_OUTLINE_1);
                         deleteList = new Delete().from(AssetsInputLocalBean.class).where("key = ?", key).execute();
                         if (deleteList != null && deleteList.size() > 0) {
@@ -993,7 +998,7 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
         newItem.setId(ID_BLANK);
         newItem.setCode(code);
         // The placeholder carries parentCode, while rows read back from the database carry
-        // parentId. The key filters accept either value in the parent field, so records saved from
+        // the parent stored in their keys. The key filters accept either value in the parent field, so records saved from
         // both kinds of row are found.
         newItem.setParent_code(parentCode);
         newItem.setTrans_code(transCode);
@@ -1054,7 +1059,9 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
                                     @Override
                                     public void call(Permission permission) {
                                         if (permission.granted) {
-                                            getImage(requestCode);
+                                            if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                                getImage(requestCode);
+                                            }
                                         } else if (permission.shouldShowRequestPermissionRationale) {
                                             ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                         } else {
