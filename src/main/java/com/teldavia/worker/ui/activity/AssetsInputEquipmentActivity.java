@@ -725,9 +725,9 @@ public class AssetsInputEquipmentActivity extends PresenterActivity<AssetsInputE
                     imgType = TYPE_IMG_NAMEPLATE;
                 }
                 if (imgType != null) {
-                    // Deleting a cell on a local-only item only drops its database record. For an
-                    // uploaded item the slot is marked DELETE_MARK and cleared, and counts as
-                    // local until it is submitted.
+                    // Deleting a cell on a local-only item drops its database record and clears
+                    // the slot. For an uploaded item the slot is marked DELETE_MARK and cleared,
+                    // and counts as local until it is submitted.
                     if (id == ID_BLANK) {
                         // 空模板，不作操作
                     } else if (id == ID_LOCAL) {
@@ -736,6 +736,11 @@ public class AssetsInputEquipmentActivity extends PresenterActivity<AssetsInputE
                                 trans_code, item.getParent_code(),
                                 item.getType(), item.getCode(), imgType);
                         final List result = new Delete().from(AssetsInputLocalBean.class).where("key = ?", key).execute();
+                        if (TYPE_IMG_OUTLINE.equals(imgType)) {
+                            item.setImg_outline1("");
+                        } else {
+                            item.setImg_nameplate("");
+                        }
                         if (result != null) {
                             Log.d(TAG, String.format("%d local image(s) deleted", result.size()));
                         }
@@ -1058,7 +1063,9 @@ public class AssetsInputEquipmentActivity extends PresenterActivity<AssetsInputE
                                     public void call(Permission permission) {
                                         if (permission.granted) {
                                             // 用户已经同意该权限
-                                            getImage(requestCode);
+                                            if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                                getImage(requestCode);
+                                            }
                                         } else if (permission.shouldShowRequestPermissionRationale) {
                                             // 用户拒绝了该权限
                                             ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
