@@ -215,6 +215,9 @@ public class AssetsInputTransListActivity extends PresenterActivity<AssetsInputT
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    if (!TextUtils.equals(constraint, etSearch.getText().toString())) {
+                        return;
+                    }
 
                     int count = results.count;
                     assetsInputTransListAdapter.setNewData((List<TransRoomBean>)results.values);
@@ -225,7 +228,7 @@ public class AssetsInputTransListActivity extends PresenterActivity<AssetsInputT
                     }
                 }
             };
-            fil.filter(s);
+            fil.filter(s.toString());
             icClear.setVisibility(View.VISIBLE);
         }
     }
