@@ -323,7 +323,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
     /**
      * Builds dataList from the server items plus photos still stored locally for this trans_code,
      * type_code and parent_code. Each matching local row becomes an image slot on the item whose
-     * code equals key part 3, or on a new item if none matches. Matched local rows are removed
+     * code equals the row's parent_code, or on a new item if none matches. Matched local rows are removed
      * from the in-memory list, not from the database.
      */
     private void merge(List<EquipmentTypeAssetsBean.DataBean> onlineBomBeanList) {
@@ -351,7 +351,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
                     while (iterator1.hasNext()) {
                         EquipmentTypeAssetsBean.DataBean onlineBomBean = (EquipmentTypeAssetsBean.DataBean) iterator1.next();
                         String code = onlineBomBean.getCode();
-                        if (split[3].equals(code)) {
+                        if (offlineBomBean.getParent_code().equals(code)) {
                             List<EquipmentTypeAssetsBean.DataBean.ImgListBean> imgList = onlineBomBean.getImg_list();
                             EquipmentTypeAssetsBean.DataBean.ImgListBean imgListBean = new EquipmentTypeAssetsBean.DataBean.ImgListBean();
                             imgListBean.setImg_dispatch(offlineBomBean.getIs_dispatch());
@@ -383,7 +383,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
                     iterator1 = dataList.iterator();
                     while (iterator1.hasNext()) {
                         EquipmentTypeAssetsBean.DataBean parentBom = (EquipmentTypeAssetsBean.DataBean) iterator1.next();
-                        if (parentBom.getCode().equals(split[3])) {
+                        if (parentBom.getCode().equals(offlineBomBean.getParent_code())) {
                             imgList = parentBom.getImg_list();
                             dataBean = parentBom;
                             flag = 1;
@@ -394,7 +394,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
                         dataBean = new EquipmentTypeAssetsBean.DataBean();
                         imgList = new ArrayList<>();
                     }
-                    dataBean.setCode(split[3]);
+                    dataBean.setCode(offlineBomBean.getParent_code());
                     EquipmentTypeAssetsBean.DataBean.ImgListBean imgListBean = new EquipmentTypeAssetsBean.DataBean.ImgListBean();
                     imgListBean.setImg_dispatch(offlineBomBean.getIs_dispatch());
                     imgListBean.setImg_nameplate(offlineBomBean.getIs_nameplate());
@@ -418,7 +418,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
                     iterator1 = dataList.iterator();
                     while (iterator1 != null && iterator1.hasNext()) {
                         EquipmentTypeAssetsBean.DataBean parentBom = (EquipmentTypeAssetsBean.DataBean) iterator1.next();
-                        if (parentBom.getCode().equals(split[3])) {
+                        if (parentBom.getCode().equals(offlineBean.getParent_code())) {
                             imgList = parentBom.getImg_list();
                             dataBean = parentBom;
                             flag = 1;
@@ -429,7 +429,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
                         dataBean = new EquipmentTypeAssetsBean.DataBean();
                         imgList = new ArrayList<>();
                     }
-                    dataBean.setCode(split[3]);
+                    dataBean.setCode(offlineBean.getParent_code());
                     EquipmentTypeAssetsBean.DataBean.ImgListBean imgListBean = new EquipmentTypeAssetsBean.DataBean.ImgListBean();
                     imgListBean.setImg_dispatch(offlineBean.getIs_dispatch());
                     imgListBean.setImg_nameplate(offlineBean.getIs_nameplate());
@@ -487,7 +487,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
      */
     private void generateBlank() {
         // 最后一项尚未拍照时不再追加空白项
-        if (dataList.size() > 1 && dataList.get(dataList.size() - 1).getImg_list().get(0).getImg_url() == null)
+        if (dataList.size() > 1 && !dataList.get(dataList.size() - 1).getImg_list().isEmpty() && dataList.get(dataList.size() - 1).getImg_list().get(0).getImg_url() == null)
             return;
         if (!inventoried) {
             EquipmentTypeAssetsBean.DataBean dataBean = new EquipmentTypeAssetsBean.DataBean();
@@ -559,7 +559,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
                                         // requestEach reports each requested permission
                                         // separately, and this handler runs once for each of them.
                                         if (permission.granted) {
-                                            getImage(requestCode);
+                                            if ("android.permission.CAMERA".equals(permission.name)) getImage(requestCode);
                                         } else if (permission.shouldShowRequestPermissionRationale) {
                                             ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                         } else {
