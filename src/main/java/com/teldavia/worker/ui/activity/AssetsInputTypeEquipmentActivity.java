@@ -529,9 +529,9 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                                             @Override
                                             public void call(Permission permission) {
                                                 if (permission.granted) {
-                                                    getImage(requestCode);
-                                                } else if (permission.shouldShowRequestPermissionRationale) {//拒绝，但没有勾选不再提醒
-                                                    ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
+                                                    if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                                        getImage(requestCode);
+                                                    }
                                                 } else {
                                                     ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                                 }
