@@ -179,6 +179,13 @@ public class BreakRangeActivity extends PresenterActivity<BreakRangePresenter> i
                         layoutParams3.topMargin = (int) text3Top;
                         breakRangeTipsIv2.setLayoutParams(layoutParams3);
                         breakRangeTipsIv3.setVisibility(View.GONE);
+                    } else if (ii + 4 <= kk) {
+                        float text2Top = DensityUtil.dip2px(BreakRangeActivity.this, 13) + top;
+                        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) breakRangeTipsIv2.getLayoutParams();
+                        layoutParams2.leftMargin = (int) (left + ii * textSize);
+                        layoutParams2.topMargin = (int) text2Top;
+                        breakRangeTipsIv2.setLayoutParams(layoutParams2);
+                        breakRangeTipsIv3.setVisibility(View.GONE);
                     } else {
                         float text2Top = DensityUtil.dip2px(BreakRangeActivity.this, 13) + top;
                         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) breakRangeTipsIv2.getLayoutParams();
@@ -288,7 +295,9 @@ public class BreakRangeActivity extends PresenterActivity<BreakRangePresenter> i
                     json.addProperty("switchState", 0);
                 }
                 safeMeasureData.add(json);
-                jsonString(node1);
+                if (node1.get_childrenList().size() != 0) {
+                    jsonString(node1);
+                }
             }
         } else {
             JsonObject json = new JsonObject();
