@@ -465,4 +465,10 @@ public class ClockInAndOutActivity extends PresenterActivity<ClockInAndOutPresen
             mLocationClient.onDestroy();
         mLocationClient = null;
     }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
+    }
 }
