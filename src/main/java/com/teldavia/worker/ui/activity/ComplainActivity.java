@@ -221,14 +221,12 @@ public class ComplainActivity extends PresenterActivity<ComplainPresenter>
                 @Override
                 public void call(Permission permission) {
                   if (permission.granted) {
-                    // `permission.name` is granted !
-                    getImage(size);
-                  } else if (permission.shouldShowRequestPermissionRationale) {
-                    // Denied permission without ask never again
-                    ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
+                    // One emission per name; the picker opens once, on the camera grant
+                    if (Manifest.permission.CAMERA.equals(permission.name)) {
+                      getImage(size);
+                    }
                   } else {
-                    // Denied permission with ask never again
-                    // Need to go to the settings
+                    // This permission was denied
                     ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                   }
                 }
@@ -389,5 +387,13 @@ public class ComplainActivity extends PresenterActivity<ComplainPresenter>
   @Override
   public void onEvent(int eventType, Bundle params) {
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (speechRecognizer != null) {
+      speechRecognizer.destroy();
+    }
+    super.onDestroy();
   }
 }
