@@ -372,7 +372,7 @@ public class DaycheckActivity extends PresenterActivity<DayCheckPresenter> imple
                 .build();
         BaiduNaviManagerFactory.getTTSManager().initTTS(config);
 
-        // Skips creation when a synthesizer already exists, even one that onPause has released.
+        // Skips creation when a synthesizer already exists; it is released only in onDestroy.
         if (mSpeechSynthesizer == null) {
             mSpeechSynthesizer = TTSUtil.getInstance().init(mContext, this);
         }
@@ -403,15 +403,15 @@ public class DaycheckActivity extends PresenterActivity<DayCheckPresenter> imple
 
     @Override
     protected void onPause() {
-        // Released on every pause; the null check covers a pause before TTS was set up.
-        if (mSpeechSynthesizer != null) {
-            mSpeechSynthesizer.release();
-        }
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
+        // Released once at destroy; the null check covers a destroy before TTS was set up.
+        if (mSpeechSynthesizer != null) {
+            mSpeechSynthesizer.release();
+        }
         super.onDestroy();
     }
 
