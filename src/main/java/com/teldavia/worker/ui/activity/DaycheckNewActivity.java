@@ -129,6 +129,9 @@ public class DaycheckNewActivity extends PresenterActivity<DayCheckNewPresenter>
             public void onLeftScroller() {
                 // On the last page, a forward swipe with no zero values asks to finish the
                 // inspection instead of moving. With zeros it falls through to the toast.
+                if (fs.isEmpty()) {
+                    return;
+                }
                 if (currentPosition == fs.size() - 1 && fs.get(currentPosition).noZeroValue()) {
                     showDialog();
                     return;
@@ -258,6 +261,9 @@ public class DaycheckNewActivity extends PresenterActivity<DayCheckNewPresenter>
     public void onsubmitClick() {
         // The submit button follows the same rules as a forward swipe. Moving with setCurrentItem
         // fires onPageSelected, which saves the page being left.
+        if (fs.isEmpty()) {
+            return;
+        }
         if (currentPosition == fs.size() - 1 && fs.get(currentPosition).noZeroValue()) {
             showDialog();
             return;
