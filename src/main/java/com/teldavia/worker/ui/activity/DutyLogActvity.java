@@ -131,15 +131,17 @@ public class DutyLogActvity extends PresenterActivity<HomePresenter> implements 
 
     @Override
     public void showTransList(List<TransBean> mTransBeen) {
-        // Runs on every delivery. Because onStart requests the list, each return to the screen
-        // builds a new pager adapter and new tab fragments.
+        // Runs on every delivery. Because onStart requests the list, this runs on each return to
+        // the screen; the pager adapter and tab fragments are built only on the first delivery.
         transBeanList = mTransBeen;
         transListAdapter.setNewData(transBeanList);
 
-        adapter = new DutyPagerAdapter(getSupportFragmentManager());
+        if (adapter == null) {
+            adapter = new DutyPagerAdapter(getSupportFragmentManager());
 
-        vpDutyLog.setAdapter(adapter);
-        stlDutyLog.setViewPager(vpDutyLog);
+            vpDutyLog.setAdapter(adapter);
+            stlDutyLog.setViewPager(vpDutyLog);
+        }
     }
 
     @Override
