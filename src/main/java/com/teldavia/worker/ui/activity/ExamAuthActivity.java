@@ -124,6 +124,12 @@ public class ExamAuthActivity extends PresenterActivity<ExamAuthPresenter> imple
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("是否确定退出考试？")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        cvTime.restart();
+                    }
+                })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -229,6 +235,12 @@ public class ExamAuthActivity extends PresenterActivity<ExamAuthPresenter> imple
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("是否确认提交？")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        cvTime.restart();
+                    }
+                })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -318,8 +330,8 @@ public class ExamAuthActivity extends PresenterActivity<ExamAuthPresenter> imple
                         tvResult.setText("答案：" + bean.getAnswer());
                 }
             }
-            // position + 1 is added as an int before the string join, so position 4 shows "5/100".
-            tvSchedule.setText(position + 1 + "/100");
+            // position + 1 is added as an int before the string join, so position 4 of 100 shows "5/100".
+            tvSchedule.setText(position + 1 + "/" + mList.size());
         }
 
         @Override
@@ -364,7 +376,7 @@ public class ExamAuthActivity extends PresenterActivity<ExamAuthPresenter> imple
         // The tag must match the one FragmentPagerAdapter gave the current page. If no fragment is
         // found, getSelectedItem() is called on null. A null result means nothing is selected on
         // this question.
-        return ((ExamAuthFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131301260:" + vp.getCurrentItem())).getSelectedItem();
+        return ((ExamAuthFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + vp.getId() + ":" + vp.getCurrentItem())).getSelectedItem();
     }
 
     /**
