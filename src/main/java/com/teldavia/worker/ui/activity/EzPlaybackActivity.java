@@ -118,6 +118,8 @@ public class EzPlaybackActivity extends BaseActivity implements QueryPlayBackLis
                 // Progress updates stay off until the first frame arrives (handleFirstFrame), so
                 // the timer never reads the OSD time of the clip being replaced.
                 isCounting = false;
+                notPause = true;
+                remotePlaybackPauseBtn.setBackgroundResource(R.mipmap.ic_playback_stop);
             }
         });
         //滚动条拖动停止后--回放视频
@@ -156,6 +158,7 @@ public class EzPlaybackActivity extends BaseActivity implements QueryPlayBackLis
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(new Date(seekTime));
                             mPlayer.seekPlayback(calendar);
+                            isCounting = notPause;
                         }
                     }
                 }
@@ -324,10 +327,10 @@ public class EzPlaybackActivity extends BaseActivity implements QueryPlayBackLis
 
         String stopTime = DataTools.formatDate("HH:mm:ss", new Date(stopCal.getTimeInMillis()));
         KLog.e(stopTime);
-        // The elapsed duration is shifted back 8 hours before being formatted as a time of day.
-        // Example: 90000 ms played shows as 00:01:30 only when formatDate renders in a zone 8
-        // hours ahead of UTC.
-        beginTimeTv.setText(DataTools.formatDate("HH:mm:ss", new Date(playedTime - 8 * 60 * 60 * 1000)));
+        // The elapsed duration is formatted as hours, minutes and seconds.
+        // Example: 90000 ms played shows as 00:01:30.
+        long playedSec = playedTime / 1000;
+        beginTimeTv.setText(String.format("%02d:%02d:%02d", playedSec / 3600, playedSec / 60 % 60, playedSec % 60));
     }
 
 
@@ -669,12 +672,13 @@ public class EzPlaybackActivity extends BaseActivity implements QueryPlayBackLis
      * Called from the Timer thread; does nothing once onDestroy has cleared the handler.
      */
     private void sendMessage(int msgId, int msg1, int msg2) {
-        if (playBackHandler != null) {
-            Message msg = playBackHandler.obtainMessage();
+        Handler handler = playBackHandler;
+        if (handler != null) {
+            Message msg = handler.obtainMessage();
             msg.what = msgId;
             msg.arg1 = msg1;
             msg.arg2 = msg2;
-            playBackHandler.sendMessage(msg);
+            handler.sendMessage(msg);
         }
     }
 
