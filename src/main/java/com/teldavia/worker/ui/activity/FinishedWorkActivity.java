@@ -66,19 +66,17 @@ public class FinishedWorkActivity extends BaseActivity {
 
     @Override
     protected void bindListener() {
-        // When the user confirms, the status update is sent first. Then this screen is replaced by
-        // OrderCloseActivity, which receives the same orderCode.
+        // When the user confirms, the status update is sent first. Once it succeeds, this screen is
+        // replaced by OrderCloseActivity, which receives the same orderCode.
         tvFinish.setOnClickListener((View v) -> {
             NormalAlertDialog normalAlertDialog = new NormalAlertDialog();
             normalAlertDialog.setContent("是否确认关闭工单").setLeftButtonText("取消").setRightButtonText("确认")
                     .setOnLeftButtonClickListener(v13 -> normalAlertDialog.dismiss())
                     .setOnRightButtonClickListener((View v1) -> {
-                        // The request is asynchronous, so the navigation below does not wait for
-                        // its result.
+                        // The request is asynchronous, so navigation happens in its success
+                        // callback.
+                        normalAlertDialog.dismiss();
                         updateStatus();
-                        Bundle bundle = new Bundle();
-                        bundle.putString(ORDER_CODE, orderCode);
-                        readyGoThenKill(OrderCloseActivity.class, bundle);
                     }).show(getSupportFragmentManager(), "Alert");
         });
     }
@@ -159,7 +157,9 @@ public class FinishedWorkActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JsonDataResponse<JsonObject> bankApiJsonDataResponse) {
                         setResult(RESULT_OK);
-                        finish();
+                        Bundle bundle = new Bundle();
+                        bundle.putString(ORDER_CODE, orderCode);
+                        readyGoThenKill(OrderCloseActivity.class, bundle);
                     }
                 }, new WebFailAction() {
                     @Override
