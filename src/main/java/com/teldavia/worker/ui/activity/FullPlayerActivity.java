@@ -238,6 +238,12 @@ public class FullPlayerActivity extends BaseActivity implements SurfaceHolder.Ca
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        stopRealPlay();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mHandler = null;
