@@ -145,6 +145,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                 clickedListType = CLICKED_LINEAR_ITEM;
                 clickedPosition = position;
                 DiaryPlanListBean bean = homePlanLinearAdapter.getDataList().get(position);
+                plancode = bean.getCode();
                 Date date = new Date();
                 long millis = date.getTime();
                 long createtime = Long.valueOf(bean.getCreateTime());
@@ -185,7 +186,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                 } else if (("3".equals(bean.getStatus()))) {
                     if ("SPOTDUTY".equals(App.getInstance().getRoleCode())) {
                         if ("0".equals(bean.getApplicationStatus())) {//点击未巡检显示弹窗
-                            if (dialog == null) {
+                            if (dialog == null || !dialog.isShowing()) {
                                 CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
                                 dialog = builder.cancelTouchout(false)
                                         .view(R.layout.dialog_reason)
@@ -275,7 +276,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                 } else if (("3".equals(bean.getStatus()))) {
                     if ("SPOTDUTY".equals(App.getInstance().getRoleCode())) {
                         if ("0".equals(bean.getApplicationStatus())) {//点击未巡检显示弹窗
-                            if (dialog == null) {
+                            if (dialog == null || !dialog.isShowing()) {
                                 CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
                                 dialog = builder.cancelTouchout(false)
                                         .view(R.layout.dialog_reason)
@@ -324,6 +325,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
 
     private void handleItemClick() {
         DiaryPlanListBean bean = "CLICKED_LINEAR_ITEM".equals(clickedListType) ? homePlanLinearAdapter.getDataList().get(clickedPosition) : "CLICKED_GRID_ITEM".equals(clickedListType) ? homePlanGridAdapter.getDataList().get(clickedPosition) : null;
+        if (clickedItemType == null) return;
         switch (clickedItemType) {    //处理条目点击
             case CLICKED_ITEM_RULE_DETAIL2:
                 Bundle roundBundle = new Bundle();
@@ -497,7 +499,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
     @Override
     public void showSuccess() {
         CustomDialog.Builder builder = null;
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             builder = new CustomDialog.Builder(this);
             dialog = builder.cancelTouchout(true)
                     .view(R.layout.dialog_reason)
