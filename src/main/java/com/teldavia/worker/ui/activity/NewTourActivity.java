@@ -75,8 +75,8 @@ public class NewTourActivity extends PresenterActivity<TourPresenter> implements
     private String name, transCode;
     private List<TourBean> mTourList = new ArrayList<>();
     /**
-     * Starts true. onViewClicked sets it false when no item was flagged, and nothing in this class
-     * sets it back to true.
+     * Starts true. onViewClicked sets it on every submit: false when no item was flagged, true
+     * otherwise.
      */
     private boolean hasAbnormal = true;
     private NewTourAdapter saveAdapter;
@@ -297,9 +297,7 @@ public class NewTourActivity extends PresenterActivity<TourPresenter> implements
         KLog.e("toString" + unNormalCode.toString());
 
         // An empty string here means no item was abnormal.
-        if ("".equals(unNormalCode.toString())) {
-            hasAbnormal = false;
-        }
+        hasAbnormal = !"".equals(unNormalCode.toString());
         if (hasAbnormal) {
             status = 1;
             mPresenter.saveTourList("2", unNormalCode.toString(), items.toString(), conclusion, status, locationStr, location, transCode);
@@ -457,6 +455,12 @@ public class NewTourActivity extends PresenterActivity<TourPresenter> implements
             mLocationClient.onDestroy();
         }
         mLocationClient = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
     }
 
     @OnClick(R.id.ll_loc)
