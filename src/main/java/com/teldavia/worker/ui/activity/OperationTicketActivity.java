@@ -104,8 +104,8 @@ public class OperationTicketActivity extends BaseActivity implements MediaPlayer
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         pausePlay();
+        super.onDestroy();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class OperationTicketActivity extends BaseActivity implements MediaPlayer
         // e.g. ".../rec/a.mp3" gives "a.mp3".
         String url = getUrl("voice");
         String[] split = url.split("/");
-        if (split.length > 0) {
+        if (!url.isEmpty() && split.length > 0) {
             download(url, split[split.length - 1]);
         }
 
@@ -199,6 +199,8 @@ public class OperationTicketActivity extends BaseActivity implements MediaPlayer
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            player.release();
+            player = null;
         }
         ivRecord.setImageResource(R.mipmap.ic_ticket_sound);
     }
