@@ -24,6 +24,7 @@ import com.teldavia.worker.model.http.util.WebSuccessAction;
 import com.teldavia.worker.rx.RxUtils;
 import com.teldavia.worker.ui.adapter.OperationTicketRecordAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -147,10 +148,11 @@ public class OperationTicketRecordActivity extends BaseActivity implements BaseQ
 
                     @Override
                     public void onSuccess(JsonDataResponse<OperaTicketRecordBean> operaTicketRecordBeanJsonDataResponse) {
-                        // An empty or null list only shows tvEmpty; the adapter's current data is
-                        // left as it was.
+                        // An empty or null list clears the adapter's current data and shows
+                        // tvEmpty.
                         List<OperaTicketRecordBean.ListBean> list = operaTicketRecordBeanJsonDataResponse.getData().getList();
                         if (list == null || list.isEmpty()) {
+                            adapter.setNewData(new ArrayList<OperaTicketRecordBean.ListBean>());
                             tvEmpty.setVisibility(View.VISIBLE);
                         } else {
                             adapter.setNewData(list);
