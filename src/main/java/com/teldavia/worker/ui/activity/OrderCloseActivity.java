@@ -80,6 +80,14 @@ public class OrderCloseActivity extends PresenterActivity<OrderClosePresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void closeSuccess() {
         showToast("工单关闭成功");
         // The activity closes only after the presenter reports success.
