@@ -402,7 +402,9 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                                                 @Override
                                                 public void call(Permission permission) {
                                                     if (permission.granted) {
-                                                        getImage2(resultCode);
+                                                        if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                                            getImage2(resultCode);
+                                                        }
                                                     } else if (permission.shouldShowRequestPermissionRationale) {
                                                         ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                                     } else {
