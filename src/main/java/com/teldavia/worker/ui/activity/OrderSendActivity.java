@@ -106,6 +106,11 @@ public class OrderSendActivity extends PresenterActivity<OrderSendPresenter> imp
         }
         // The spinner position indexes userList, so this relies on the ordering built in
         // showUserList.
-        mPresenter.orderSend(alarmCode,userList.get(bsSendPeople.getPosition()).getCode(),opinion);
+        int position = bsSendPeople.getPosition();
+        if (userList == null || position < 0 || position >= userList.size()) {
+            showToast("请选择转派人员");
+            return;
+        }
+        mPresenter.orderSend(alarmCode,userList.get(position).getCode(),opinion);
     }
 }
