@@ -126,6 +126,11 @@ public class PersonalInfoActivity extends PresenterActivity<PersonalInfoPresente
             String logo = userInfoNewBean.getLogo();
             String name = userInfoNewBean.getName();
             String sex1 = userInfoNewBean.getSex();
+            if ("女".equals(sex1)) {
+                yourChoice = 1;
+            } else if ("男".equals(sex1)) {
+                yourChoice = 0;
+            }
             userInfoNewBean.getPhone();
             // photopath holds the remote logo until a new image is picked, and then the local
             // path.
@@ -229,6 +234,9 @@ public class PersonalInfoActivity extends PresenterActivity<PersonalInfoPresente
                 }).show(getSupportFragmentManager(), "DeletePersonalInfo");
                 break;
             case R.id.ll_certificate:
+                if (userInfoNewBean == null) {
+                    break;
+                }
                 Bundle bundle6 = new Bundle();
                 bundle6.putParcelableArrayList("Certificate", userInfoNewBean.getUserCertificate());
                 readyGo(CertificateActivity.class, bundle6);
