@@ -81,10 +81,11 @@ public class PoiKeywordSearchActivity1 extends BaseActivity implements PoiSearch
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LocationBean bean = (LocationBean) adapter.getItem(position);
-                String[] split = bean.getLocation().split(",");
+                String name = bean.getName() != null ? bean.getName() : bean.getLocation().split(",", 2)[0];
+                String address = bean.getLocation().length() > name.length() ? bean.getLocation().substring(name.length() + 1) : "";
                 Intent intent = new Intent();
-                intent.putExtra("REQUEST_NAME", split[0]);
-                intent.putExtra("LOCATION", split.length > 1 ? split[1] : "");
+                intent.putExtra("REQUEST_NAME", name);
+                intent.putExtra("LOCATION", address);
                 intent.putExtra("POSITION", bean.getPosition());
                 setResult(RESULT_OK, intent);
                 finish();
@@ -125,7 +126,7 @@ public class PoiKeywordSearchActivity1 extends BaseActivity implements PoiSearch
         List<LocationBean> list = new ArrayList<>();
         for (PoiItem item : result.getPois()) {
             String position = item.getLatLonPoint() == null ? "" : item.getLatLonPoint().getLatitude() + "," + item.getLatLonPoint().getLongitude();
-            list.add(new LocationBean(item.getTitle() + "," + item.getSnippet(), position));
+            list.add(new LocationBean(item.getTitle(), item.getTitle() + "," + item.getSnippet(), position));
         }
         if (list.isEmpty()) {
             showToast("没有找到相关地点");
@@ -143,10 +144,20 @@ public class PoiKeywordSearchActivity1 extends BaseActivity implements PoiSearch
     public static class LocationBean {
         private String location;
         private String position;
+        private String name;
 
         public LocationBean(String location, String position) {
             this.location = location;
             this.position = position;
+        }
+
+        public LocationBean(String name, String location, String position) {
+            this(location, position);
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public String getLocation() {
