@@ -16,6 +16,7 @@ public class LocationClient {
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public LocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -38,7 +39,7 @@ public class LocationClient {
         if (!agreePrivacy) return;
         final Location best = lastKnownLocation(context);
         if (best == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 int type = LocationManager.GPS_PROVIDER.equals(best.getProvider())
@@ -49,6 +50,11 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    /** Drops a location that start posted and has not yet delivered. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     static Location lastKnownLocation(Context context) {

@@ -206,6 +206,17 @@ public class RecordActivity extends BaseActivity implements MediaPlayer.OnComple
 		pausePlay();
 	}
 
+	@Override
+	protected void onDestroy() {
+		stopTimer();
+		stopRecord();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+		super.onDestroy();
+	}
+
 	@OnClick(R.id.play)
 	public void togglePlaying() {
 		if (isPlaying()) {
@@ -228,6 +239,7 @@ public class RecordActivity extends BaseActivity implements MediaPlayer.OnComple
 	public void completeRecording() {
 		// Pausing first stops the clip from growing while the dialog is open. It does nothing if
 		// no recording is running.
+		final boolean wasRecording = isRecording;
 		pauseRecord();
 
 		final NormalAlertDialog normalAlertDialog = new NormalAlertDialog();
@@ -236,9 +248,10 @@ public class RecordActivity extends BaseActivity implements MediaPlayer.OnComple
 				.setOnLeftButtonClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// Cancel resumes recording. If playback already stopped the recorder, this
-						// starts a new clip instead.
-						startRecord();
+						// Cancel resumes recording only if it was running when complete was tapped.
+						if (wasRecording) {
+							startRecord();
+						}
 						normalAlertDialog.dismiss();
 					}
 				})
@@ -324,6 +337,9 @@ public class RecordActivity extends BaseActivity implements MediaPlayer.OnComple
 		stopRecord();
 
 		try {
+			if (player != null) {
+				player.release();
+			}
 			player = new MediaPlayer();
 			player.setDataSource(filePath);
 			player.prepare();
@@ -533,7 +549,7 @@ public class RecordActivity extends BaseActivity implements MediaPlayer.OnComple
 						if (PermisionUtils.Permision(RecordActivity.this, RecordActivity.this, Manifest.permission.CAMERA)) {
 							getImage(requestCode);
 						} else {
-							// requestEach emits one result per permission, and each granted one
+							// requestEach emits one result per permission; only the CAMERA grant
 							// calls getImage.
 							new RxPermissions(RecordActivity.this)
 									.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -542,7 +558,9 @@ public class RecordActivity extends BaseActivity implements MediaPlayer.OnComple
 										public void call(Permission permission) {
 											if (permission.granted) {
 												//授权成功
-												getImage(requestCode);
+												if (Manifest.permission.CAMERA.equals(permission.name)) {
+													getImage(requestCode);
+												}
 											} else if (permission.shouldShowRequestPermissionRationale) {
 												//拒绝授权
 												ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
