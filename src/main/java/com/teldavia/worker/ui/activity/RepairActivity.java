@@ -181,7 +181,9 @@ public class RepairActivity extends PresenterActivity<RepairPresenter> implement
                                                     @Override
                                                     public void call(Permission permission) {
                                                         if (permission.granted) {
-                                                            getImage(size);
+                                                            if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                                                getImage(size);
+                                                            }
                                                         } else if (permission.shouldShowRequestPermissionRationale) {
                                                             ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                                         } else {
