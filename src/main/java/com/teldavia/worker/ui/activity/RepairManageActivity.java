@@ -155,6 +155,11 @@ public class RepairManageActivity extends PresenterActivity<RepairManagePresente
     @Override
     public void onRefresh() {
         //下拉刷新，加载第一页数据，刷新数据
+        //下拉刷新和加载更多不能同时进行
+        if (isLoading) {
+            stopRefresh();
+            return;
+        }
         mPresenter.selectTicketList(1);
     }
 
@@ -190,6 +195,13 @@ public class RepairManageActivity extends PresenterActivity<RepairManagePresente
             mRepairManageList = repairManageBean.getList();
             repairManageAdapter.setNewData(mRepairManageList);
         }
+    }
+
+    @Override
+    public void showNetworkError() {
+        // A failed load-more must not keep blocking refresh and load-more.
+        isLoading = false;
+        super.showNetworkError();
     }
 
     @Override
