@@ -269,11 +269,11 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
         TimePickerDialog dialog = new TimePickerDialog.Builder().setCallBack(new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds, boolean nextYear) {
-                // A whole-year choice takes the first four characters of "yyyy-MM" as the year and
-                // adds one, so a picked year Y sends just "Y+1" as selectTime.
+                // A whole-year choice takes the first four characters of "yyyy-MM" as the year, so
+                // a picked year Y sends just "Y" as selectTime.
                 if (nextYear) {
                     int year = Integer.valueOf(new SimpleDateFormat("yyyy-MM").format(new Date(millseconds)).substring(0, 4));
-                    String format = (year + 1) + "";
+                    String format = year + "";
                     tvMonth.setText(format + "-整年");
                     selectTime = format;
                     mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
