@@ -133,6 +133,9 @@ public class RulesActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                 @Override
                 protected void publishResults(CharSequence charSequence,
                                               FilterResults filterResults) {
+                    if (!mSearchView.getText().toString().equals(charSequence.toString())) {
+                        return;
+                    }
                     int count = filterResults.count;
                     rulesAdapter.setNewData((List<RuleSuggestion>) filterResults.values);
                     // The empty list is still shown. The toast only adds a hint that nothing
@@ -142,7 +145,7 @@ public class RulesActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                     }
                 }
             };
-            repairStuffFilter.filter(editable);
+            repairStuffFilter.filter(editable.toString());
             icClear.setVisibility(View.VISIBLE);
         }
     }
