@@ -115,10 +115,11 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                 Bundle bundle = new Bundle();
                 bundle.putString("code", code);
                 readyGoThenKill(EquipmentActivity.class, bundle);
+                return;
             }
         }
-        // This check runs independently of the first one. Text that holds both keys triggers both
-        // readyGoThenKill calls, and text with neither key does nothing.
+        // This check runs only when the first one did not launch a screen, so text that holds both
+        // keys goes to EquipmentActivity, and text with neither key does nothing.
         if (transCodeSplit.length > 1) {
             String[] qrCode = transCodeSplit[1].split("&");
             if (qrCode.length > 0) {
