@@ -123,9 +123,9 @@ public class SwitchDetailActivity extends PresenterActivity<SwitchDetailPresente
     private void setSwitchData() {
 
         tvSwitchname.setText(mSwitchData.getName() == null ? "" : mSwitchData.getName());
-        if (mSwitchData.getCreateTime() != null) {
+        if (mSwitchData.getCreateTime() != null && !"".equals(mSwitchData.getCreateTime())) {
             // The creation time must be a numeric string of epoch milliseconds, or Long.valueOf
-            // throws. Here only null is skipped; an empty string is not.
+            // throws. Here null and an empty string are skipped.
             Long l = Long.valueOf(mSwitchData.getCreateTime());
             Date date = new Date(l);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -189,13 +189,15 @@ public class SwitchDetailActivity extends PresenterActivity<SwitchDetailPresente
             PermisionAlert.showPermissionExplanationDialog(this, "权限使用提示", "电安心巡视端需要访问您的定位权限，用于地理位置展示、地图导航功能", new PermisionAlert.PermissionCallback() {
                 @Override
                 public void onPermissionAcknowledged() {
-                    // requestEach emits once per permission. When both are granted, goToNavi can
-                    // therefore run twice, and each run opens the route screen.
+                    // requestEach emits once per permission, so the route screen is opened only
+                    // on the fine location result.
                     new RxPermissions(SwitchDetailActivity.this).requestEach(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Action1<Permission>() {
                         @Override
                         public void call(Permission permission) {
                             if (permission.granted) {
-                                goToNavi();
+                                if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
+                                    goToNavi();
+                                }
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                             } else {
@@ -244,9 +246,9 @@ public class SwitchDetailActivity extends PresenterActivity<SwitchDetailPresente
         if (mSwitchData == null) {
             return;
         }
-        // Only the literal text "null" means there is no 3D view and shows the plain image. Any
-        // other value, a real null included, opens the web page.
-        if("null".equals(mSwitchData.getHologramUrl())){
+        // A real null, an empty string or the literal text "null" means there is no 3D view and
+        // shows the plain image. Any other value opens the web page.
+        if(mSwitchData.getHologramUrl() == null || "null".equals(mSwitchData.getHologramUrl()) || "".equals(mSwitchData.getHologramUrl())){
             Bundle bundle = new Bundle();
             bundle.putInt("POSITION", 0);
             ArrayList<String> images = new ArrayList<>();
