@@ -206,9 +206,11 @@ public class SwitchDetailActivity1 extends BaseActivity implements OnDateSetList
                 tvEquipManage.setTextColor(App.getInstance().getResources().getColor(R.color.white));
                 tvOpsManage.setTextColor(App.getInstance().getResources().getColor(R.color.Cr_7d7d7d));
                 tvEquipManage.getPaint().setFakeBoldText(true);
+                tvOpsManage.getPaint().setFakeBoldText(false);
                 line1.setVisibility(View.VISIBLE);
                 line2.setVisibility(View.INVISIBLE);
                 ivDate.setVisibility(View.GONE);
+                tvSelectDate.setVisibility(View.GONE);
                 // The lookup by tag means a fragment already in the manager is shown again instead
                 // of being added twice.
                 Fragment equipFragment = fragmentManager.findFragmentByTag(FRAGMENT_EQUIP);
@@ -230,10 +232,15 @@ public class SwitchDetailActivity1 extends BaseActivity implements OnDateSetList
                 tvEquipManage.setTextColor(App.getInstance().getResources().getColor(R.color.Cr_7d7d7d));
                 tvOpsManage.setTextColor(App.getInstance().getResources().getColor(R.color.white));
                 tvOpsManage.getPaint().setFakeBoldText(true);
+                tvEquipManage.getPaint().setFakeBoldText(false);
                 line1.setVisibility(View.INVISIBLE);
                 line2.setVisibility(View.VISIBLE);
-                // The date icon is offered only on the ops page.
-                ivDate.setVisibility(View.VISIBLE);
+                // The date icon, or the date label after the first pick, is offered only on the ops page.
+                if (isFirstSelect) {
+                    ivDate.setVisibility(View.VISIBLE);
+                } else {
+                    tvSelectDate.setVisibility(View.VISIBLE);
+                }
                 Fragment opsFragment = fragmentManager.findFragmentByTag(FRAGMENT_OPS);
                 if (opsFragment == null) {
                     opsFragment = new SwitchOpsFragment();
