@@ -125,6 +125,10 @@ public class SwitchRoomActivity extends PresenterActivity<SwitchRoomPresenter> i
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    // Results for text that is no longer in the field are dropped.
+                    if (!mSearchView.getText().toString().equals(String.valueOf(constraint))) {
+                        return;
+                    }
                     int goodsCount = results.count;
                     adapter.setNewData((List<TransRoomBean>) results.values);
                     // An empty result still replaces the list, leaving it blank, and a toast is
