@@ -153,12 +153,14 @@ public class SwitchRoomCategoryActivity extends PresenterActivity<SwitchRoomCate
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     // A count of zero empties the list and asks the user for a new search term.
+                    // Results for text that is no longer in the search box are dropped.
+                    if (!constraint.toString().equals(mSearchView.getText().toString())) return;
                     int n = results.count;
                     adapter.setNewData((List<TransRoomCategoryBean>) results.values);
                     if (n == 0) showToast("未搜索到相关内容，请重新输入搜索条件");
                 }
             };
-            staticFilter.filter(editable);
+            staticFilter.filter(editable.toString());
 
             icClear.setVisibility(View.VISIBLE);
         }
