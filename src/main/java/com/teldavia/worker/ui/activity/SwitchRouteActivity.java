@@ -99,6 +99,9 @@ public class SwitchRouteActivity extends BaseActivity implements RouteSearch.OnR
     //路线搜索是否被点击
     private boolean isRouteClick = false;
 
+    //当前显示的路线
+    private DrivingRouteOverlay mDrivingRouteOverlay;
+
     @Override
     protected void beforeOnCreate() {
 
@@ -304,7 +307,10 @@ public class SwitchRouteActivity extends BaseActivity implements RouteSearch.OnR
                             result.getTargetPos(), null);
                     drivingRouteOverlay.setNodeIconVisibility(false);//设置节点marker是否显示
                     drivingRouteOverlay.setIsColorfulline(true);//是否用颜色展示交通拥堵情况
-                    drivingRouteOverlay.removeFromMap();
+                    if (mDrivingRouteOverlay != null) {
+                        mDrivingRouteOverlay.removeFromMap();
+                    }
+                    mDrivingRouteOverlay = drivingRouteOverlay;
                     drivingRouteOverlay.addToMap();
                     drivingRouteOverlay.zoomToSpan();
                 } else if (result != null && result.getPaths() == null) {
