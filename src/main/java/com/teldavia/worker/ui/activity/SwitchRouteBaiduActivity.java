@@ -80,6 +80,8 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
     private BaiduMap mBaiduMap;
     private LatLng mTargetLatLonPoint;
     private LatLng mPositionLatLonPoint;
+    private LocationClient mLocClient;
+    private RoutePlanSearch mRoutePlanSearch;
     private String transName, address;
     /**
      * Set by the first location callback and never reset; it gates both buttons.
@@ -193,7 +195,7 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
     private void initLocationOption() throws Exception {
         // 定位初始化
         LocationClient.setAgreePrivacy(true);
-        LocationClient mLocClient = new LocationClient(getApplicationContext());
+        mLocClient = new LocationClient(getApplicationContext());
         LocationClientOption option = new LocationClientOption();
 
         MyLocationListener myListener = new MyLocationListener();
@@ -319,8 +321,10 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
         @Override
         public void onReceiveLocation(BDLocation location) {
             locationSuccess = true;
-            // Coordinates are gcj02, the type requested in initLocationOption.
-            mPositionLatLonPoint = new LatLng(location.getLatitude(), location.getLongitude());
+            // Coordinates are gcj02, the type requested in initLocationOption, and are converted to
+            // bd09 to match the target.
+            double[] bd09 = CoordinateUtil.gcj02_To_Bd09(location.getLatitude(), location.getLongitude());
+            mPositionLatLonPoint = new LatLng(bd09[0], bd09[1]);
             BitmapDescriptor markerDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.icon_marka);
             MarkerOptions mMoveMarkerOption = new MarkerOptions().position(mPositionLatLonPoint).icon(markerDescriptor);
             mBaiduMap.addOverlay(mMoveMarkerOption);
@@ -376,14 +380,16 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
     }
 
     /**
-     * A new search object is made per click. The result comes back through listener, not as a
+     * The search object is made on the first click and reused. The result comes back through listener, not as a
      * return value.
      */
     private void searchDriveRoute() {
         // 初始化搜索对象
-        RoutePlanSearch mRoutePlanSearch = RoutePlanSearch.newInstance();
-        // 设置回调，在其中处理检索结果
-        mRoutePlanSearch.setOnGetRoutePlanResultListener(listener);
+        if (mRoutePlanSearch == null) {
+            mRoutePlanSearch = RoutePlanSearch.newInstance();
+            // 设置回调，在其中处理检索结果
+            mRoutePlanSearch.setOnGetRoutePlanResultListener(listener);
+        }
 
         PlanNode stNode = PlanNode.withLocation(mPositionLatLonPoint);
         PlanNode enNode = PlanNode.withLocation(mTargetLatLonPoint);
@@ -473,9 +479,15 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        if (mRoutePlanSearch != null) {
+            mRoutePlanSearch.destroy();
+        }
         //在activity执行onDestroy时执行 mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -511,15 +523,17 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
             initBaiduNavi();
             return;
         }
-        // requestEach emits once per permission. initMap and initBaiduNavi run once for each
-        // grant, so twice when both are granted in this request. Any denial only shows a toast.
+        // requestEach emits once per permission. initMap and initBaiduNavi run only on the first
+        // grant in this request. Any denial only shows a toast.
         new RxPermissions(SwitchRouteBaiduActivity.this).requestEach(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                 Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Action1<Permission>() {
             @Override
             public void call(Permission permission) {
                 if (permission.granted) { // 用户已经同意了该权限
-                    initMap();
-                    initBaiduNavi();
+                    if (mBaiduMap == null) {
+                        initMap();
+                        initBaiduNavi();
+                    }
 
                 } else if (permission.shouldShowRequestPermissionRationale) {// 用户拒绝了该权限，没有选中『不再询问』
                     ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
