@@ -151,7 +151,7 @@ public class TicketUpdateActivity extends PresenterActivity<TicketUpdatePresente
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 addPicAdapter.showDeleteButton(position);
-                return false;
+                return true;
             }
         });
     }
@@ -234,7 +234,13 @@ public class TicketUpdateActivity extends PresenterActivity<TicketUpdatePresente
     @OnClick(R.id.tv_commit)
     public void onTvCommitClicked() {
         final String description = etDescription.getText().toString().trim();
-        if (imagePath == null) {
+        final List<String> paths = new ArrayList<>();
+        for (AddPicAdapter2.AddPicItem item : addPicAdapter.getList()) {
+            if (!"add_pic".equals(item.getURL())) {
+                paths.add(item.getURL());
+            }
+        }
+        if (paths.isEmpty()) {
             showToast("请选择图片");
             return;
         }
@@ -242,7 +248,7 @@ public class TicketUpdateActivity extends PresenterActivity<TicketUpdatePresente
             showToast("请选择处理方式");
             return;
         }
-        Tiny.getInstance().source(imagePath.toArray(new String[imagePath.size()])).batchAsFile().withOptions(new Tiny.FileCompressOptions()).batchCompress(new FileBatchCallback() {
+        Tiny.getInstance().source(paths.toArray(new String[paths.size()])).batchAsFile().withOptions(new Tiny.FileCompressOptions()).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfiles) {
                 if (!isSuccess) {
