@@ -162,7 +162,9 @@ public class TipsActivity extends PresenterActivity<TipsSelectPresenter> impleme
                         @Override
                         public void call(Permission permission) {
                             if (permission.granted) {
-                                getImage();
+                                if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                    getImage();
+                                }
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                             } else {
