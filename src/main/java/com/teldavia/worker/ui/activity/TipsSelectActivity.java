@@ -152,6 +152,18 @@ public class TipsSelectActivity extends PresenterActivity<TipsSelectPresenter> i
                         }
                         adapter.setData(searchedTransList);
                     }
+                } else if (role) {
+                    searchedRoleList.clear();
+                    if ("".equals(s.toString())) {
+                        adapter.setData(roleList);
+                    } else {
+                        for (int i = 0;i<roleList.size();i++) {
+                            if (((TipsDictBean) roleList.get(i)).getDictValue().contains(s)) {
+                                searchedRoleList.add((TipsDictBean) roleList.get(i));
+                            }
+                        }
+                        adapter.setData(searchedRoleList);
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
