@@ -901,6 +901,12 @@ public class TourActivity extends PresenterActivity<TourPresenter> implements To
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
+    }
+
     /**
      * userLocation is only set in showTourDetail. While it is null, a toast is shown instead of
      * opening the map screen.
