@@ -197,7 +197,7 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
             }
             String name = mTourList.get(i).getName();
             // A null group name shows as an empty title.
-            TourItemTitleAdapter titleAdapter = new TourItemTitleAdapter(name == null ? "" : name);
+            final TourItemTitleAdapter titleAdapter = new TourItemTitleAdapter(name == null ? "" : name);
             adapters.add(titleAdapter);
             itemPosition++;
             final List<TourBean> mTour = mTourList.get(i).getItemList();
@@ -215,7 +215,7 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
                             // true status. The first item failing either test marks the group
                             // wrong and stops.
                             if (!(dataList.get(j).isCheck() && dataList.get(j).isStatus())) {
-                                ((TourItemTitleAdapter)adapters.get(finalI * 2)).setAllRight(false);
+                                titleAdapter.setAllRight(false);
                                 mTourList.get(finalI).setAllRight(false);
                                 // finalItemPosition is the flat row just after this group's title,
                                 // so minus one is the title row. For example, with a first group
@@ -225,7 +225,7 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
                                 return;
                             }
                         }
-                        ((TourItemTitleAdapter)adapters.get(finalI * 2)).setAllRight(true);
+                        titleAdapter.setAllRight(true);
                         mTourList.get(finalI).setAllRight(true);
                         delegateAdapter.notifyItemChanged(finalItemPosition - 1);
                     }
@@ -548,14 +548,15 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
                 }
 
             }
+            if (adapters.isEmpty()) {
+                return;
+            }
             // The conclusion adapter sits before the picture and person adapters
             TourItemConclusionAdapter tourItemConclusionAdapter = (TourItemConclusionAdapter) adapters.get(adapters.size() - 3);
-            // hasAbnormal starts true and is only ever set false here, never back to true. It
+            // hasAbnormal is set here on every commit from whether any abnormal item was found. It
             // picks the flag 1 (abnormal) or 2 (none) for the save. It also picks where
             // showSaveResult goes next.
-            if ("".equals(StringBuilder.toString())) {
-                hasAbnormal = false;
-            }
+            hasAbnormal = !"".equals(StringBuilder.toString());
             if (hasAbnormal) {
                 mPresenter.saveTourList("2", StringBuilder.toString(), StringBuilder2.toString(), tourItemConclusionAdapter.getText(), 1, locationStr, location, mTransCode, personCodes , newImageList);
             }else {
@@ -727,6 +728,12 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
             mLocationClient.onDestroy();
         }
         mLocationClient = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
     }
 
     @Override
