@@ -13,6 +13,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Asks Android's permission system. requestEach emits one Permission per name, in order, then
@@ -48,6 +49,16 @@ public class RxPermissions {
                 fragment.missing = missing.toArray(new String[0]);
                 fragment.subscriber = subscriber;
                 activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+            }
+        });
+    }
+
+    /** Emits once: true when every name is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(new Func1<Permission, Boolean>() {
+            @Override
+            public Boolean call(Permission permission) {
+                return permission.granted;
             }
         });
     }

@@ -241,20 +241,20 @@ public class TourActivity2 extends PresenterActivity<TourPresenter2> implements 
                                         public void onPermissionAcknowledged() {
                                             RxPermissions rxPermissions = new RxPermissions(TourActivity2.this);
                                             // requestEach emits one Permission per requested name.
-                                            // call therefore runs once for CAMERA and once for
-                                            // WRITE_EXTERNAL_STORAGE, and each granted one opens
-                                            // the picker with the size taken at click time.
+                                            // Only the CAMERA answer, the one checked above, opens
+                                            // the picker, once, with the size taken at click time.
                                             rxPermissions.requestEach(
                                                     Manifest.permission.CAMERA,
                                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                                     .subscribe(new Action1<Permission>() {
                                                         @Override
                                                         public void call(Permission permission) {
+                                                            if (!Manifest.permission.CAMERA.equals(permission.name)) {
+                                                                return;
+                                                            }
                                                             //是否同意授权
                                                             if (permission.granted) {
                                                                 getImage(size);
-                                                            } else if (permission.shouldShowRequestPermissionRationale) {
-                                                                ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                                             } else {
                                                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                                             }
@@ -746,17 +746,15 @@ public class TourActivity2 extends PresenterActivity<TourPresenter2> implements 
                         @Override
                         public void onPermissionAcknowledged() {
                             RxPermissions rxPermissions = new RxPermissions(TourActivity2.this);
-                            rxPermissions.requestEach(
+                            rxPermissions.request(
                                     Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                                     Manifest.permission.ACCESS_FINE_LOCATION)
-                                    .subscribe(new Action1<Permission>() {
+                                    .subscribe(new Action1<Boolean>() {
                                         @Override
-                                        public void call(Permission permission) {
+                                        public void call(Boolean granted) {
                                             //是否同意授权
-                                            if (permission.granted) {
+                                            if (granted) {
                                                 goToNavi();
-                                            } else if (permission.shouldShowRequestPermissionRationale) {
-                                                ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                             } else {
                                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                             }
@@ -985,6 +983,12 @@ public class TourActivity2 extends PresenterActivity<TourPresenter2> implements 
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
+        super.onDestroy();
     }
 
 }
