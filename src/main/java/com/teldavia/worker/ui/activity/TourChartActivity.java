@@ -85,7 +85,7 @@ public class TourChartActivity extends PresenterActivity<TourChartPresenter> imp
     private int selectYear;
     /**
      * Query key sent to the presenter and passed to the list screens. It is "yyyy" for a whole
-     * year or "yyyy-MM" for a month, and is only assigned by the month spinner.
+     * year or "yyyy-MM" for a month, and is assigned by the month spinner and on a year change.
      */
     private String selectTime;
 
@@ -130,6 +130,7 @@ public class TourChartActivity extends PresenterActivity<TourChartPresenter> imp
                 // so the old position never points past a shorter list.
                 spinnerMonth.setSelection(0);
                 selectYear = Integer.valueOf(year.replace("年", ""));
+                selectTime = selectYear + "";
                 // Must follow the selectYear update: the month list is shorter only when
                 // selectYear is the current year.
                 setMonths();
