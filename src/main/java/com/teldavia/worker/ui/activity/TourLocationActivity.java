@@ -59,6 +59,9 @@ public class TourLocationActivity extends BaseActivity implements GeocodeSearch.
          * 初始化地图对象(设置显示固定地图位置)
          */
         mAMap = mMapView.getMap();
+        if (mLatLng == null) {
+            return;
+        }
         /**
          * 初始化地图标记
          */
