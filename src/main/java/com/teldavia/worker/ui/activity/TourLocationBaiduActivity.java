@@ -45,6 +45,7 @@ public class TourLocationBaiduActivity extends BaseActivity {
     private Marker marker;
     private String userlocation;
     private String position;
+    private LocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,8 +87,11 @@ public class TourLocationBaiduActivity extends BaseActivity {
     private void initLocationOption() throws Exception {
         // Privacy consent must be set before the LocationClient is constructed, or the constructor
         // throws.
+        if (locationClient != null) {
+            return;
+        }
         LocationClient.setAgreePrivacy(true);
-        LocationClient locationClient = new LocationClient(getApplicationContext());
+        locationClient = new LocationClient(getApplicationContext());
         //声明LocationClient类实例并配置定位参数
         LocationClientOption locationOption = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
@@ -123,6 +127,9 @@ public class TourLocationBaiduActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         mMapView.onDestroy();
     }
 
