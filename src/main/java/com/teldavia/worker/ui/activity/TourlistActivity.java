@@ -93,6 +93,7 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
     private TourlistAdapter tourlistAdapter;
     private View footView;
     private boolean isLoading = false;
+    private boolean reloadPending = false;
     private ProgressBar progressBar;
     private TextView tvLoad;
     private String transCode;
@@ -268,21 +269,21 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
                 // A filter change reloads page 1. The presenter reads the new position back
                 // through the getters.
                 status = position;
-                mPresenter.getTourList(selectTime, 1);
+                reloadFirstPage();
             }
         });
         spinnerType.setOnBetterItemClickListener(new BetterSpinner.OnBetterItemClickListener() {
             @Override
             public void onBetterItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 type = position;
-                mPresenter.getTourList(selectTime, 1);
+                reloadFirstPage();
             }
         });
         spinnerSign.setOnBetterItemClickListener(new BetterSpinner.OnBetterItemClickListener() {
             @Override
             public void onBetterItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 signstatus = position;
-                mPresenter.getTourList(selectTime, 1);
+                reloadFirstPage();
             }
         });
     }
@@ -345,7 +346,7 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
                         // current one.
                         tvMonth.setText(getDateToString(millseconds));
                         selectTime = tvMonth.getText().toString().trim();
-                        mPresenter.getTourList(selectTime, 1);
+                        reloadFirstPage();
                     }
                 })
                 .setCancelStringId("取消")
@@ -365,6 +366,15 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
         dialog.show(getSupportFragmentManager(), "All");
     }
 
+    private void reloadFirstPage() {
+        // While a load-more page is outstanding, the page-1 reload waits for its reply.
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
+        mPresenter.getTourList(selectTime, 1);
+    }
+
     private String getDateToString(long time) {
         // This uses the device's default locale and time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
@@ -381,6 +391,11 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
         if (isLoading) {
             isLoading = false;
             footView.setVisibility(View.INVISIBLE);
+            if (reloadPending) {
+                reloadPending = false;
+                mPresenter.getTourList(selectTime, 1);
+                return;
+            }
             // A null or empty extra page leaves both the list and index unchanged.
             if (mOrderList != null && mOrderList.size() > 0) {
                 index++;
