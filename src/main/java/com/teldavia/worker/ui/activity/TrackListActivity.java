@@ -127,6 +127,8 @@ public class TrackListActivity extends PresenterActivity<TrackListPresenter> imp
         // data must not be null. An empty list shows tv_empty.
         if (data.size()==0){
             tvEmpty.setVisibility(View.VISIBLE);
+        }else {
+            tvEmpty.setVisibility(View.GONE);
         }
     }
 
