@@ -179,6 +179,10 @@ public class TransListActivity extends PresenterActivity<TransListPresenter>
         // Kept as the source list that every search filters, so filtering never narrows an already
         // filtered list.
         this.mRoomList = mRoomList;
+        allList.clear();
+        if (mRoomList != null) {
+            allList.addAll(mRoomList);
+        }
         transListAdapter.setNewData(mRoomList);
     }
 
@@ -205,6 +209,9 @@ public class TransListActivity extends PresenterActivity<TransListPresenter>
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    if (!TextUtils.equals(constraint, etSearch.getText().toString())) {
+                        return;
+                    }
                     int resultCount = results.count;
                     transListAdapter.
                             setNewData((List<TransRoomBean>) results.values);
@@ -214,7 +221,7 @@ public class TransListActivity extends PresenterActivity<TransListPresenter>
                         showToast("未搜索到相关内容，请重新输入搜索条件");
                     }
                 }
-            }.filter(s);
+            }.filter(s.toString());
             icClear.setVisibility(View.VISIBLE);
         }
     }
@@ -230,8 +237,8 @@ public class TransListActivity extends PresenterActivity<TransListPresenter>
         }
 
         for (TransRoomBean configRule : mRoomList) {
-            if (configRule.getName().contains(keyword) ||
-                    configRule.getAddress().contains(keyword)) {
+            if ((configRule.getName() != null && configRule.getName().contains(keyword)) ||
+                    (configRule.getAddress() != null && configRule.getAddress().contains(keyword))) {
                 filterRules.add(configRule);
             }
         }
