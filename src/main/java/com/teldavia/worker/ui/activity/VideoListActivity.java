@@ -106,11 +106,11 @@ public class VideoListActivity extends PresenterActivity<VideoListPresenter>
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Position of the last item, not a count. A value of 0 means one item or none, and
+                // Position of the last item, not a count. A value of 0 means one item, -1 none, and
                 // then there is nothing to page.
                 int itemCount = layoutManager.getItemCount() - 1;
                 KLog.e("itemCount : " + itemCount);
-                if (itemCount == 0) {
+                if (itemCount <= 0) {
                     return;
                 }
                 // Stop once every page is requested. For example, a total of 12 and page 3 gives
