@@ -83,6 +83,8 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
      * clears it.
      */
     private boolean isLoading = false;  //是否正在上拉加载
+    // A page-1 query asked for while a load-more is pending; it is sent once that load-more returns.
+    private boolean reloadPending = false;
     /**
      * Next page to request on load-more. Page 1 comes from refresh or filter changes, so this
      * resets to 2 there. It advances only when a non-empty page arrives.
@@ -132,8 +134,7 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
                 // transList.
                 if(position == 0) selectTransCode = "";
                 else selectTransCode = transList.get(position - 1).getCode();
-                index = 2;
-                mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel,warnType,1);
+                reloadFirstPage();
             }
         });
 
@@ -142,8 +143,7 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
             public void onBetterItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if(position == 0) warnLevel = "";
                 else warnLevel = position + "";
-                index = 2;
-                mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel,warnType,1);
+                reloadFirstPage();
             }
         });
 
@@ -152,8 +152,7 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
             public void onBetterItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if(position == 0) warnType = "";
                 else warnType = position + "";
-                index = 2;
-                mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel,warnType,1);
+                reloadFirstPage();
             }
         });
 
@@ -270,6 +269,11 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
         if(isLoading){
             isLoading = false;
             footView.setVisibility(View.INVISIBLE);
+            if(reloadPending){
+                reloadPending = false;
+                mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel,warnType,1);
+                return;
+            }
             if(list != null && list.size() > 0){
                 // An empty page leaves index unchanged, so the same page is asked for again on the
                 // next scroll to the bottom.
@@ -304,7 +308,15 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
     public void onRefresh() {
         // Pull-to-refresh restarts paging: page 1 is fetched now and the next load-more asks for
         // page 2.
+        reloadFirstPage();
+    }
+
+    private void reloadFirstPage() {
         index = 2;
-        mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel, warnType, 1);
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
+        mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel,warnType,1);
     }
 }
