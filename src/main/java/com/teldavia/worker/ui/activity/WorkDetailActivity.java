@@ -179,7 +179,7 @@ public class WorkDetailActivity extends PresenterActivity<WorkDetailPresenter> i
     private void setSwitchData() {
         // The power room name replaces the transformer name that setDetailInfo showed.
         tvSwitchname.setText(mSwitchData.getName() == null ? "" : mSwitchData.getName());
-        if (mSwitchData.getCreateTime() != null) {
+        if (mSwitchData.getCreateTime() != null && !"".equals(mSwitchData.getCreateTime())) {
             // createTime is parsed as epoch milliseconds and formatted in the device's default
             // time zone. A non-numeric string throws NumberFormatException.
             Long goLiveTime = Long.valueOf(mSwitchData.getCreateTime());
@@ -187,7 +187,7 @@ public class WorkDetailActivity extends PresenterActivity<WorkDetailPresenter> i
             SimpleDateFormat goLiveSmp = new SimpleDateFormat("yyyy-MM-dd");
             tvSwitchdate.setText("发电日期：" + goLiveSmp.format(d1));
         }
-        // Unlike createTime, an empty string is also skipped here. If either date field is
+        // As with createTime, an empty string is also skipped here. If either date field is
         // missing, its view keeps its previous text.
         if (mSwitchData.getClearNextsend() != null && !"".equals(mSwitchData.getClearNextsend())) {
             Long clearNextSendTime = Long.valueOf(mSwitchData.getClearNextsend());
@@ -222,20 +222,16 @@ public class WorkDetailActivity extends PresenterActivity<WorkDetailPresenter> i
                     new PermisionAlert.PermissionCallback() {
                         @Override
                         public void onPermissionAcknowledged() {
-                            // requestEach emits once per permission. goToNavi can therefore run
-                            // twice when both are granted, and a toast can follow a navigation
-                            // when only one is denied.
+                            // request emits one combined result, so goToNavi runs at most once
+                            // and only when both permissions are granted.
                             new RxPermissions(WorkDetailActivity.this)
-                                    .requestEach(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                                    .request(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                                             Manifest.permission.ACCESS_FINE_LOCATION)
-                                    .subscribe(new Action1<Permission>() {
+                                    .subscribe(new Action1<Boolean>() {
                                         @Override
-                                        public void call(Permission permission) {
-                                            if (permission.granted) {
+                                        public void call(Boolean granted) {
+                                            if (granted) {
                                                 goToNavi();
-                                            } else if (permission.shouldShowRequestPermissionRationale) {
-                                                // 用户拒绝了该权限，没有选中『不再提醒』（也叫 下次不再询问）
-                                                ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                             } else {
                                                 // 用户拒绝了该权限
                                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
