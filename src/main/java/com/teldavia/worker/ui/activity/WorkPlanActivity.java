@@ -645,8 +645,11 @@ public class WorkPlanActivity extends PresenterActivity<WorkPlanCalendarPresente
 
     @Override
     public void onBackPressed() {
+        if(isFabOpened){
+            closeMenu();
+            return;
+        }
         super.onBackPressed();
-        closeMenu();
     }
 
     @Override
