@@ -292,13 +292,14 @@ public class WorkPlanCleanDetailActivity extends PresenterActivity<WorkPlanDetai
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Each selection replaces imagePath, and commit() sends only that list. The adapter keeps
-        // appending every selection it receives.
+        // The adapter keeps appending every selection it receives, and imagePath refers to the
+        // adapter's list, so commit() sends the pictures shown, deletions included.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE) {
-            imagePath = Matisse.obtainPathResult(data);
-            if (imagePath != null) {
-                addPicAdapter.addItems(imagePath);
+            List<String> selected = Matisse.obtainPathResult(data);
+            if (selected != null) {
+                addPicAdapter.addItems(selected);
                 addPicAdapter.notifyDataSetChanged();
+                imagePath = addPicAdapter.getList();
             }
         }
     }
