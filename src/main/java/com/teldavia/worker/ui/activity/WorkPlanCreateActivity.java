@@ -296,9 +296,9 @@ public class WorkPlanCreateActivity extends PresenterActivity<CreateWorkPlanPres
         this.personCodes = detailBean.getExecuteUser();
         // Low-base and construction tasks store a count rather than codes. Integer.valueOf throws
         // NumberFormatException on a non-numeric value.
-        if (type == WORKPLAN_TYPE_LOW_BASE || type == WORKPLAN_TYPE_CONSTRUCTION) {
+        if ("5".equals(plantype) || "6".equals(plantype)) {
             transCount = Integer.valueOf(detailBean.getTransCount());
-            tvTransCount.setText(transCount + "座");
+            tvTransCountNumber.setText(transCount + "座");
         } else {
             if (transCodes != null) {
                 // Other types derive the count from the codes, e.g. "A,B,C" gives 3.
@@ -414,7 +414,7 @@ public class WorkPlanCreateActivity extends PresenterActivity<CreateWorkPlanPres
                         start = millseconds;
                         startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(start));
                         //结束时间早于开始时间时，默认为开始后半小时
-                        if (end - start < 0) {
+                        if (end == 0 ? (closeTime == null || closeTime.compareTo(startTime) < 0) : end - start < 0) {
                             tvDateEnd.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(start + 1800000)));
                             tvTimeEnd.setText(new SimpleDateFormat("HH:mm").format(new Date(start + 1800000)));
                             closeTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(start + 1800000));
