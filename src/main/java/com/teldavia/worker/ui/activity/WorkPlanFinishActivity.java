@@ -142,8 +142,8 @@ public class WorkPlanFinishActivity extends PresenterActivity<FinishWorkPlanPres
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 addPicAdapter.showDeleteButton(position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no item click follows.
+                return true;
             }
         });
     }
@@ -180,8 +180,8 @@ public class WorkPlanFinishActivity extends PresenterActivity<FinishWorkPlanPres
         // Only a chooser result for REQUEST_CODE_CHOOSE is taken. A cancelled chooser leaves the
         // current pictures untouched.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE) {
-            // imagePath holds only the latest chooser result, and commit uploads exactly this
-            // list.
+            // imagePath holds only the latest chooser result; commit uploads the pictures the
+            // adapter shows.
             imagePath = Matisse.obtainPathResult(data);
             if (imagePath != null) {
                 addPicAdapter.refreshItems(imagePath);
@@ -193,8 +193,9 @@ public class WorkPlanFinishActivity extends PresenterActivity<FinishWorkPlanPres
     public void onTvCommitClicked() {
         String description = etDescription.getText().toString().trim();
 
-        // Submitting needs at least one chooser result, because imagePath stays null until then.
-        if (imagePath == null) {
+        // Submitting needs at least one shown picture; the upload list is the adapter's pictures.
+        imagePath = addPicAdapter.getURLList();
+        if (imagePath.isEmpty()) {
             showToast("请选择图片");
             return;
         }
