@@ -106,6 +106,7 @@ public class WorkPlanSelectTransActivity extends PresenterActivity<WorkPlanSelec
                         }
                         allList.add(0, transRoomBean);
                     } else {
+                        mAdapter.setNewData(allList);
                         return;
                     }
                 } else {
