@@ -233,20 +233,17 @@ public class WorkPlanWorkDetailActivity extends PresenterActivity<WorkPlanDetail
                         @Override
                         public void onPermissionAcknowledged() {
                             new RxPermissions(WorkPlanWorkDetailActivity.this)
-                                    .requestEach(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION)
-                                    .subscribe(new Action1<Permission>()
+                                    .request(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION)
+                                    .subscribe(new Action1<Boolean>()
                                     {
                                         @Override
-                                        public void call(Permission permission)
+                                        public void call(Boolean granted)
                                         {
-                                            if (permission.granted)
+                                            if (granted)
                                             {//成功
 
                                                 goToLoc();
 
-                                            } else if (permission.shouldShowRequestPermissionRationale)
-                                            {
-                                                ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                             } else
                                             {
                                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
