@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
 
     private MediaPlayer player;
     private String filePath;
+    private Subscription downloadSubscription;
     @Override
     protected void beforeOnCreate() {
 
@@ -122,9 +124,17 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Stops any playing voice so audio does not go on after the screen is closed.
+        if (downloadSubscription != null) {
+            downloadSubscription.unsubscribe();
+        }
+        // Stops any playing voice so audio does not go on after the screen is closed. Runs before
+        // super.onDestroy(), which unbinds ivRecord that pausePlay sets.
         pausePlay();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_record)
@@ -134,7 +144,7 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
         // The last path segment becomes the local file name, e.g. "a/b/rec.amr" is saved as
         // "rec.amr".
         String[] split = url.split("/");
-        if (split.length > 0) {
+        if (!url.isEmpty() && split.length > 0) {
             download(url, split[split.length -1]);
         }
     }
@@ -151,7 +161,7 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
 
     private void download(String url, String fileName) {
         showProgressDialog();
-        RxDownload.getInstance().download(url, fileName, filePath)
+        downloadSubscription = RxDownload.getInstance().download(url, fileName, filePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DownloadStatus>() {
@@ -183,6 +193,9 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
         // Stops the previous clip first so that two recordings never play over each other.
         if (isPlaying()) {
             pausePlay();
+        }
+        if (player != null) {
+            player.release();
         }
         // 开始播放
         try {
