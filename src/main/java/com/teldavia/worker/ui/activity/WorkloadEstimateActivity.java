@@ -406,6 +406,20 @@ public class WorkloadEstimateActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        // Every way out (confirm, submit, back in show mode) ends recording, timer and player
+        // here, before super.onDestroy() unbinds the views their callbacks touch.
+        isRecording = false;
+        stopTimer();
+        stopRecord();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         // Both playback paths register this activity as the completion listener, so both reset
         // methods run and whichever UI was active returns to idle.
@@ -533,6 +547,8 @@ public class WorkloadEstimateActivity extends BaseActivity
         // one.
         stopRecord();
         try {
+            if (player != null)
+                player.release();
             player = new MediaPlayer();
             player.setDataSource(filePath);
             player.prepare();
@@ -749,6 +765,8 @@ public class WorkloadEstimateActivity extends BaseActivity
             pausePlay2();
         }
         try {
+            if (player != null)
+                player.release();
             player = new MediaPlayer();
             player.setDataSource(path);
             player.prepare();
