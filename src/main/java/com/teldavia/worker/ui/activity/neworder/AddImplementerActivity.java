@@ -136,6 +136,9 @@ public class AddImplementerActivity extends PresenterActivity<AddImplementerPres
             case R.id.button:
                 // Codes are joined with a trailing comma. Selecting "u1" and "u2" sends "u1,u2,".
                 userCode = "";
+                if (bean == null) {
+                    break;
+                }
                 for (OrderAddImplBean orderAddImplBean : bean) {
                     if (1 == orderAddImplBean.getUserIsCheck()) {
                         userCode = userCode + orderAddImplBean.getUserCode() + ",";
