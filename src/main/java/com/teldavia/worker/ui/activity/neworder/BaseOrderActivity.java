@@ -209,15 +209,24 @@ public class BaseOrderActivity extends PresenterActivity<BaseOrderPresenter> imp
                 @Override
                 public void onPermissionAcknowledged() {
                     RxPermissions permissions = new RxPermissions(BaseOrderActivity.this);
+                    final int[] answered = {0};
+                    final boolean[] allGranted = {true};
                     permissions.requestEach("android.permission.ACCESS_LOCATION_EXTRA_COMMANDS",
                             "android.permission.ACCESS_FINE_LOCATION").subscribe(new Action1<Permission>() {
                         @Override
                         public void call(Permission permission) {
                             // requestEach emits one Permission per requested name, so this
-                            // callback runs once for each of the two. Any denial only shows a
-                            // toast.
+                            // callback runs once for each of the two. Navigation starts only
+                            // after both answers are in and both were granted. Any denial only
+                            // shows a toast.
+                            answered[0]++;
+                            if (!permission.granted) {
+                                allGranted[0] = false;
+                            }
                             if (permission.granted) {
-                                goToNavi();
+                                if (answered[0] == 2 && allGranted[0]) {
+                                    goToNavi();
+                                }
                             }
                             else if (permission.shouldShowRequestPermissionRationale) {
                                 // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
