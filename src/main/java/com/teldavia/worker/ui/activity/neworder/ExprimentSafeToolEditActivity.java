@@ -150,10 +150,11 @@ public class ExprimentSafeToolEditActivity extends PresenterActivity<ExprimentSa
             Tiny.getInstance().source(originalPath).asFile().withOptions(itemCompressOptions).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile) {
-                    if (isSuccess) {
+                    // Once six photos fill the list there is no add cell left, and further picks are skipped.
+                    if (isSuccess && TextUtils.isEmpty(images.get(images.size() - 1).getUrl())) {
                         PictureListBean bean = new PictureListBean();
                         bean.setUrl(outfile);
-                        // keeps the add cell last, and at most six photos
+                        // keeps the add cell last; the sixth photo takes its place
                         images.add(images.size() - 1, bean);
                         if (images.size() > 6) {
                             images.remove(6);
