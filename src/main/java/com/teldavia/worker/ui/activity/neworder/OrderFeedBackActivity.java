@@ -211,7 +211,8 @@ public class OrderFeedBackActivity extends PresenterActivity<OrderFeedbackPresen
                 Tiny.getInstance().source(path).asFile().withOptions(fileOptions).compress(new FileCallback() {
                     @Override
                     public void callback(boolean isSuccess, String outfile) {
-                        if(isSuccess){
+                        // Once six photos fill the list there is no placeholder left, and further picks are skipped.
+                        if(isSuccess && TextUtils.isEmpty(images.get(images.size()-1).getUrl())){
                             PictureListBean bean = new PictureListBean();
                             bean.setUrl(outfile);
                             // Inserting before the last element keeps the placeholder at the end.
