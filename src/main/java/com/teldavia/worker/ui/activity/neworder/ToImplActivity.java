@@ -55,8 +55,8 @@ public class ToImplActivity extends PresenterActivity<ImplPresenter> implements 
     private boolean repair;
     private int typeId;
     /**
-     * Stays null until showInfo runs. tagClick and submit both iterate or index it, so they rely
-     * on the first getTour response having arrived.
+     * Stays null until showInfo runs. tagClick indexes it, so it relies on the first getTour
+     * response having arrived. submit does nothing while it is null.
      */
     private List<ImplBean.ImplItemBean> workOrderTourConfigList;
     private LayoutInflater mInflater;
@@ -243,6 +243,9 @@ public class ToImplActivity extends PresenterActivity<ImplPresenter> implements 
     }
 
     private void submit() {
+        if (workOrderTourConfigList == null) {
+            return;
+        }
         //检查配套任务明细是否有未更新完成
         JSONArray jsonArray = new JSONArray();
         // For example, states [1, 0, 1] lower submit to 0 and show the toast. An empty list leaves
