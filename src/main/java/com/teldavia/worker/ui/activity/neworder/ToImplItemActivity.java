@@ -127,10 +127,14 @@ public class ToImplItemActivity extends PresenterActivity<ImplTransEnvPresenter>
     }
 
     /**
-     * Sends every item's state as {orderId, tourState}, but only if no item is still -1. Requires
-     * showInfo to have set implItemBeans.
+     * Sends every item's state as {orderId, tourState}, but only if no item is still -1. Does
+     * nothing until showInfo has set implItemBeans.
      */
     private void submit() {
+
+        if (implItemBeans == null) {
+            return;
+        }
 
         JSONArray jsonArray = new JSONArray();
         JSONObject jsonObject;
