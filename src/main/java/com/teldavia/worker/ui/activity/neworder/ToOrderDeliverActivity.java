@@ -216,6 +216,7 @@ public class ToOrderDeliverActivity extends PresenterActivity<OrderDeliverPresen
         // Success hides the form, shows the success panel and makes leaving return RESULT_OK.
         orderDeliverSv.setVisibility(View.GONE);
         update = true;
+        deliverFailed.setVisibility(View.GONE);
         deliverSuccess.setVisibility(View.VISIBLE);
     }
 
