@@ -40,6 +40,7 @@ public class ToSignInActivity extends PresenterActivity<ToSignInPresenter> imple
     private Double longitude;
     private boolean inScope;
     public LocationClient mLocationClient;
+    private BDAbstractLocationListener mLocationListener;
 
     @Override
     protected int getLayout() {
@@ -69,16 +70,26 @@ public class ToSignInActivity extends PresenterActivity<ToSignInPresenter> imple
         signInScope.setText("定位中...");
         LocationClient.setAgreePrivacy(true);
         mLocationClient = new LocationClient(getApplicationContext());
-        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+        mLocationListener = new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
                 mPresenter.isInTheScope(longitude, latitude, id, typeId);
             }
-        });
+        };
+        mLocationClient.registerLocationListener(mLocationListener);
         mLocationClient.setLocOption(new LocationClientOption());
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
