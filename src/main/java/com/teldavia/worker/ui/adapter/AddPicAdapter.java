@@ -51,7 +51,7 @@ public class AddPicAdapter extends BaseAdapter<String> {
                     // A long press on the add tile does nothing. A long press on a picture only
                     // reveals its delete button when it is hidden.
                     int size = getList().size();
-                    if (size < imageNum && position >= size) {
+                    if (size < imageNum && holder.position >= size) {
                         return false;
                     }
 
@@ -68,17 +68,15 @@ public class AddPicAdapter extends BaseAdapter<String> {
                 @Override
                 public void onClick(View v) {
                     if (onPicClickListener != null) {
-                        onPicClickListener.onPicClick(position);
+                        onPicClickListener.onPicClick(holder.position);
                     }
                 }
             });
             holder.btDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Hide the button first, because the recycled cell keeps its visibility after
-                    // the list shrinks.
                     holder.btDelete.setVisibility(View.INVISIBLE);
-                    getList().remove(position);
+                    getList().remove(holder.position);
                     notifyDataSetChanged();
                 }
             });
@@ -86,6 +84,8 @@ public class AddPicAdapter extends BaseAdapter<String> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        holder.position = position;
+        holder.btDelete.setVisibility(View.INVISIBLE);
 
         int size = getList().size();
         // Cells at or past the list size can only occur under the limit, and they show the add
@@ -118,6 +118,7 @@ public class AddPicAdapter extends BaseAdapter<String> {
         ImageView ivPic;
         @BindView(R.id.bt_delete)
         Button btDelete;
+        int position;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
