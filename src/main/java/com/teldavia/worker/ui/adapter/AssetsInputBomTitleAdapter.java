@@ -75,7 +75,13 @@ public class AssetsInputBomTitleAdapter extends DelegateAdapter.Adapter<AssetsIn
                                     // Only the parsed number goes to the listener. The bean and
                                     // the label change only if the caller updates them and
                                     // rebinds.
-                                    onCountClickListener.onCountClick(Integer.valueOf(content));
+                                    int count;
+                                    try {
+                                        count = Integer.parseInt(content);
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
+                                    onCountClickListener.onCountClick(count);
                                 }
                             }
 
