@@ -155,6 +155,7 @@ public class AssetsInputEquipmentGridAdapter extends DelegateAdapter.Adapter<Ass
      */
     private void loadImage(ViewHolder holder, String imageFullPath, int drawableResDefault) {
         if (TextUtils.isEmpty(imageFullPath)) {
+            Glide.with(mContext).clear(holder.ivImage);
             holder.ivImage.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.ivImage.setImageResource(drawableResDefault);
         } else {
