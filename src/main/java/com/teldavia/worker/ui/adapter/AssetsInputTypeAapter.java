@@ -73,6 +73,11 @@ public class AssetsInputTypeAapter extends RecyclerView.Adapter<AssetsInputTypeA
                 }
             }
         });
+        holder.assetsInputTypeItemTvLogo.setVisibility(View.VISIBLE);
+        if (!"低压柜".equals(data.get(position).getName())) {
+            holder.assetsInputTypeItemRv.setVisibility(View.GONE);
+            holder.assetsInputTypeItemRv.setAdapter(null);
+        }
         // A name that contains "低压柜" but is not exactly it keeps its layout space, but its logo
         // text is hidden (INVISIBLE, not GONE).
         if (data.get(position).getName().contains("低压柜")) {
