@@ -49,7 +49,11 @@ public class AssetsInputTypeBomItemAapter extends RecyclerView.Adapter<AssetsInp
 
         // img_nameplate "1" sets the selected state of whichever indicator is shown. URLs starting
         // with "http" show the logo badge, and anything else shows the tappable nameplate button.
-        // Position 0 is skipped in every branch and keeps the layout's defaults.
+        // Position 0 is skipped in every branch and has both indicators hidden.
+        if (position == 0) {
+            holder.assetsInputTypeEBomItemItemNameplateLogo.setVisibility(View.GONE);
+            holder.assetsInputTypeEBomItemItemNameplate.setVisibility(View.GONE);
+        }
         if ("1".equals(data.get(position).getImg_nameplate())) {
             if (data.get(position).getImg_url() != null && data.get(position).getImg_url().startsWith("http")) {
                 if (position != 0) {
@@ -81,6 +85,8 @@ public class AssetsInputTypeBomItemAapter extends RecyclerView.Adapter<AssetsInp
             }
         }
 
+        holder.assetsInputTypeBomItemItemUpload.setVisibility(View.GONE);
+        holder.assetsInputTypeEBomItemItemDelete.setVisibility(View.GONE);
         // Every tile except the last shows its image or a placeholder.
         if (position != data.size() - 1) {
             // A URL starting with "http" hides the upload marker, and any other non-null value
