@@ -49,13 +49,18 @@ public class AssetsInputTypeEquipmentItemAapter extends RecyclerView.Adapter<Ass
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // Reset to visible because holders are recycled.
+        // Reset visibility because holders are recycled.
         holder.assetsInputTypeEquipmentItemItemAdd.setVisibility(View.VISIBLE);
+        holder.assetsInputTypeEquipmentItemItemDelete.setVisibility(View.GONE);
+        if (position == 0) {
+            holder.assetsInputTypeEquipmentItemItemNameplateLogo.setVisibility(View.GONE);
+            holder.assetsInputTypeEquipmentItemItemNameplate.setVisibility(View.GONE);
+        }
 
 
         // img_nameplate "1" marks the slot as a nameplate and shows its marker selected. A URL
         // starting with "http" uses the logo view; anything else uses the tappable nameplate view.
-        // Slot 0 is skipped in every branch, so its markers keep their layout state.
+        // Slot 0 is skipped in every branch, so its markers stay hidden.
         if ("1".equals(data.get(position).getImg_nameplate())) {
             if (data.get(position).getImg_url() != null && data.get(position).getImg_url().startsWith("http")) {
                 if (position != 0){
@@ -90,6 +95,7 @@ public class AssetsInputTypeEquipmentItemAapter extends RecyclerView.Adapter<Ass
         // For the last slot, a non-inventoried strip shows the add-nameplate tile and ignores its
         // URL. An inventoried strip loads the URL like any other slot.
         if (position == data.size() - 1 && !inventoried) {
+            holder.assetsInputTypeEquipmentItemItemUpload.setVisibility(View.GONE);
             holder.assetsInputTypeEquipmentItemItemAdd.setImageResource(R.mipmap.bg_add_nameplate_img);
         } else if (position == data.size() - 1 && inventoried) {
             Glide.with(context).load(data.get(position).getImg_url()).centerCrop().into(holder.assetsInputTypeEquipmentItemItemAdd);
@@ -107,6 +113,8 @@ public class AssetsInputTypeEquipmentItemAapter extends RecyclerView.Adapter<Ass
             } else {
                 // An empty slot shows the equipment placeholder at index 0 and the nameplate
                 // placeholder elsewhere.
+                holder.assetsInputTypeEquipmentItemItemUpload.setVisibility(View.GONE);
+                Glide.with(context).clear(holder.assetsInputTypeEquipmentItemItemAdd);
                 if (position == 0) {
                     holder.assetsInputTypeEquipmentItemItemAdd.setImageResource(R.mipmap.bg_add_equipment_img);
                 } else {
