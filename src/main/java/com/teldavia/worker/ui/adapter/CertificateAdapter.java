@@ -42,6 +42,7 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
+        holder.delete.setVisibility(View.GONE);
         // TextUtils.isEmpty treats both null and "" as no image.
         if (TextUtils.isEmpty(dataList.get(position).getImagePath())) {
             holder.add.setImageResource(R.mipmap.ic_add_pic);
