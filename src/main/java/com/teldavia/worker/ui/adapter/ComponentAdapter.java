@@ -47,6 +47,7 @@ public class ComponentAdapter extends BaseQuickAdapter<EquipmentInfoBean.Equipme
             }
         }
         progressBar.setProgress(progress);
+        helper.setVisible(R.id.iv_over, progress == 100);
         // Colour bands: 0–49 use progress_equip, 50–89 use progress_equip2, and 90–100 use
         // progress_equip3. Values below 0 or above 100 leave the drawable as it was.
         if (progress >= 0 && progress < 50) {
