@@ -28,10 +28,15 @@ public class DaycheckNewAdapter extends BaseQuickAdapter<DayCheckBean, BaseViewH
     protected void convert(BaseViewHolder helper, final DayCheckBean item) {
         KLog.e();
         helper.setText(R.id.tv_name, item.getName() == null ? "" : item.getName());
+        EditText etValue = helper.getView(R.id.et_value);
+        Object oldWatcher = etValue.getTag(R.id.et_value);
+        if (oldWatcher instanceof TextWatcher) {
+            etValue.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The field is filled before this row's watcher is added.
         helper.setText(R.id.et_value, item.getValue());
         helper.setText(R.id.tv_unit, item.getUnit());
-        ((EditText)helper.getView(R.id.et_value)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -48,7 +53,9 @@ public class DaycheckNewAdapter extends BaseQuickAdapter<DayCheckBean, BaseViewH
                 // holds what was typed.
                 item.setValue(s.toString());
             }
-        });
+        };
+        etValue.addTextChangedListener(watcher);
+        etValue.setTag(R.id.et_value, watcher);
     }
 
 }
