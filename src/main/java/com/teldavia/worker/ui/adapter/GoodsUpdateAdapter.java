@@ -23,10 +23,13 @@ public class GoodsUpdateAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
         // Only the last row hides its divider.
         if (helper.getLayoutPosition() + 1 == mData.size()) {
             helper.getView(R.id.view_line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
 
         helper.setText(R.id.tv_goods, item.inCode);
         final AmountView amountView = helper.getView(R.id.amountView);
+        amountView.setTag(item);
         // inValue must be null or an integer string; null starts the counter at 0.
         amountView.setAmount(item.inValue == null ? 0 : Integer.valueOf(item.inValue));
         // The listener is set only when the view has none, so rebinding never stacks listeners.
@@ -35,7 +38,7 @@ public class GoodsUpdateAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
                 @Override
                 public void onAmountChange() {
                     // Changes go to updateValue; inValue keeps the original amount.
-                    item.updateValue = amountView.getAmount() + "";
+                    ((GoodsBean) amountView.getTag()).updateValue = amountView.getAmount() + "";
                 }
 
             });
