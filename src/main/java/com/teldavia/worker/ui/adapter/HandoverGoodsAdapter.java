@@ -31,8 +31,11 @@ public class HandoverGoodsAdapter extends BaseQuickAdapter<SafetyToolListBean, B
         // The tag is reset on every bind, so the click handler's Boolean cast always finds a value
         // and the toggle starts from collapsed.
         helper.setTag(R.id.tv_goods, false);
+        helper.getView(R.id.rl_mes).setVisibility(View.GONE);
         // Without a test person or a next test date, the row gets no arrow and no toggle.
         if (item.getAnnualPerson() == null || item.getNextannualDate() == null) {
+            helper.getView(R.id.iv_down).setVisibility(View.GONE);
+            helper.setOnClickListener(R.id.tv_goods, null);
             return;
         }
 
