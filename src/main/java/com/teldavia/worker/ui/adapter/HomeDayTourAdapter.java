@@ -6,6 +6,9 @@ import com.teldavia.worker.App;
 import com.teldavia.worker.R;
 import com.teldavia.worker.model.bean.DiaryPlanListBean;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -26,6 +29,11 @@ public class HomeDayTourAdapter extends BaseQuickAdapter<DiaryPlanListBean, Base
      */
     @Override
     protected void convert(BaseViewHolder helper, DiaryPlanListBean item) {
+        // A reused row starts from an empty time, an empty status and the layout backgrounds.
+        helper.setText(R.id.tv_time, "");
+        helper.setText(R.id.tv_status, "");
+        restoreLayoutBackground(helper.getView(R.id.rl_all));
+        restoreLayoutBackground(helper.getView(R.id.tv_status));
         // getRoleCode() is read on every bind, so a role change shows up at the next rebind
         // without a new adapter.
         if ("1".equals(item.getType()) && "SPOTDUTY".equals(App.getInstance().getRoleCode())){
@@ -140,6 +148,16 @@ public class HomeDayTourAdapter extends BaseQuickAdapter<DiaryPlanListBean, Base
             helper.setText(R.id.tv_auto, "自动巡检");
         }else {
             helper.setText(R.id.tv_auto, item.getUserName());
+        }
+    }
+
+    // Keeps the background the view had from the layout and puts it back on each bind.
+    private static void restoreLayoutBackground(View view) {
+        Object saved = view.getTag(R.id.rl_all);
+        if (saved == null) {
+            view.setTag(R.id.rl_all, new Object[]{view.getBackground()});
+        } else {
+            view.setBackgroundDrawable((Drawable) ((Object[]) saved)[0]);
         }
     }
 }
