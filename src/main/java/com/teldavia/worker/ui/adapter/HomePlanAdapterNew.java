@@ -55,6 +55,7 @@ public class HomePlanAdapterNew extends BaseMultiItemQuickAdapter<MultiItemEntit
                     helper.setText(R.id.tv_switch_name, "操作内容：" + content2.getCommon());
                     helper.setText(R.id.tv_timestatus, "规定开始时间");
                     helper.setText(R.id.tv_timestatus2, "规定结束时间");
+                    helper.setVisible(R.id.rl_time, true);
                     String beginTime = content2.getBeginTime();
                     String endTime = content2.getEndTime();
                         // Both times must be epoch-millisecond strings. A null or non-numeric one
