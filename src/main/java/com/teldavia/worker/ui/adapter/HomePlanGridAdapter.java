@@ -102,10 +102,12 @@ public class HomePlanGridAdapter extends DelegateAdapter.Adapter<HomePlanGridAda
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Type "2" never touches tvTime or rlNumber, so those also keep whatever the previous item
+        // Type "2" hides rlNumber and clears tvTime, so neither keeps what the previous item
         // left.
         if("2".equals(list.get(position).getType())){
             //巡视
+            holder.rlNumber.setVisibility(View.GONE);
+            holder.tvTime.setText("");
             if ("0".equals(list.get(position).getStatus())) {
                 //待处理
                 holder.rlAll.setBackgroundResource(R.color.Cr_ffc600);
