@@ -83,17 +83,22 @@ public class HomePlanLinearAdapter extends DelegateAdapter.Adapter<HomePlanLinea
         holder.tvCode.setText("编号：" + list.get(position).getCode());
         // Only type "1" fills type, name and start time. rlTime is hidden here first, and only
         // status "2" below shows it again, so this block must run before that one.
+        holder.rlTime.setVisibility(View.INVISIBLE);
         if ("1".equals(list.get(position).getType())) {
             holder.tvType.setText("日常巡检");
             holder.tvSwitchName.setText("配电室名称：" + list.get(position).getTransName());
 
             holder.tvTimestatus.setText("巡检开始时间：");
-            holder.rlTime.setVisibility(View.INVISIBLE);
             // Long.valueOf throws NumberFormatException if createTime is null or not numeric.
             Long CreateTime = Long.valueOf(list.get(position).getCreateTime());
             Date data = new Date(CreateTime);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
             holder.tvCreatetime.setText(sdf.format(data));
+        } else {
+            holder.tvType.setText("");
+            holder.tvSwitchName.setText("");
+            holder.tvTimestatus.setText("");
+            holder.tvCreatetime.setText("");
         }
 
         if ("0".equals(list.get(position).getStatus())) {
@@ -120,9 +125,10 @@ public class HomePlanLinearAdapter extends DelegateAdapter.Adapter<HomePlanLinea
                 SimpleDateFormat sdf = new SimpleDateFormat("mm分ss秒");
                 holder.tvTime.setText(sdf.format(data));
             } else {
-                Date data = new Date(finishtime);
-                SimpleDateFormat sdf = new SimpleDateFormat("1时mm分ss秒");
-                holder.tvTime.setText(sdf.format(data));
+                long hours = finishtime / 3600000;
+                long minutes = finishtime / 60000 % 60;
+                long seconds = finishtime / 1000 % 60;
+                holder.tvTime.setText(String.format("%d时%02d分%02d秒", hours, minutes, seconds));
             }
             SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
             holder.tvCreatetime.setText(sdf1.format(data1));
