@@ -46,6 +46,10 @@ public class ItemImageCommanAapter extends RecyclerView.Adapter<ItemImageCommanA
                 .load(data.get(i).getUrl())
                 .centerCrop()
                 .into(myViewHolder.itemImageComman);
+        else {
+            Glide.with(context).clear(myViewHolder.itemImageComman);
+            myViewHolder.itemImageComman.setImageResource(R.mipmap.ic_add_pic);
+        }
     }
 
     @Override
