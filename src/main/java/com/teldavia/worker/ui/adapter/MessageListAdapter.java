@@ -25,6 +25,8 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean.ListBean, B
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String s = format.format(date1);
             helper.setText(R.id.tv_time, s);
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         TextView tv_msg_content = (TextView) helper.getView(R.id.tv_msg_content);
         tv_msg_content.setText(item.getTitle());
