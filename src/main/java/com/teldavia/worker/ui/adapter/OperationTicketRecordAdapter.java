@@ -22,11 +22,15 @@ public class OperationTicketRecordAdapter extends BaseQuickAdapter<OperaTicketRe
         if (!TextUtils.isEmpty(startTime)) {
             String timeAllByMs = DataTools.getTimeAllByMs(Long.valueOf(startTime));
             helper.setText(R.id.tv_start_time,String.format("开始时间：%s",timeAllByMs));
+        } else {
+            helper.setText(R.id.tv_start_time,String.format("开始时间：%s",""));
         }
         String endTime=item.getLastUpdateTime();
         if (!TextUtils.isEmpty(endTime)) {
             String timeAllByMs = DataTools.getTimeAllByMs(Long.valueOf(endTime));
             helper.setText(R.id.tv_end_time,String.format("结束时间：%s",timeAllByMs));
+        } else {
+            helper.setText(R.id.tv_end_time,String.format("结束时间：%s",""));
         }
 
         if (item.getStatus()==1){
