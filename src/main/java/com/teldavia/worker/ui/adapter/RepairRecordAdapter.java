@@ -33,7 +33,7 @@ public class RepairRecordAdapter extends BaseQuickAdapter<RepairRecordItemBean, 
     protected void convert(BaseViewHolder helper, RepairRecordItemBean item) {
         // The shown value is getShowCode, but only when getCode is non-null.
         helper.setText(R.id.tv_code, item.getCode() == null ? "" : item.getShowCode());
-        helper.setText(R.id.tv_description, item.getDescription() != null ? item.getTitle() : "");
+        helper.setText(R.id.tv_description, item.getDescription() != null ? item.getDescription() : "");
         // The level is compared as the strings "1", "2" and "3", and each gets its own color.
         // getLevel must not be null. Other values leave the text and color unchanged.
         if (item.getLevel().equals("1")) {
