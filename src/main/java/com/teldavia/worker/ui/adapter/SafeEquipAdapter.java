@@ -30,9 +30,7 @@ public class SafeEquipAdapter extends BaseQuickAdapter<SafetyToolListBean, BaseV
         helper.setText(R.id.tv_put, "投放日期："+ (item.getServiceDate() == null ? "暂无" : item.getServiceDate()));
         helper.setText(R.id.tv_person, item.getAnnualPerson()== null ? "试验人员：暂无" : "试验人员："+item.getAnnualPerson());
         helper.setVisible(R.id.tv_change,true);
-        if ("安全帽".equals(item.getName())) {
-            helper.setVisible(R.id.tv_tip,true);
-        }
+        helper.setVisible(R.id.tv_tip, "安全帽".equals(item.getName()));
         // The fallback icon appears only when a non-null picture fails to load; with no picture
         // Glide is not called.
         if (item.getPicture() != null) {
