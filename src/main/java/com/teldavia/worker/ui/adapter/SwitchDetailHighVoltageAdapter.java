@@ -79,7 +79,9 @@ public class SwitchDetailHighVoltageAdapter extends PagerAdapter {
                 ivTransformerHand.setPivotY(ToolDensity.dip2px(App.getInstance(), 3));
                 // Example: a value of "5" turns the hand 270 * 5 / 15 = 90 degrees. A non-numeric
                 // value makes Float.valueOf throw NumberFormatException.
-                ivTransformerHand.setRotation(270 * Float.valueOf(bean.getValue()) / 15);
+                if (bean.getValue() != null) {
+                    ivTransformerHand.setRotation(270 * Float.valueOf(bean.getValue()) / 15);
+                }
                 tvName.setText(name);
             }
             VoltagePointAdapter adapter = new VoltagePointAdapter(list);
