@@ -66,14 +66,16 @@ public class SwitchDetailTransformerAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View view) {
                     ViewGroup parent = (ViewGroup) view;
-                    parent.getChildAt(0).setBackgroundResource(R.mipmap.ic_transformer_white);
-                    ((TextView) ((ViewGroup) view).getChildAt(1)).setTextColor(Color.WHITE);
 
                     // The previous highlight is found as the container's child at index
-                    // currentBluePager, so that index must be that page's view.
+                    // currentBluePager, so that index must be that page's view. It is reset
+                    // before the tapped item is painted, so tapping it again keeps it white.
                     ViewGroup lastBlueView = (ViewGroup) ((ViewGroup) container.getChildAt(SwitchDetailTransformerAdapter.this.currentBluePager)).getChildAt(SwitchDetailTransformerAdapter.this.currentBluePosition);
                     lastBlueView.getChildAt(0).setBackgroundResource(R.mipmap.ic_transformer_blue);
                     ((TextView) lastBlueView.getChildAt(1)).setTextColor(Color.parseColor("#7d7d7d"));
+
+                    parent.getChildAt(0).setBackgroundResource(R.mipmap.ic_transformer_white);
+                    ((TextView) ((ViewGroup) view).getChildAt(1)).setTextColor(Color.WHITE);
 
                     SwitchDetailTransformerAdapter.this.currentBluePager = position;
                     SwitchDetailTransformerAdapter.this.currentBluePosition = finalI;
