@@ -45,11 +45,13 @@ public class SwitchPersonAdapter extends BaseQuickAdapter<SwitchPersonBean, Base
         }
 
         helper.setText(R.id.tv_phone, "联系电话：" + item.getPhone());
-        // Only user types "1" and "2" set tv_name; any other value leaves it as it was.
+        // Only user types "1" and "2" get a title in tv_name; any other value shows the bare name.
         if ("1".equals(item.getUserType())) {
             helper.setText(R.id.tv_name, "值员：" + item.getName());
         } else if ("2".equals(item.getUserType())) {
             helper.setText(R.id.tv_name, "值长：" + item.getName());
+        } else {
+            helper.setText(R.id.tv_name, item.getName());
         }
         // ic_head is shown when the logo fails to load.
         Glide.with(App.getInstance()).load(item.getLogo()).centerCrop().error(R.mipmap.ic_head).into((ImageView) helper.getView(R.id.riv_head_photo));
