@@ -118,9 +118,8 @@ public class TipsSelectAdapter extends RecyclerView.Adapter<TipsSelectAdapter.My
         this.data = data;
         // 将传进来的时候就已经处于选中状态的选中
         for (int i = 0; i < data.size(); i++) {
-            // Only preselected TipsTransBean entries are collected. Other preselected subtypes are
-            // shown as selected but are not in dataSelected until toggled on again.
-            if(data.get(i).isSelected()&&data.get(i) instanceof TipsTransBean){
+            // Every preselected entry is collected once, whatever its subtype.
+            if(data.get(i).isSelected() && !dataSelected.contains(data.get(i))){
                 dataSelected.add(data.get(i));
             }
         }
