@@ -27,10 +27,9 @@ public class TourItemConclusionAdapter extends DelegateAdapter.Adapter<TourItemC
      */
     private SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
     /**
-     * Static, so it holds the EditText of the last holder created by any instance; getText reads
-     * from it.
+     * Holds the EditText of the last holder created by this instance; getText reads from it.
      */
-    private static EditText mEtConclusion;
+    private EditText mEtConclusion;
 
     private String conclusion;
     private boolean isShowConclusion;
@@ -51,7 +50,9 @@ public class TourItemConclusionAdapter extends DelegateAdapter.Adapter<TourItemC
         LinearLayout view = (LinearLayout) LayoutInflater.from(App.getInstance()).inflate(R.layout.item_tour_conclusion, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        mEtConclusion = holder.etConclusion;
+        return holder;
     }
 
     @Override
@@ -92,8 +93,8 @@ public class TourItemConclusionAdapter extends DelegateAdapter.Adapter<TourItemC
         public ViewHolder(View itemView) {
             super(itemView);
             tvConclusion = itemView.findViewById(R.id.tv_conclusion);
-            // Sets both the holder field and the static field that getText reads.
-            mEtConclusion = etConclusion = itemView.findViewById(R.id.et_conclusion);
+            // Sets the holder field; the adapter keeps it for getText.
+            etConclusion = itemView.findViewById(R.id.et_conclusion);
         }
     }
 }
