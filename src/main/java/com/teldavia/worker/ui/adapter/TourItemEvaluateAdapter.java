@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,14 @@ public class TourItemEvaluateAdapter extends DelegateAdapter.Adapter<TourItemEva
         // The listener is read only when the holder is created, so setOnSelectClickListener must
         // be called before that.
         holder.tv_evaluate.setOnClickListener(onSelectClickListener);
+        holder.rb_evaluation.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            @Override
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                if (fromUser) {
+                    star = rating;
+                }
+            }
+        });
         return holder;
     }
 
@@ -74,8 +83,7 @@ public class TourItemEvaluateAdapter extends DelegateAdapter.Adapter<TourItemEva
             holder.tv_evaluate.setVisibility(View.INVISIBLE);
             holder.tv_sign2.setText("巡视评价");
         }
-        // Each bind resets the bar to the stored star, so an unread user rating is lost unless
-        // getStar is called first.
+        // Each bind resets the bar to the stored star, which tracks the user's rating changes.
         holder.rb_evaluation.setRating(star);
         holder.rb_evaluation.getRating();
     }
