@@ -122,7 +122,11 @@ public class TourPointAdapter extends BaseExpandableListAdapter {
         // focus turned off.
         childHold.etContent.setFocusable(true);
         childHold.etContent.setFocusableInTouchMode(true);
-        childHold.etContent.addTextChangedListener(new TextWatcher(){
+        if(childHold.watcher != null){
+            childHold.etContent.removeTextChangedListener(childHold.watcher);
+        }
+        childHold.etContent.setText(tourPointBean.getValue());
+        childHold.watcher = new TextWatcher(){
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -141,7 +145,8 @@ public class TourPointAdapter extends BaseExpandableListAdapter {
                 String str = s.toString();
                 tourPointBean.setValue(str);
             }
-        });
+        };
+        childHold.etContent.addTextChangedListener(childHold.watcher);
         return convertView;
     }
 
@@ -159,5 +164,6 @@ public class TourPointAdapter extends BaseExpandableListAdapter {
         EditText etContent;
         TextView tvTitle;
         TextView tvUnit;
+        TextWatcher watcher;
     }
 }
