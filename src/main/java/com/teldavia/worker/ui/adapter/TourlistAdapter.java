@@ -63,6 +63,12 @@ public class TourlistAdapter extends BaseQuickAdapter<TourlistBean.ListBean, Bas
                     helper.setVisible(R.id.tv_evaluatestatus,true);
                     //给评价结果赋值
                     helper.setRating(R.id.rb_evaluation,0);
+                }else{
+
+                    //隐藏评价显示
+                    helper.setVisible(R.id.tv_evaluatestatus,false);
+                    //给评价结果赋值
+                    helper.setRating(R.id.rb_evaluation,0);
                 }
             }
         }else{
