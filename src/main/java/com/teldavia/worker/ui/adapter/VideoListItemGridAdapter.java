@@ -110,14 +110,14 @@ public class VideoListItemGridAdapter extends DelegateAdapter.Adapter<VideoListI
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // With no transName the channel text keeps the layout default. If a channel name contains
+        // With no transName the channel text keeps the layout default. If a channel name starts with
         // transName, the text after its length is shown: "A室1号" with transName "A室" gives "1号".
         if(transName!=null){
-            if(list.get(position).getChannelName().contains(transName)){
+            if(list.get(position).getChannelName().startsWith(transName)){
                 String channel=list.get(position).getChannelName().substring(transName.length());
                 holder.tvChannel.setText(channel);
             }else {
-                holder.tvChannel.setText(transName);
+                holder.tvChannel.setText(list.get(position).getChannelName());
             }
 
         }
