@@ -25,6 +25,8 @@ public class WarnListAdapter extends BaseQuickAdapter<MessageBean.ListBean, Base
             Date date=new Date(time);
             SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             helper.setText(R.id.tv_time, sdf.format(date));
+        }else {
+            helper.setText(R.id.tv_time, "");
         }
         helper.setText(R.id.tv_msg_type, "标题：" + item.getTitle());
 
