@@ -18,6 +18,8 @@ public class WorkCountAddAdapter extends BaseQuickAdapter<String, BaseViewHolder
         // size.
         if (helper.getLayoutPosition() + 1 == mData.size()) {
             helper.getView(R.id.view_line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
         final AmountView amountView = helper.getView(R.id.amountView);
         // Views are recycled, so the listener is attached only once per AmountView instead of on
