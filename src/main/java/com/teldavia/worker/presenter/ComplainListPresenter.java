@@ -46,6 +46,7 @@ public class ComplainListPresenter extends RxPresenter<ComplainListContract.View
                         // An empty list switches to the empty state with a blank message. A
                         // non-empty list is shown before the content state is revealed.
                         if (list.isEmpty()) {
+                            mView.stopRefresh();
                             mView.showEmpty("");
                         } else {
                             mView.showFeedbackList(list);

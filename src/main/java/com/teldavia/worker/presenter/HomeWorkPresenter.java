@@ -82,6 +82,7 @@ public class HomeWorkPresenter extends RxPresenter<HomeWorkContract.View> implem
                         // An empty page shows the empty state and returns before totalNum is set,
                         // so the total from the last non-empty page is kept.
                         if (data.getList().isEmpty()) {
+                            mView.stopRefresh();
                             mView.showEmpty("");
                             return;
                         }

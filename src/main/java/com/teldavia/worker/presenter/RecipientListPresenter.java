@@ -47,6 +47,7 @@ public class RecipientListPresenter extends RxPresenter<RecipientListContract.Vi
                         // getData() must not be null here. An empty list shows the empty state
                         // with an empty message.
                         if (list.isEmpty()) {
+                            mView.stopRefresh();
                             mView.showEmpty("");
                         }else {
                             mView.showRecipientList(list);
@@ -56,8 +57,8 @@ public class RecipientListPresenter extends RxPresenter<RecipientListContract.Vi
                 }, new WebFailAction() {
                     @Override
                     public void onFailHandEnd() {
-                        // Only the failure path stops the refresh indicator here. The success path
-                        // leaves it to showContent or showEmpty.
+                        // The failure path stops the refresh indicator, as an empty list does; a
+                        // non-empty list leaves it to showRecipientList.
                         mView.stopRefresh();
                         mView.showNetworkError();
                     }

@@ -57,6 +57,7 @@ public class RepairManagePresenter extends RxPresenter<RepairManageContract.View
                         // A null list is treated like an empty one. In the non-empty case the
                         // whole bean, not just its list, goes to showList.
                         if (list == null || list.isEmpty()) {
+                            mView.stopRefresh();
                             mView.showEmpty("");
                         } else {
                             mView.showList(data);

@@ -58,6 +58,7 @@ public class RepairRecordNewPresenter extends RxPresenter<RepairRecordNewContrac
 
                         // Only an empty first page counts as an empty result
                         if ((list == null || list.isEmpty()) && pageNumber == 1) {
+                            mView.stopRefresh();
                             mView.showEmpty("");
                         } else {
                             // A later page with a null or empty list also lands here. In that case

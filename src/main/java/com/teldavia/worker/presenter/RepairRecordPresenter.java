@@ -64,6 +64,7 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
                         // A null or empty list counts as no data: the view shows its empty state,
                         // and neither the total nor the list is updated.
                         if (repairRecordList == null || repairRecordList.isEmpty()) {
+                            mView.stopRefresh();
                             mView.showEmpty("");
                             return;
                         }
@@ -100,6 +101,7 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
                         RepairRecordListBean repairRecordListBean = response.getData();
                         List<RepairRecordItemBean> repairRecordList = repairRecordListBean.getList();
                         if (repairRecordList == null || repairRecordList.isEmpty()) {
+                            mView.stopRefresh();
                             mView.showEmpty("");
                             return;
                         }
