@@ -27,7 +27,7 @@ public class ExceptionHandlingPresenter extends RxPresenter<ExceptionHandlingCon
     @Override
     public void getExceptionHandlingDetail() {
         mView.showProgress();
-        mHttpHelper.getRetrofit(WorkOrderApis.class)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
                 .getExceptionHandlingDetail(App.getInstance().getToken(), mView.getCode())
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<ExceptionHandlingBean>>() {
@@ -43,6 +43,6 @@ public class ExceptionHandlingPresenter extends RxPresenter<ExceptionHandlingCon
                             public void onFailHandEnd() {
                                 mView.dismissProgress();
                             }
-                        });
+                        }));
     }
 }
