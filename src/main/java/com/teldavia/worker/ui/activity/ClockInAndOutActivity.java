@@ -441,7 +441,6 @@ public class ClockInAndOutActivity extends PresenterActivity<ClockInAndOutPresen
 
         if (mLocationOption == null) {
             mLocationOption = new AMapLocationClientOption();
-            mLocationClient.setLocationOption(mLocationOption);
             //设置定位场景，目前支持三种场景（签到、出行、运动，默认无场景）
             mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
             //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
@@ -450,6 +449,7 @@ public class ClockInAndOutActivity extends PresenterActivity<ClockInAndOutPresen
             mLocationOption.setOnceLocation(true);
 
         }
+        mLocationClient.setLocationOption(mLocationOption);
         // Stopping first makes a repeated call restart the request instead of overlapping a
         // running one.
         mLocationClient.stopLocation();

@@ -438,13 +438,13 @@ public class NewTourActivity extends PresenterActivity<TourPresenter> implements
         //初始化AMapLocationClientOption对象
         if (mLocationOption == null) {
             mLocationOption = new AMapLocationClientOption();
-            mLocationClient.setLocationOption(mLocationOption);
             mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
             //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             //只获取一次定位结果
             mLocationOption.setOnceLocation(true);
         }
+        mLocationClient.setLocationOption(mLocationOption);
         // Stopping first makes a repeat call restart the request instead of overlapping it.
         mLocationClient.stopLocation();
         mLocationClient.startLocation();

@@ -875,11 +875,11 @@ public class TourActivity extends PresenterActivity<TourPresenter> implements To
         }
         if (mLocationOption == null) {
             mLocationOption = new AMapLocationClientOption();
-            mLocationClient.setLocationOption(mLocationOption);
             mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             mLocationOption.setOnceLocation(true);
         }
+        mLocationClient.setLocationOption(mLocationOption);
         // Stopping first restarts a request that may still be running on a reused client.
         mLocationClient.stopLocation();
         mLocationClient.startLocation();

@@ -710,12 +710,12 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
         }
         if (mLocationOption == null) {
             mLocationOption = new AMapLocationClientOption();
-            mLocationClient.setLocationOption(mLocationOption);
             mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             // Only one fix is requested, at high accuracy with the sign-in purpose.
             mLocationOption.setOnceLocation(true);
         }
+        mLocationClient.setLocationOption(mLocationOption);
         // Stopping first lets a repeated call restart the request instead of overlapping a running
         // one.
         mLocationClient.stopLocation();

@@ -925,8 +925,6 @@ public class TourActivity2 extends PresenterActivity<TourPresenter2> implements 
             // 初始化AMapLocationClientOption对象
             mLocationOption = new AMapLocationClientOption();
 
-            // 设置定位参数
-            mLocationClient.setLocationOption(mLocationOption);
             // 设置定位场景为签到
             mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
 
@@ -935,6 +933,8 @@ public class TourActivity2 extends PresenterActivity<TourPresenter2> implements 
             // 单次定位设置
             mLocationOption.setOnceLocation(true);
         }
+        // 设置定位参数
+        mLocationClient.setLocationOption(mLocationOption);
 
         // 先停止之前的定位
         mLocationClient.stopLocation();
