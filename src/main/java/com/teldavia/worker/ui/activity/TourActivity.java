@@ -161,8 +161,8 @@ public class TourActivity extends PresenterActivity<TourPresenter> implements To
 
     private int tourType;
     /**
-     * Starts true and is only cleared by the commit handler when no item was marked abnormal. It
-     * picks the save type and the screen opened after a successful save.
+     * Starts true. The commit handler sets it on every commit: false when no item was marked
+     * abnormal, true otherwise. It picks the save type and the screen opened after a successful save.
      */
     private boolean hasAbnormal = true;
     private String piCode;
@@ -726,9 +726,7 @@ public class TourActivity extends PresenterActivity<TourPresenter> implements To
         KLog.e("toString"+ num.toString());
         // An empty num means every item is normal. The save type then becomes 2 instead of 1, and
         // showSaveResult opens the list screen rather than the follow-up screen.
-        if("".equals(num.toString())){
-            hasAbnormal = false;
-        }
+        hasAbnormal = !"".equals(num.toString());
         if(hasAbnormal){
             mPresenter.saveTourList("2", num.toString(),rightStatus.toString(),content,1,locationStr,location,transCode);
 
