@@ -152,7 +152,7 @@ public class OrderInfoFinishFragment extends BaseFragment {
                     if (addPicItemList.get(position).getURL().equals("add_pic")) {//点击添加图片的item，选择图片
                         // Only CAMERA is checked up front, but storage is requested too.
                         // requestEach emits one result per permission, so call runs once for each
-                        // of the two, and getImage can be reached twice.
+                        // of the two; only the camera grant calls getImage.
                         if (PermisionUtils.Permision(getActivity(), getActivity(), Manifest.permission.CAMERA)) {
                             getImage(size);
                         } else {
@@ -162,7 +162,9 @@ public class OrderInfoFinishFragment extends BaseFragment {
                                         @Override
                                         public void call(Permission permission) {
                                             if (permission.granted) {
-                                                getImage(size);
+                                                if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                                    getImage(size);
+                                                }
                                             } else if (permission.shouldShowRequestPermissionRationale) {
                                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                             } else {

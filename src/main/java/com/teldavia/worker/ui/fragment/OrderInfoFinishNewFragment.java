@@ -211,12 +211,14 @@ public class OrderInfoFinishNewFragment extends PresenterFragment<OrderInfoFinis
                 getIamge(REQUEST_CODE);
             } else {
                 // requestEach emits one Permission per requested permission, so call() runs once
-                // for camera and once for storage.
+                // for camera and once for storage; only the camera grant opens the picker.
                 new RxPermissions(getActivity()).requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Permission>() {
                     @Override
                     public void call(Permission permission) {
                         if (permission.granted) {
-                            getIamge(REQUEST_CODE);
+                            if (Manifest.permission.CAMERA.equals(permission.name)) {
+                                getIamge(REQUEST_CODE);
+                            }
                         } else {
                             if (permission.shouldShowRequestPermissionRationale) {
                                 ToastUtil.getInstance().showToast("权限被拒绝，无法使用");

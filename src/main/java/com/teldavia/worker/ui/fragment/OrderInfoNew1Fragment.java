@@ -161,7 +161,9 @@ public class OrderInfoNew1Fragment extends PresenterFragment<OrderInfoNewPresent
                                         // The two denial branches show the same toast, so "denied
                                         // once" and "denied for good" look alike to the user.
                                         if (permission.granted) {
-                                            goToLoc();
+                                            if (ACCESS_FINE_LOCATION.equals(permission.name)) {
+                                                goToLoc();
+                                            }
                                         } else if (permission.shouldShowRequestPermissionRationale) {
                                             ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                         } else {

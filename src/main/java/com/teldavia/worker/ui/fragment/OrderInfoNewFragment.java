@@ -213,13 +213,15 @@ public class OrderInfoNewFragment extends BaseFragment {
                     public void onPermissionAcknowledged() {
                         RxPermissions rxPermissions = new RxPermissions(getActivity());
                         // requestEach emits one Permission per requested name, so call runs once
-                        // for each of the two, and each granted one calls goToLoc.
+                        // for each of the two, and the fine location grant calls goToLoc.
                         rxPermissions.requestEach(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,Manifest.permission.ACCESS_FINE_LOCATION)
                                 .subscribe(new Action1<Permission>() {
                                     @Override
                                     public void call(Permission permission) {
                                         if (permission.granted) {
-                                            goToLoc();
+                                            if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
+                                                goToLoc();
+                                            }
                                         } else if (permission.shouldShowRequestPermissionRationale) {
                                             ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                         } else {

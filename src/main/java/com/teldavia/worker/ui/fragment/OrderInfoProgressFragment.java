@@ -132,7 +132,9 @@ public class OrderInfoProgressFragment extends BaseFragment {
                                 .requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
                                 .subscribe(permission -> { // will emit 2 Permission objects
                                     if (permission.granted) {
-                                        getImage(size, REQUEST_CODE_IMAGE_BEFORE);
+                                        if ("android.permission.CAMERA".equals(permission.name)) {
+                                            getImage(size, REQUEST_CODE_IMAGE_BEFORE);
+                                        }
                                     } else if (permission.shouldShowRequestPermissionRationale) {
                                         ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                     } else {
@@ -174,7 +176,9 @@ public class OrderInfoProgressFragment extends BaseFragment {
                                 .requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
                                 .subscribe(permission -> { // will emit 2 Permission objects
                                     if (permission.granted) {
-                                        getImage(size, REQUEST_CODE_IMAGE_ONGOING);
+                                        if ("android.permission.CAMERA".equals(permission.name)) {
+                                            getImage(size, REQUEST_CODE_IMAGE_ONGOING);
+                                        }
                                     } else if (permission.shouldShowRequestPermissionRationale) {
                                         ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                                     } else {

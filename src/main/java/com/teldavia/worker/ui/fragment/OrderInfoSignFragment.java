@@ -289,8 +289,8 @@ public class OrderInfoSignFragment extends PresenterFragment<OrderInfoSignPresen
         } else {
             //检测权限
             RxPermissions rxPermissions = new RxPermissions(getActivity());
-            // requestEach emits one result per permission name, so initBaiduMap runs once for each
-            // permission granted.
+            // requestEach emits one result per permission name; initBaiduMap runs once, on the
+            // fine location grant.
             rxPermissions.requestEach(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                     Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(new Action1<Permission>() {
@@ -300,7 +300,9 @@ public class OrderInfoSignFragment extends PresenterFragment<OrderInfoSignPresen
                             // again.
                             if (permission.granted) {
                                 //用户已经同意该权限
-                                initBaiduMap();
+                                if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
+                                    initBaiduMap();
+                                }
 
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框

@@ -157,12 +157,14 @@ public class SwitchOpsFragment extends PresenterFragment<SwitchDetailPresenter> 
                 @Override
                 public void onPermissionAcknowledged() {
                     // requestEach reports each permission separately, so call runs once per
-                    // permission. Each granted permission calls goToNavi.
+                    // permission. The fine location grant calls goToNavi.
                     new RxPermissions(getActivity()).requestEach("android.permission.ACCESS_LOCATION_EXTRA_COMMANDS","android.permission.ACCESS_FINE_LOCATION").subscribe(new Action1<Permission>() {
                         @Override
                         public void call(Permission permission) {
                             if (permission.granted) {
-                                goToNavi();
+                                if ("android.permission.ACCESS_FINE_LOCATION".equals(permission.name)) {
+                                    goToNavi();
+                                }
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 String tip = "权限被拒绝，无法使用";
                                 ToastUtil.getInstance().showToast(tip);
