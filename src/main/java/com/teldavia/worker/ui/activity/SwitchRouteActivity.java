@@ -224,8 +224,8 @@ public class SwitchRouteActivity extends BaseActivity implements RouteSearch.OnR
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

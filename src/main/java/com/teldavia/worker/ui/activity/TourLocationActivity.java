@@ -85,8 +85,8 @@ public class TourLocationActivity extends BaseActivity implements GeocodeSearch.
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

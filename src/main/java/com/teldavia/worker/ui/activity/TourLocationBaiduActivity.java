@@ -126,11 +126,11 @@ public class TourLocationBaiduActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (locationClient != null) {
             locationClient.stop();
         }
         mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
