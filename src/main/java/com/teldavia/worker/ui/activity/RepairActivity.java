@@ -210,7 +210,7 @@ public class RepairActivity extends PresenterActivity<RepairPresenter> implement
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 addPicAdapter.showDeleteButton(position);
-                return false;
+                return true;
             }
         });
 

@@ -278,7 +278,7 @@ public class TourActivity2 extends PresenterActivity<TourPresenter2> implements 
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     addPicAdapter.showDeleteButton(position);
-                    return false;
+                    return true;
                 }
             });
 

@@ -185,10 +185,10 @@ public class OrderInfoFinishFragment extends BaseFragment {
             gvFinishPicture.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Returning false leaves the long press unconsumed, so the item click listener
-                    // above can also fire on release.
+                    // Returning true consumes the long press, so the item click listener above does
+                    // not also fire on release.
                     addFinishPicAdapter.showDeleteButton(position);
-                    return false;
+                    return true;
                 }
             });
         } else {//当处于除此以外的状态的时候，此fragment只用来显示订单的信息即可

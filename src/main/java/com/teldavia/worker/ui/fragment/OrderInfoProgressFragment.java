@@ -158,7 +158,7 @@ public class OrderInfoProgressFragment extends BaseFragment {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     addBeforePicAdapter.showDeleteButton(position);
-                    return false;
+                    return true;
                 }
             });
 
@@ -201,7 +201,7 @@ public class OrderInfoProgressFragment extends BaseFragment {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     addOngoingPicAdapter.showDeleteButton(position);
-                    return false;
+                    return true;
                 }
             });
 
