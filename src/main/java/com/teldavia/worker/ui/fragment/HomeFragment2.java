@@ -208,7 +208,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter2> implements 
                         if ("SPOTDUTY".equals(App.getInstance().getRoleCode())) {//值班第一次补录
                             if ("0".equals(diaryPlanListBean.getApplicationStatus())) {//未申请补录
                                 //申请补录
-                                if (dialog == null) {
+                                if (dialog == null || !dialog.isShowing()) {
                                     CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
                                     dialog = builder.cancelTouchout(false)
                                             .view(R.layout.dialog_reason)
@@ -400,7 +400,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter2> implements 
      */
     @Override
     public void showSuccess() {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
             dialog = builder.cancelTouchout(true)
                     .view(R.layout.dialog_reason)

@@ -262,7 +262,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                             }
                         } else if ("3".equals(chose)) {
                             if ("0".equals(bean.getApplicationStatus())){
-                                if (dialog == null) {
+                                if (dialog == null || !dialog.isShowing()) {
                                     CustomDialog.Builder dialog1 = new CustomDialog.Builder(getActivity());
                                     dialog = dialog1
                                             .cancelTouchout(false)
@@ -320,7 +320,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                             showWarning();
                         }else if ("3".equals(chose)) {
                             if ("0".equals(bean.getApplicationStatus())){
-                                if (dialog == null) {
+                                if (dialog == null || !dialog.isShowing()) {
                                     CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(getActivity());
                                     dialog = dialogBuilder
                                             .cancelTouchout(false)
@@ -618,7 +618,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
 
     @Override
     public void showSuccess() {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             CustomDialog.Builder dialog1 = new CustomDialog.Builder(getActivity());
             dialog = dialog1
                     .cancelTouchout(true)

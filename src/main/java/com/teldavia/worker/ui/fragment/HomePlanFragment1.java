@@ -223,9 +223,9 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
   @Override
   public void showSuccess() {
 
-    // Built once and reused. dismissDialog() sets it back to null, so the next call rebuilds it
-    // with the current name, time and reason.
-    if (dialog == null) {
+    // Reused only while it shows. Once dismissDialog() sets it back to null, or it is closed
+    // another way, the next call rebuilds it with the current name, time and reason.
+    if (dialog == null || !dialog.isShowing()) {
       dialog =
           new CustomDialog.Builder(getActivity())
               .cancelTouchout(true)
