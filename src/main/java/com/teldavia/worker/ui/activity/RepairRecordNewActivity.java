@@ -261,13 +261,13 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds, boolean isYear) {
                         index = 1;
-                        // Whole-year choice. A picked year Y is shown as "(Y+1)-整年" and sent as
-                        // createTime "Y+2". Month choice sends "yyyy-MM".
+                        // Whole-year choice. A picked year Y is shown as "Y-整年" and sent as
+                        // createTime "Y". Month choice sends "yyyy-MM".
                         if (isYear) {
                             SimpleDateFormat sdfMonth = new SimpleDateFormat("yyyy-MM");
                             String selectData = sdfMonth.format(new Date(millseconds));
-                            String year = "" + (Integer.valueOf(selectData.substring(0, 4)) + 1);
-                            createTime = "" + (Integer.valueOf(year) + 1);
+                            String year = selectData.substring(0, 4);
+                            createTime = year;
                             tvMonth.setText(year + "-整年");
                             mPresenter.getOrderList(index, size, createTime, type, stateID, keyword);
 

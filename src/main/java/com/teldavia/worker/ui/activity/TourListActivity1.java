@@ -407,7 +407,7 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds, boolean isYearAll) {
                         if (isYearAll) {  // 选择的时整年
                             String date =new SimpleDateFormat("yyyy-MM").format(new Date(millseconds));
-                            int year = Integer.valueOf(date.substring(0, 4))+1;
+                            int year = Integer.valueOf(date.substring(0, 4));
                             String yearDate = year + "";
                             tvMonth.setText(yearDate+"-"+"整年");
                             selectTime = year+"";
