@@ -282,7 +282,7 @@ public class WorkDetailActivity extends PresenterActivity<WorkDetailPresenter> i
     //跳转3d图
     @OnClick(R.id.iv_workpic)
     public void to3d() {
-        if (mSwitchData != null && mSwitchData.getHologramUrl() != null) {
+        if (mSwitchData != null && mSwitchData.getHologramUrl() != null && !"".equals(mSwitchData.getHologramUrl()) && !"null".equals(mSwitchData.getHologramUrl())) {
             Bundle bundle = new Bundle();
             bundle.putString("webUrl", mSwitchData.getHologramUrl());
             bundle.putString("webTitle", "配电室3d图");
