@@ -102,6 +102,8 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
     private String tourResult;
     // 是否正在加载
     private boolean isLoading = false;
+    // A page-1 reload asked for while a scroll load is pending; sent once that load returns.
+    private boolean reloadPending = false;
     // 上拉加载的位置
     private int index = 2;
     private int mPosition = -1;
@@ -326,7 +328,7 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
                 } else {
                     stateID = String.valueOf(position);
                 }
-                mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
+                reloadFirstPage();
             }
         });
 
@@ -341,7 +343,7 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
                 } else {
                     genre = String.valueOf(position);
                 }
-                mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
+                reloadFirstPage();
             }
         });
     }
@@ -411,13 +413,13 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
                             String yearDate = year + "";
                             tvMonth.setText(yearDate+"-"+"整年");
                             selectTime = year+"";
-                            mPresenter.getTourList(selectTime,  1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
+                            reloadFirstPage();
                         }else {
                             tvMonth.setText(new SimpleDateFormat("yyyy-MM").format(new Date(millseconds)));
                             // The month filter is the picker value in yyyy-MM form, read back from
                             // the label.
                             selectTime = tvMonth.getText().toString().trim();
-                            mPresenter.getTourList(selectTime,  1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
+                            reloadFirstPage();
                         }
                     }
                 })
@@ -496,7 +498,7 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
     @OnTextChanged(value = R.id.et_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
         // Every edit to the search box reloads page 1, including clearing it.
-        mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
+        reloadFirstPage();
     }
 
     @Override
@@ -506,6 +508,11 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
         if (isLoading) {
             isLoading = false;
             footView.setVisibility(View.INVISIBLE); // 不可见
+            if (reloadPending) {
+                reloadPending = false;
+                mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
+                return;
+            }
 
             if (tourCheckDetailBeans != null && tourCheckDetailBeans.size() > 0) {
                 index++;
@@ -520,6 +527,14 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
             this.tourCheckDetailBeans = tourCheckDetailBeans;
             tourListAdapter.setNewData(tourCheckDetailBeans);
         }
+    }
+
+    private void reloadFirstPage() {
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
+        mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
     }
 
     @Override
@@ -559,13 +574,13 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
     public void onSwitchSelected(String name) {
         // The room code chosen in the bottom sheet becomes the room filter.
         transCode = name;
-        mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult,etSearch.getText().toString());
+        reloadFirstPage();
     }
 
     @Override
     public void onResultSelected(String name) {
         tourResult = name;
-        mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult,etSearch.getText().toString());
+        reloadFirstPage();
     }
 
     @Override
