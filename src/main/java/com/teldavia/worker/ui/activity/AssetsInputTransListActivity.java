@@ -175,6 +175,10 @@ public class AssetsInputTransListActivity extends PresenterActivity<AssetsInputT
         // Keeps the full unfiltered result. Clearing the search and the Butter Knife filter both
         // start from this list.
         mRoomList = list;
+        allList.clear();
+        if (list != null) {
+            allList.addAll(list);
+        }
         assetsInputTransListAdapter.setNewData(list);
     }
 
