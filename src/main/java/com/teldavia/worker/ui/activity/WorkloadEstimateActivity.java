@@ -67,6 +67,7 @@ import omrecorder.PullTransport;
 import omrecorder.Recorder;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -130,6 +131,7 @@ public class WorkloadEstimateActivity extends BaseActivity
     private Timer timer;
     private Recorder recorder;
     private MediaPlayer player;
+    private Subscription downloadSubscription;
     private int recorderSecondsElapsed;
     private int playerSecondsElapsed;
     /**
@@ -408,7 +410,11 @@ public class WorkloadEstimateActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         // Every way out (confirm, submit, back in show mode) ends recording, timer and player
-        // here, before super.onDestroy() unbinds the views their callbacks touch.
+        // here, before super.onDestroy() unbinds the views their callbacks touch. A download still
+        // under way is dropped, so it plays nothing after the screen is gone.
+        if (downloadSubscription != null) {
+            downloadSubscription.unsubscribe();
+        }
         isRecording = false;
         stopTimer();
         stopRecord();
@@ -732,7 +738,7 @@ public class WorkloadEstimateActivity extends BaseActivity
         // Downloads go into the external storage root, not next to the recorded file.
         final String filePath = String.valueOf(Environment.getExternalStorageDirectory());
         showProgressDialog();
-        RxDownload.getInstance()
+        downloadSubscription = RxDownload.getInstance()
                 .download(url, fileName, filePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
