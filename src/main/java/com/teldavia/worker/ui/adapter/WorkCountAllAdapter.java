@@ -18,6 +18,8 @@ public class WorkCountAllAdapter extends BaseQuickAdapter<String, BaseViewHolder
         // size.
         if (helper.getLayoutPosition() + 1 == mData.size()) {
             helper.getView(R.id.view_line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.tv_goods, item);
     }

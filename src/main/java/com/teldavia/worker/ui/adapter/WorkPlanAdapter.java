@@ -41,6 +41,7 @@ public class WorkPlanAdapter extends BaseQuickAdapter<DiaryPlanListBean, BaseVie
             helper.setText(R.id.tv_switch_name, "操作内容：" + item.getCommon());
             helper.setText(R.id.tv_timestatus, "规定开始时间");
             helper.setText(R.id.tv_timestatus2, "规定结束时间");
+            helper.setVisible(R.id.rl_time, true);
 
             String beginTime = item.getBeginTime();
             String endTime = item.getEndTime();
