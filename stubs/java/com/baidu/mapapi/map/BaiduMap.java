@@ -25,6 +25,7 @@ public class BaiduMap {
 
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.newOverlay();
+        overlay.map = this;
         overlays.add(overlay);
         return overlay;
     }

@@ -2,4 +2,14 @@
 package com.baidu.mapapi.map;
 
 public class Overlay {
+
+    BaiduMap map;
+
+    /** Takes this overlay off the map it was added to. */
+    public void remove() {
+        if (map != null) {
+            map.getOverlays().remove(this);
+            map = null;
+        }
+    }
 }

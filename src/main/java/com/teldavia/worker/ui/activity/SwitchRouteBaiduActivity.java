@@ -27,6 +27,7 @@ import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.BikingRouteResult;
@@ -82,6 +83,8 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
     private LatLng mPositionLatLonPoint;
     private LocationClient mLocClient;
     private RoutePlanSearch mRoutePlanSearch;
+    //当前显示的路线
+    private List<Overlay> mRouteOverlays = new ArrayList<>();
     private String transName, address;
     /**
      * Set by the first location callback and never reset; it gates both buttons.
@@ -416,8 +419,8 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
         }
 
         // Only the first route line is drawn, one polyline per step, so the route shows as joined
-        // segments. 0xAAFF0000 is red with alpha 0xAA = 170/255, about 67% opaque. Earlier
-        // overlays are not cleared, so repeated clicks stack routes.
+        // segments. 0xAAFF0000 is red with alpha 0xAA = 170/255, about 67% opaque. The route drawn
+        // before is removed first, so repeated clicks show one route.
         @Override
         public void onGetDrivingRouteResult(DrivingRouteResult drivingResult) {
             BitmapDescriptor mRedTexture=BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.baidu_line));
@@ -429,6 +432,10 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
                 List<DrivingRouteLine.DrivingStep> allStep = routeLines.get(0).getAllStep();
                 new ArrayList<>();
                 if (allStep != null && allStep.size() > 0) {
+                    for (Overlay overlay : mRouteOverlays) {
+                        overlay.remove();
+                    }
+                    mRouteOverlays.clear();
                     for (int i = 0; i < allStep.size(); i++) {
                         List<LatLng> wayPoints = allStep.get(i).getWayPoints();
                         PolylineOptions polylineOptions = new PolylineOptions()
@@ -437,7 +444,7 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
                                 .customTexture(mRedTexture)
                                 .points(wayPoints);
                         // 路线
-                        mBaiduMap.addOverlay(polylineOptions);
+                        mRouteOverlays.add(mBaiduMap.addOverlay(polylineOptions));
 
 
                     }
