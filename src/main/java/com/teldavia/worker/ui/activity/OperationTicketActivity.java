@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class OperationTicketActivity extends BaseActivity implements MediaPlayer
     private OrderProcessBean bean;
     private MediaPlayer player;
     private String filePath;
+    private Subscription downloadSubscription;
 
     @Override
     protected boolean hideBackButton() {
@@ -104,6 +106,9 @@ public class OperationTicketActivity extends BaseActivity implements MediaPlayer
 
     @Override
     protected void onDestroy() {
+        if (downloadSubscription != null) {
+            downloadSubscription.unsubscribe();
+        }
         pausePlay();
         super.onDestroy();
     }
@@ -138,7 +143,7 @@ public class OperationTicketActivity extends BaseActivity implements MediaPlayer
      */
     private void download(String url, final String saveName) {
         showProgressDialog();
-        RxDownload.getInstance().download(url, saveName, filePath)
+        downloadSubscription = RxDownload.getInstance().download(url, saveName, filePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DownloadStatus>() {
