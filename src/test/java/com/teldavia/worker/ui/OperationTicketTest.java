@@ -157,4 +157,11 @@ public class OperationTicketTest extends OrderTestBase {
         JsonObject w = record("workRecords", "remark", "例行清扫");
         assertEquals("接地电阻测试", w.get("workItemName").getAsString());
     }
+
+    @Test
+    public void leavingTheDoneTicket() {
+        signIn("zhangwei", "123456");
+        OrderProcessBean done = new Gson().fromJson(step("OR1002", ProcessWidget.OPERATION), OrderProcessBean.class);
+        openAndLeave(OperationTicketActivity.class, new Intent().putExtra("PROCESS_BEAN", done));
+    }
 }

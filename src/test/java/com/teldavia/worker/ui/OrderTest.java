@@ -213,6 +213,14 @@ public class OrderTest extends OrderTestBase {
     }
 
     @Test
+    public void leavingTheDoneWorkTicket() {
+        Activity a = detail("OR1002");
+        click(a, R.id.llyt_work_ticket);
+        waitFor("the work ticket", () -> shadowOf(a).peekNextStartedActivity() != null);
+        openAndLeave(WorkTicketActivity.class, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void invitationAddsHelper() {
         Activity a = detail("OR1001");
         tap(a, "邀请");
@@ -248,5 +256,22 @@ public class OrderTest extends OrderTestBase {
         assertEquals("OR1001", record("messages", "userCode", "U1003").get("workCode").getAsString());
         assertFalse(start(WorkCountActivity.class, new Intent().putExtra("orderCode", "OR1001")).isFinishing());
         assertNotNull(start(EvaluateActicity.class, new Intent()).findViewById(R.id.rb_evaluation));
+    }
+
+    @Test
+    public void sendingNeedsAPickedPerson() {
+        // with no session the server refuses the user list
+        Activity refused = start(OrderSendActivity.class, new Intent().putExtra("orderCode", "OR1001"));
+        assertToast("token超时，请重新登录");
+        type(refused, R.id.et_send_opinion, "请王强处理");
+        click(refused, R.id.btn_send);
+        assertToast("请选择转派人员");
+        signIn("zhangwei", "123456");
+        Activity send = start(OrderSendActivity.class, new Intent().putExtra("orderCode", "OR1001"));
+        BetterSpinner spinner = send.findViewById(R.id.bs_send_people);
+        waitFor("users", () -> spinner.getAdapter() != null);
+        type(send, R.id.et_send_opinion, "请王强处理");
+        click(send, R.id.btn_send);
+        assertToast("请选择转派人员");
     }
 }

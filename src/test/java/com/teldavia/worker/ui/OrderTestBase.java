@@ -28,7 +28,9 @@ import com.teldavia.worker.ui.activity.OrderDetailActivity;
 import com.teldavia.worker.widget.process.ProcessWidget;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +59,13 @@ abstract class OrderTestBase extends ScreenTestBase {
         Activity a = start(OrderDetailActivity.class, i);
         waitFor("the steps", () -> ((ProcessWidget) a.findViewById(R.id.process)).getProcessList() != null);
         return a;
+    }
+
+    /** Opens the screen, then leaves it with the back key and lets the system destroy it. */
+    void openAndLeave(Class<? extends Activity> screen, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen, intent).setup();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
     }
 
     /** The screen that row pos of the user's message list opens (the list's footer counts as a row). */
