@@ -3,12 +3,14 @@ package com.teldavia.worker.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +34,10 @@ import com.teldavia.worker.ui.activity.SettingActivity;
 import com.teldavia.worker.ui.activity.VersionInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +95,26 @@ public class ProfileTest extends ScreenDriver {
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) info).getSupportFragmentManager().findFragmentByTag("DeletePersonalInfo");
         dialog.getDialog().findViewById(R.id.readed).performClick();
         waitFor("the dialog to close", () -> !dialog.isAdded());
+    }
+
+    @Test
+    public void sexDialogOpensOnTheUsersSex() {
+        Activity info = profile("lina", R.id.tv_personal_info);
+        waitFor("the profile", () -> "女".equals(text(info, R.id.tv_sex)));
+        click(info, R.id.rl_sex);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the save", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("女", user("U1002").get("sex").getAsString());
+    }
+
+    @Test
+    public void personDetailShowsTheProfileAgainWhenRecreated() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent().putExtra("transcode", "TR1001").putExtra("usercode", "U1002");
+        ActivityController<PersonDetailActivity> person = Robolectric.buildActivity(PersonDetailActivity.class, intent).setup();
+        waitFor("the person's profile", () -> "13800000002".equals(text(person.get(), R.id.tv_phone)));
+        person.recreate();
+        waitFor("the profile again", () -> "13800000002".equals(text(person.get(), R.id.tv_phone)));
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
+import com.teldavia.worker.ui.activity.BigImageActivity;
 import com.teldavia.worker.ui.activity.ChangeToolInfoActivity;
 import com.teldavia.worker.ui.activity.ElectDeviceActivity;
 import com.teldavia.worker.ui.activity.EquipmentActivity;
@@ -216,6 +217,15 @@ public class StationTest extends ScreenTestBase {
     }
 
     @Test
+    public void leavingBothRouteMaps() {
+        locate();
+        Intent intent = new Intent().putExtra("latLng", new String[]{"31.2000", "121.6000"});
+        // each map is released before the screen's views are unbound
+        assertTrue(Robolectric.buildActivity(SwitchRouteActivity.class, intent).setup().destroy().get().isDestroyed());
+        assertTrue(Robolectric.buildActivity(SwitchRouteBaiduActivity.class, intent).setup().destroy().get().isDestroyed());
+    }
+
+    @Test
     public void olderStationDetailAndItsPeoplePage() {
         signIn("zhangwei", "123456");
         // the people page is hosted before the station's detail arrives, as the detail's tabs are
@@ -237,6 +247,9 @@ public class StationTest extends ScreenTestBase {
         assertEquals("121.6000", route.getStringArrayExtra("latLng")[1]);
         click(detail, R.id.tv_topic);
         assertTrue(shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("URLS").get(0).endsWith("rules.pdf"));
+        // the station has no 3D view (an empty address), so its picture shows
+        click(detail, R.id.iv_switchpic);
+        assertEquals(BigImageActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
