@@ -99,6 +99,22 @@ public class MessageTest extends ScreenDriver {
     }
 
     @Test
+    public void rolePickerKeepsTheRolesChosenBefore() {
+        Activity tips = tile(signIn("lina", "123456"), TipsActivity.class);
+        click(tips, R.id.rl_role);
+        Activity role = nextForResult(tips);
+        tap(role, "站长");
+        click(role, R.id.select);
+        answer(tips, role);
+        click(tips, R.id.rl_role);
+        Activity again = nextForResult(tips);
+        waitFor("the roles, 站长 chosen", () -> "已选择(1)个".equals(text(again, R.id.selected)));
+        click(again, R.id.select);
+        answer(tips, again);
+        assertEquals("站长", text(tips, R.id.tv_role));
+    }
+
+    @Test
     public void noticeNeedsReceiversAndGoesToTheGroupPicked() {
         Activity online = tile(signIn("lina", "123456"), OnlineManageActivity.class);
         click(online, R.id.rl_message);

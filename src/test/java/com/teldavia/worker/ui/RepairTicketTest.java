@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -114,6 +116,27 @@ public class RepairTicketTest extends OrderTestBase {
         Activity info = next(list);
         assertTrue(info instanceof OrderInfoActivity);
         waitText(info, "标题:开关站照明损坏");
+    }
+
+    @Test
+    public void historyShowsDescriptionsAndPicksAWholeYear() {
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.DAY_OF_MONTH, -1);
+        int year = before.get(Calendar.YEAR) - 1;
+        record("repairs", "code", "RP1004").addProperty("createTime", year + "-06-01 10:00:00");
+        Activity list = history();
+        RecyclerView rv = list.findViewById(R.id.search_results_list);
+        waitFor("orders", () -> codes(rv).contains("BX1004"));
+        waitText(list, "1号配电室插座无电，请尽快处理。");
+        click(list, R.id.tv_month);
+        waitFor("time picker", () -> dialog(list, "All") != null);
+        // the year wheel, then the month wheel whose first entry is the whole year
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog(list, "All").getView()).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(year);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(0);
+        tapDialogText(list, "All", "确定");
+        assertEquals(year + "-整年", ((TextView) list.findViewById(R.id.tv_month)).getText().toString());
+        waitFor("that year's order", () -> codes(rv).equals(Collections.singletonList("BX1004")));
     }
 
     @Test

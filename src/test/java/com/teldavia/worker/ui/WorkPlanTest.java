@@ -169,6 +169,22 @@ public class WorkPlanTest extends ScreenSteps {
     }
 
     @Test
+    public void editingALowBaseTaskKeepsItsStationCount() {
+        signIn("zhangwei", "123456");
+        WorkPlanLowBaseDetailActivity lowBase = start(WorkPlanLowBaseDetailActivity.class, plan("WP1005", "5"));
+        waitText(lowBase, "城南工业区箱变");
+        click(lowBase, R.id.iv_more);
+        click(dialog(lowBase, "Dialog"), R.id.tv_update);
+        WorkPlanCreateActivity edit = (WorkPlanCreateActivity) next(lowBase);
+        assertEquals("修改低基任务", text(edit, R.id.toolbar_title));
+        waitFor("the plan", () -> "1人".equals(text(edit, R.id.tv_person_count)));
+        assertEquals("2座", text(edit, R.id.tv_trans_count_n));
+        click(edit, R.id.tv_commit);
+        assertToast("创建成功");
+        assertEquals("2", record("workplans", "code", "WP1005").get("transCount").getAsString());
+    }
+
+    @Test
     public void workCalendarAndPlansOfADay() {
         signIn("zhangwei", "123456");
         WorkCalendarActivity calendar = start(WorkCalendarActivity.class, new Intent());
