@@ -5,6 +5,8 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -51,6 +53,7 @@ import java.util.TreeSet;
 import static com.teldavia.worker.ui.TourTest.all;
 import static com.teldavia.worker.ui.TourTest.record;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -331,5 +334,20 @@ public class DayCheckTest extends ScreenTestBase {
         assertTrue(light instanceof LightActivity);
         click(light, R.id.tv_lastpage);
         assertTrue(next(light) instanceof ElecurrentActivity);
+    }
+
+    @Test
+    public void olderNewDayCheckWithoutPointsIgnoresSubmitAndSwipe() {
+        server.data("planPoints").clear();
+        signIn("zhangwei", "123456");
+        DaycheckNewActivity check = start(DaycheckNewActivity.class, new Intent().putExtra("CODE", "PL1001"));
+        assertToast("网络有误 请稍候再进行巡检");
+        click(check, R.id.tv_status);
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        long t = SystemClock.uptimeMillis();
+        vp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
+        vp.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertEquals(0, vp.getAdapter().getCount());
+        assertFalse(check.isFinishing());
     }
 }

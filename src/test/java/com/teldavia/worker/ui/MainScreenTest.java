@@ -108,6 +108,18 @@ public class MainScreenTest extends ScreenTestBase {
     }
 
     @Test
+    public void finishedPlanShowsItsHours() {
+        JsonObject plan = find("plans", "code", "PL1001");
+        plan.addProperty("status", "2");
+        plan.addProperty("beginTime", String.valueOf(plan.get("endTime").getAsLong() - 150 * 60000L));
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.ll_tour_more);
+        Activity plans = next(main);
+        waitFor("the nearest plan", () -> find(plans, "编号：PL1001") != null);
+        assertEquals("2时30分00秒", ((TextView) ((View) find(plans, "编号：PL1001").getParent()).findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
     public void forcedUpdateClosesMainScreen() {
         JsonObject version = server.data("versions").get(0);
         version.addProperty("version", "2.0.0");

@@ -46,6 +46,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -314,5 +315,30 @@ public class TourTest extends ScreenTestBase {
         assertEquals(0, record(server.data("tours"), "code", "PT1005").get("count").getAsInt());
         Activity sign = next(tour);
         assertEquals(3, sign.getIntent().getIntExtra("signtype", 0));
+    }
+
+    @Test
+    public void olderTourCommitsItsOwnConclusionAndNoGroupsCommitsNothing() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent().putExtra("type", 1).putExtra("CODE", "PT1005").putExtra("transcode", "TR1001");
+        Activity tour = start(TourActivity1.class, intent);
+        RecyclerView rv = tour.findViewById(R.id.rcv_tour);
+        waitFor("items", () -> all(layoutAll(rv), R.id.tcb_status).size() == 3);
+        // a second tour screen opened meanwhile has a conclusion row of its own
+        Activity other = start(TourActivity1.class, intent);
+        waitFor("other conclusion", () -> all(layoutAll(other.findViewById(R.id.rcv_tour)), R.id.et_conclusion).size() == 1);
+        type(other, R.id.et_conclusion, "一切正常");
+        type(tour, R.id.et_conclusion, "电缆沟有积水");
+        for (View box : all(rv, R.id.tcb_status)) {
+            box.performClick();
+        }
+        click(tour, R.id.tv_commit);
+        assertToast("保存成功");
+        assertEquals("电缆沟有积水", record(server.data("tours"), "code", "PT1005").get("content").getAsString());
+
+        Activity none = start(TourActivity1.class, new Intent(intent).putExtra("transcode", "TR1003"));
+        assertToast("数据不存在");
+        click(none, R.id.tv_commit);
+        assertFalse(none.isFinishing());
     }
 }
