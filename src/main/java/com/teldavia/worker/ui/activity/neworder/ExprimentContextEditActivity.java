@@ -201,8 +201,9 @@ public class ExprimentContextEditActivity extends PresenterActivity<ExprimentCon
                 Tiny.getInstance().source(image).asFile().withOptions(options).compress(new FileCallback() {
                     @Override
                     public void callback(boolean isSuccess, String outfile) {
-                        // If compression fails, that picture is dropped without notice.
-                        if (isSuccess) {
+                        // If compression fails, that picture is dropped without notice. Once six
+                        // pictures fill the list there is no tile left, and further picks are skipped.
+                        if (isSuccess && TextUtils.isEmpty(images.get(images.size() - 1).getUrl())) {
                             PictureListBean picture = new PictureListBean();
                             picture.setUrl(outfile);
                             // Inserting before the last entry keeps the add tile at the end.

@@ -221,7 +221,8 @@ public class ExprimentInstrumentEditActivity extends PresenterActivity<Expriment
                 @Override
                 public void callback(boolean isSuccess, String outfile) {
 
-                    if (isSuccess) {
+                    // Once six photos fill the list there is no placeholder left, and further picks are skipped.
+                    if (isSuccess && TextUtils.isEmpty(images.get(images.size() - 1).getUrl())) {
                         PictureListBean bean = new PictureListBean();
                         bean.setUrl(outfile);
                         // Inserting at size - 1 keeps the placeholder last. Example: [a, b, c, d,

@@ -210,7 +210,8 @@ public class SceneDescActivity extends PresenterActivity<SceneDescPresenter> imp
                         .compress(new FileCallback() {
                             @Override
                             public void callback(boolean isSuccess, String outfile) {
-                                if (isSuccess) {
+                                // Once six photos fill the list there is no placeholder left, and further picks are skipped.
+                                if (isSuccess && TextUtils.isEmpty(images.get(images.size() - 1).getUrl())) {
                                     PictureListBean pictureListBean = new PictureListBean();
                                     pictureListBean.setUrl(outfile);
                                     // keep the placeholder last and cap the list at six entries
