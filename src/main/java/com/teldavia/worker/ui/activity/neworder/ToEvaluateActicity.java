@@ -48,8 +48,8 @@ public class ToEvaluateActicity extends PresenterActivity<EvaluatePresenter> imp
     @BindView(R.id.rb_evaluation)
     MaterialRatingBar rbEvaluation;
     /**
-     * Set by showInfo. Tag clicks and submit index into this list, so they rely on the tags having
-     * arrived.
+     * Set by showInfo. Tag clicks index into this list, so they rely on the tags having arrived;
+     * submit does nothing while it is null.
      */
     private List<EvaluateTagsBean> beans;
     private LayoutInflater mInflater;
@@ -154,6 +154,9 @@ public class ToEvaluateActicity extends PresenterActivity<EvaluatePresenter> imp
     }
 
     private void submit() {
+        if (beans == null) {
+            return;
+        }
 
         // Only selected tags are sent, each as an object with tagCode and tagName. With none
         // selected the array is empty.
