@@ -156,6 +156,15 @@ public class OrderInfoSignFragment extends PresenterFragment<OrderInfoSignPresen
             e.printStackTrace();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
     /**
      * 实现百度定位
      */
