@@ -174,6 +174,7 @@ public class AssetsInputBomGridAdapter extends DelegateAdapter.Adapter<AssetsInp
      */
     private void loadImage(ViewHolder holder, String img_path, int position) {
         if (TextUtils.isEmpty(img_path)) {
+            Glide.with(mContext).clear(holder.ivImage);
             if (position == 0 ) {
                 if (title.equals("推车")) {
                     holder.ivImage.setImageResource(R.mipmap.bg_add_cart_img);

@@ -100,6 +100,7 @@ public class AssetsInputTypeBomItemAapter extends RecyclerView.Adapter<AssetsInp
                 }
                 Glide.with(context).load(data.get(position).getImg_url()).centerCrop().into(holder.assetsInputTypeBomItemItemAdd);
             } else {
+                Glide.with(context).clear(holder.assetsInputTypeBomItemItemAdd);
                 // An empty first tile gets the equipment placeholder, and later empty tiles get
                 // the nameplate placeholder.
                 if (position == 0) {
