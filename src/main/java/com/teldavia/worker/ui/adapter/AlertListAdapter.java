@@ -16,9 +16,11 @@ public class AlertListAdapter extends BaseQuickAdapter<TicketBean.ListBean,BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, TicketBean.ListBean item) {
-        // A null create time leaves the date view as it was.
+        // A null create time clears the date view.
         if (item.getCreateTime()!=null){
             helper.setText(R.id.tv_date,item.getCreateTime());
+        }else {
+            helper.setText(R.id.tv_date,"");
         }
         helper.setText(R.id.tv_title,item.getParentTypeName());
         helper.setText(R.id.tv_type,item.getWarnTypeName());
