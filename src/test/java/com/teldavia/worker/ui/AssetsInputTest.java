@@ -114,6 +114,64 @@ public class AssetsInputTest extends ScreenSteps {
         assertEquals("1", server.data("boms").get(1).get("parent_code").getAsString());
     }
 
+    @Test
+    public void partLeftWithoutPicturesThenReopened() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent().putExtra("trans_code", "TR1001").putExtra("trans_name", "星河科技园1号配电室")
+                .putExtra("type_code", "C01").putExtra("parent_code", "AS1001").putExtra("work_order_inventory", false);
+        AssetsInputTypeBomActivity parts = start(AssetsInputTypeBomActivity.class, intent);
+        shadowOf(parts.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        slot(row(parts, R.id.assets_input_type_bom_rv, 1), 0).performClick();
+        photo(parts);
+        click(parts, R.id.btn_submit);
+        click(dialog(parts, "AssetsInputTypeEquipmentActivity"), R.id.tv_right);
+        waitFor("the upload", () -> "提交".equals(text(parts, R.id.btn_submit)) && rows(parts, R.id.assets_input_type_bom_rv) == 3);
+        // the uploaded picture deleted beside a local one leaves the part on the server without pictures
+        slot(row(parts, R.id.assets_input_type_bom_rv, 1), 1).performClick();
+        photo(parts);
+        deletePicture(parts, row(parts, R.id.assets_input_type_bom_rv, 1), 0);
+        // reloaded, the strip leads with an empty main-picture slot before the local picture
+        waitFor("the reload", () -> ((RecyclerView) row(parts, R.id.assets_input_type_bom_rv, 1)
+                .findViewById(R.id.assets_input_type_bom_item_rv)).getChildCount() == 4);
+        deletePicture(parts, row(parts, R.id.assets_input_type_bom_rv, 1), 1);
+        AssetsInputTypeBomActivity again = start(AssetsInputTypeBomActivity.class, intent);
+        waitFor("the parts", () -> rows(again, R.id.assets_input_type_bom_rv) > 0);
+        assertEquals(2, rows(again, R.id.assets_input_type_bom_rv));
+    }
+
+    @Test
+    public void emptyPartCountThenNewPartPictureDeletedAfterReopening() {
+        signIn("zhangwei", "123456");
+        Intent intent = new Intent().putExtra("trans", "TR1001").putExtra("parent", "001").putExtra("type", "1")
+                .putExtra("parentId", "1").putExtra("has_next_level", "1").putExtra("assets_name", "高压柜");
+        AssetsInputBomActivity parts = start(AssetsInputBomActivity.class, intent);
+        // an emptied count is ignored
+        waitText(parts, "X 1").performClick();
+        View input = dialog(parts, "CountInput").getWindow().getDecorView();
+        ((TextView) find(input, "1")).setText("");
+        find(input, "确定").performClick();
+        waitText(parts, "X 1");
+        // a picture taken on the blank part and deleted after reopening leaves nothing to upload
+        shadowOf(parts.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        row(waitText(parts, "真空断路器")).findViewById(R.id.iv_add).performClick();
+        waitFor("a blank part", () -> all(parts.getWindow().getDecorView(), R.id.iv_image).size() > 3);
+        all(parts.getWindow().getDecorView(), R.id.iv_image).get(3).performClick();
+        photo(parts);
+        AssetsInputBomActivity again = start(AssetsInputBomActivity.class, intent);
+        RecyclerView list = again.findViewById(R.id.rv_bom);
+        waitFor("the new part", () -> list.findViewHolderForAdapterPosition(6) != null);
+        View cell = list.findViewHolderForAdapterPosition(6).itemView;
+        cell.findViewById(R.id.iv_image).performLongClick();
+        waitFor("the delete badge", () -> cell.findViewById(R.id.iv_delete).isShown());
+        cell.findViewById(R.id.iv_delete).performClick();
+        assertEquals("提交", text(again, R.id.btn_submit));
+        waitFor("the redraw", () -> list.findViewHolderForAdapterPosition(6) != null);
+        list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.iv_image).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(again).getNextStartedActivityForResult().intent.getAction());
+        click(again, R.id.btn_submit);
+        assertToast("没有内容需要上传");
+    }
+
     private static List<View> all(View root, int id) {
         List<View> out = new ArrayList<>();
         if (root.getId() == id) {
@@ -145,6 +203,14 @@ public class AssetsInputTest extends ScreenSteps {
         RecyclerView rv = a.findViewById(list);
         waitFor("row " + r, () -> rv.getChildCount() > r);
         return rv.getChildAt(r);
+    }
+
+    /** Long-presses the picture of slot s in a part's strip and deletes it. */
+    private void deletePicture(Activity a, View row, int s) {
+        View picture = slot(row, s);
+        picture.performLongClick();
+        ((View) picture.getParent()).findViewById(R.id.assets_input_type_bom_item_item_delete).performClick();
+        click(dialog(a, "DeletePic"), R.id.tv_right);
     }
 
     /** The picture of slot s in a row's strip. */
