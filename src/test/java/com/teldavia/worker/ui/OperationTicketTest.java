@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,6 +158,29 @@ public class OperationTicketTest extends OrderTestBase {
         assertToast("提交成功");
         JsonObject w = record("workRecords", "remark", "例行清扫");
         assertEquals("接地电阻测试", w.get("workItemName").getAsString());
+    }
+
+    @Test
+    public void aLaterStartClearsTheEarlierEnd() {
+        signIn("zhangwei", "123456");
+        Activity add = start(AddOperationActivity.class, new Intent());
+        BetterSpinner room = add.findViewById(R.id.bs_switch_room);
+        BetterSpinner content = add.findViewById(R.id.bs_content);
+        waitFor("lists", () -> room.getAdapter() != null && content.getAdapter() != null);
+        room.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        content.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        click(add, R.id.btn_start_time);
+        tapDialogText(add, "Start", "确定");
+        click(add, R.id.btn_end_time);
+        tapDialogText(add, "End", "确定");
+        // a start a year on, past the end picked before
+        click(add, R.id.btn_start_time);
+        waitFor("time picker", () -> dialog(add, "Start") != null);
+        NumberPicker year = (NumberPicker) ((ViewGroup) ((ViewGroup) dialog(add, "Start").getView()).getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + 1);
+        tapDialogText(add, "Start", "确定");
+        org.robolectric.Shadows.shadowOf(add).clickMenuItem(R.id.action_commit);
+        assertToast("请选择结束时间");
     }
 
     @Test

@@ -1,13 +1,21 @@
 package com.teldavia.worker.ui;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ui.activity.AssetsInputTypeActivity;
@@ -27,8 +35,18 @@ import com.teldavia.worker.ui.activity.neworder.ToImplItemActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Work orders V3: the implementation step, its items and the experiment records. */
 public class OrderV3ImplTest extends OrderV3Screens {
@@ -126,6 +144,25 @@ public class OrderV3ImplTest extends OrderV3Screens {
         JsonObject saved = server.data("no_feedback").get(0);
         assertEquals(2, saved.getAsJsonArray("pictureUrls").size());
         assertTrue(order(2).get("feedback").getAsBoolean());
+    }
+
+    @Test
+    public void feedbackKeepsTheFirstSixPhotos() {
+        ToImplActivity impl = toImpl(2, 1);
+        click(impl, R.id.impl_feedback);
+        Activity feedback = next(impl);
+        for (int i = 0; i < 5; i++) {
+            addPhoto(feedback, R.id.order_feedback_rv);
+        }
+        // the sixth photo and a bigger seventh in one pick: the seventh finds no add cell left
+        pickPhotos(feedback, R.id.order_feedback_rv, 8, 16);
+        click(feedback, R.id.button);
+        waitFor("sent", feedback::isFinishing);
+        List<String> sizes = new ArrayList<>();
+        for (JsonElement url : server.data("no_feedback").get(0).getAsJsonArray("pictureUrls")) {
+            sizes.add(size(url.getAsString()));
+        }
+        assertEquals(Collections.nCopies(6, "8x8"), sizes);
     }
 
     @Test
@@ -279,6 +316,40 @@ public class OrderV3ImplTest extends OrderV3Screens {
             v = (View) v.getParent();
         }
         return v.findViewById(id);
+    }
+
+    /** Taps the add cell of the picture grid and answers the picker with pictures of these sizes, picked at once. */
+    void pickPhotos(Activity a, int grid, int... sizes) {
+        RecyclerView rv = a.findViewById(grid);
+        rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.item_image_comman).performClick();
+        ClipData clip = null;
+        for (int size : sizes) {
+            File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            if (clip == null) {
+                clip = ClipData.newRawUri("", Uri.fromFile(f));
+            } else {
+                clip.addItem(new ClipData.Item(Uri.fromFile(f)));
+            }
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Width x height of a picture the server holds. */
+    static String size(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            Bitmap b = BitmapFactory.decodeStream(in);
+            return b.getWidth() + "x" + b.getHeight();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     void confirm(Activity a, String tag) {
