@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +94,25 @@ public class AlertTest extends ScreenTestBase {
         assertEquals("3", shadowOf(types).getResultIntent().getStringExtra("warnType"));
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         waitFor("switch alerts", () -> rv.getAdapter().getItemCount() == 2 && "进线开关变位".equals(firstRow(rv, R.id.tv_detail)));
+    }
+
+    @Test
+    public void wholeYearPickListsThatYearsAlerts() {
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 2;
+        TourTest.record(server.data("alerts"), "code", "AL1004").addProperty("createTime", year + "-06-01 11:00:00");
+        Activity main = signIn("zhangwei", "123456");
+        click(main, R.id.tv_warn_detail);
+        Activity list = next(main);
+        RecyclerView rv = list.findViewById(R.id.rcy_alert_list);
+        waitFor("this year's alerts", () -> find(list, "1号变压器油温越限") != null);
+        menu(list, R.id.alert_list_his);
+        waitFor("time picker", () -> OrderTestBase.dialog(list, "All") != null);
+        // the year wheel, then the month wheel whose first entry is the whole year
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) OrderTestBase.dialog(list, "All").getView()).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(year);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(0);
+        find(OrderTestBase.dialog(list, "All").getDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor("that year's alert", () -> loadedRows(rv) == 1 && "通讯中断".equals(firstRow(rv, R.id.tv_detail)));
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
@@ -27,7 +28,10 @@ import com.teldavia.worker.widget.BetterSpinner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Calendar;
+
+import cn.iwgang.countdownview.CountdownView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +67,27 @@ public class ExamComplaintTest extends ScreenSteps {
         assertEquals(3, record("examResults", "userCode", "U1004").get("score").getAsInt());
         click(over, R.id.btn_check_answer);
         assertTrue(text(exam, R.id.tv_result).startsWith("答案："));
+    }
+
+    @Test
+    public void progressCountsTheQuestionsAndCancelledDialogsKeepTheClockRunning() {
+        signIn("zhaomin", "123456");
+        ExamAuthActivity exam = start(ExamAuthActivity.class, new Intent());
+        waitFor("the progress", () -> "1/3".equals(text(exam, R.id.tv_schedule)));
+        CountdownView clock = exam.findViewById(R.id.cv_time);
+        click(exam, R.id.btn_commit);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(runs(clock));
+        exam.onBackPressed();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(runs(clock));
+    }
+
+    /** Whether the countdown goes down over five seconds. */
+    static boolean runs(CountdownView clock) {
+        long left = clock.getRemainTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return clock.getRemainTime() < left;
     }
 
     @Test

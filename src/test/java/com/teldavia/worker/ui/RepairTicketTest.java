@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.model.bean.RepairRecordItemBean;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -351,6 +353,12 @@ public class RepairTicketTest extends OrderTestBase {
         click(range, R.id.break_range_make_safe_measure);
         dialogClick(range, "BreakRangeActivity", R.id.tv_right);
         waitFor("range kept", () -> record("wo", "code", "WO1001").has("bom"));
+        // each switch of the range once
+        List<Integer> kept = new ArrayList<>();
+        for (JsonElement e : record("wo", "code", "WO1001").getAsJsonArray("bom")) {
+            kept.add(e.getAsJsonObject().get("orderID").getAsInt());
+        }
+        assertEquals(new HashSet<>(kept).size(), kept.size());
         click(range, R.id.break_range_cat_safe_measure);
         Activity safe = next(range);
         assertTrue(safe instanceof SafeMeasureActivity);
