@@ -39,6 +39,7 @@ import com.teldavia.worker.ui.fragment.ElepreFragment2;
 import com.teldavia.worker.ui.fragment.LightFragment6;
 import com.teldavia.worker.ui.fragment.SwitchFragment;
 import com.teldavia.worker.ui.activity.ElecConsumeListActivity;
+import com.teldavia.worker.ui.adapter.DaycheckNewAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -142,6 +144,31 @@ public class DayCheckTest extends ScreenTestBase {
         assertEquals("2", record(server.data("plans"), "code", "PL1001").get("status").getAsString());
         assertEquals("230", record(server.data("planPoints"), "code", "TR1001-B3").get("value").getAsString());
         assertEquals("1", record(server.data("plans"), "code", "PL1001").get("statuse").getAsString());
+    }
+
+    @Test
+    public void dayCheckRowsKeepTheirReadingsWhenScrolled() {
+        copies("planPoints", 10);
+        signIn("zhangwei", "123456");
+        DaycheckNewActivity1 check = start(DaycheckNewActivity1.class, new Intent().putExtra("CODE", "PL1001").putExtra("TRANS_CODE", "TR1001"));
+        ViewPager vp = check.findViewById(R.id.vp_check);
+        waitFor("page 1", () -> !all(page(vp), R.id.et_value).isEmpty());
+        RecyclerView rv = page(vp).findViewById(R.id.rcv_daycheck);
+        List<DayCheckBean> beans = ((DaycheckNewAdapter) rv.getAdapter()).getData();
+        assertEquals(12, beans.size());
+        // each row is typed into once it scrolls into view; rows gone out of view are bound to others
+        for (int at = 0; at < beans.size(); at++) {
+            rv.scrollToPosition(at);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ((EditText) rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.et_value)).setText(String.valueOf(100 + at));
+        }
+        rv.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(check, R.id.tv_status);
+        waitFor("page 2", () -> all(page(vp), R.id.et_value).size() == 3);
+        for (int at = 0; at < beans.size(); at++) {
+            assertEquals(String.valueOf(100 + at), record(server.data("planPoints"), "code", beans.get(at).getCode()).get("value").getAsString());
+        }
     }
 
     /** Picks a station in the main screen's station list. */

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
@@ -118,6 +119,16 @@ public class StationTest extends ScreenTestBase {
         confirm(detail, "PreTest", "确定");
         assertToast("预试日期修改成功");
         assertTrue(Long.parseLong(server.data("trans").get(0).get("clearNextsend").getAsString()) <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void equipmentPageWithAHighVoltageReadingMissing() {
+        // a cabinet of the high-voltage page (type 2) has a reading without a value
+        server.data("realValues").get(1).getAsJsonArray("pointList").get(0).getAsJsonObject().add("value", JsonNull.INSTANCE);
+        signIn("zhangwei", "123456");
+        SwitchDetailActivity1 detail = start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
+        waitFor("environment", () -> find(detail, "26.5℃") != null);
+        waitFor("the cabinet", () -> find(detail, "低压进线柜") != null);
     }
 
     @Test

@@ -136,6 +136,49 @@ public class WorkPlanTest extends ScreenSteps {
     }
 
     @Test
+    public void finishingATaskSendsEveryPicturePicked() {
+        signIn("zhangwei", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WorkPlanCleanDetailActivity clean = start(WorkPlanCleanDetailActivity.class, plan("WP1002", "2"));
+        GridView grid = clean.findViewById(R.id.gv_warn_add_pic);
+        for (int i = 0; i < 2; i++) {
+            int cell = i;
+            waitFor("the add cell", () -> grid.getChildCount() > cell);
+            grid.getChildAt(cell).findViewById(R.id.pic).performClick();
+            photo(clean);
+        }
+        click(clean, R.id.tv_commit);
+        assertToast("提交成功");
+        assertEquals(2, record("workplans", "code", "WP1002").get("planImg").getAsString().split(",").length);
+        WorkPlanFinishActivity finish = start(WorkPlanFinishActivity.class, plan("WP1005", "5"));
+        for (int i = 0; i < 2; i++) {
+            ((GridView) finish.findViewById(R.id.gv_warn_add_pic)).performItemClick(null, i, i);
+            photo(finish);
+        }
+        click(finish, R.id.tv_commit);
+        waitFor("the finish to close", finish::isFinishing);
+        assertEquals(2, record("workplans", "code", "WP1005").get("planImg").getAsString().split(",").length);
+    }
+
+    @Test
+    public void singleStationPickerTakesATapAfterASearch() {
+        signIn("zhangwei", "123456");
+        WorkPlanCreateActivity edit = start(WorkPlanCreateActivity.class, new Intent()
+                .putExtra("plancode", "WP1001").putExtra("plantype", "1").putExtra("fromdetail", "yes"));
+        waitFor("the plan", () -> "1人".equals(text(edit, R.id.tv_person_count)));
+        click(edit, R.id.iv_trans);
+        WorkPlanSelectTransActivity stations = (WorkPlanSelectTransActivity) next(edit);
+        waitText(stations, "滨江花园开关站");
+        click(stations, R.id.iv_search);
+        type(stations, R.id.et_search, "星河");
+        // the plan's own station, already picked, ends the search
+        tap(waitText(stations, "星河科技园1号配电室"));
+        tap(waitText(stations, "滨江花园开关站"));
+        click(stations, R.id.tv_commit);
+        assertEquals("TR9EYKVA", shadowOf(stations).getResultIntent().getStringExtra(WorkPlanSelectTransActivity.TRANS_CODES));
+    }
+
+    @Test
     public void editAndDeletePlansAndShowTheOthers() {
         signIn("zhangwei", "123456");
         WorkPlanTourDetailActivity tour = start(WorkPlanTourDetailActivity.class, plan("WP1001", "1"));
