@@ -67,16 +67,7 @@ public class AssetsInputTest extends ScreenSteps {
 
     @Test
     public void addPartWithPictureThenDeletePart() {
-        signIn("zhangwei", "123456");
-        AssetsInputTypeBomActivity parts = start(AssetsInputTypeBomActivity.class, new Intent().putExtra("trans_code", "TR1001")
-                .putExtra("trans_name", "星河科技园1号配电室").putExtra("type_code", "C01").putExtra("parent_code", "AS1001")
-                .putExtra("work_order_inventory", false));
-        shadowOf(parts.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        slot(row(parts, R.id.assets_input_type_bom_rv, 1), 0).performClick();
-        photo(parts);
-        click(parts, R.id.btn_submit);
-        click(dialog(parts, "AssetsInputTypeEquipmentActivity"), R.id.tv_right);
-        waitFor("the upload", () -> "提交".equals(text(parts, R.id.btn_submit)) && rows(parts, R.id.assets_input_type_bom_rv) == 3);
+        AssetsInputTypeBomActivity parts = newPartUploaded();
         assertEquals(3, server.data("assetResources").size());
         row(parts, R.id.assets_input_type_bom_rv, 0).findViewById(R.id.assets_input_type_bom_item_delete).performClick();
         click(dialog(parts, "DeleteItem"), R.id.tv_right);
@@ -116,16 +107,7 @@ public class AssetsInputTest extends ScreenSteps {
 
     @Test
     public void partLeftWithoutPicturesThenReopened() {
-        signIn("zhangwei", "123456");
-        Intent intent = new Intent().putExtra("trans_code", "TR1001").putExtra("trans_name", "星河科技园1号配电室")
-                .putExtra("type_code", "C01").putExtra("parent_code", "AS1001").putExtra("work_order_inventory", false);
-        AssetsInputTypeBomActivity parts = start(AssetsInputTypeBomActivity.class, intent);
-        shadowOf(parts.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        slot(row(parts, R.id.assets_input_type_bom_rv, 1), 0).performClick();
-        photo(parts);
-        click(parts, R.id.btn_submit);
-        click(dialog(parts, "AssetsInputTypeEquipmentActivity"), R.id.tv_right);
-        waitFor("the upload", () -> "提交".equals(text(parts, R.id.btn_submit)) && rows(parts, R.id.assets_input_type_bom_rv) == 3);
+        AssetsInputTypeBomActivity parts = newPartUploaded();
         // the uploaded picture deleted beside a local one leaves the part on the server without pictures
         slot(row(parts, R.id.assets_input_type_bom_rv, 1), 1).performClick();
         photo(parts);
@@ -134,7 +116,7 @@ public class AssetsInputTest extends ScreenSteps {
         waitFor("the reload", () -> ((RecyclerView) row(parts, R.id.assets_input_type_bom_rv, 1)
                 .findViewById(R.id.assets_input_type_bom_item_rv)).getChildCount() == 4);
         deletePicture(parts, row(parts, R.id.assets_input_type_bom_rv, 1), 1);
-        AssetsInputTypeBomActivity again = start(AssetsInputTypeBomActivity.class, intent);
+        AssetsInputTypeBomActivity again = start(AssetsInputTypeBomActivity.class, parts.getIntent());
         waitFor("the parts", () -> rows(again, R.id.assets_input_type_bom_rv) > 0);
         assertEquals(2, rows(again, R.id.assets_input_type_bom_rv));
     }
@@ -170,6 +152,21 @@ public class AssetsInputTest extends ScreenSteps {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(again).getNextStartedActivityForResult().intent.getAction());
         click(again, R.id.btn_submit);
         assertToast("没有内容需要上传");
+    }
+
+    /** Signed in, adds a part with a picture under AS1001 and uploads it. */
+    private AssetsInputTypeBomActivity newPartUploaded() {
+        signIn("zhangwei", "123456");
+        AssetsInputTypeBomActivity parts = start(AssetsInputTypeBomActivity.class, new Intent().putExtra("trans_code", "TR1001")
+                .putExtra("trans_name", "星河科技园1号配电室").putExtra("type_code", "C01").putExtra("parent_code", "AS1001")
+                .putExtra("work_order_inventory", false));
+        shadowOf(parts.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        slot(row(parts, R.id.assets_input_type_bom_rv, 1), 0).performClick();
+        photo(parts);
+        click(parts, R.id.btn_submit);
+        click(dialog(parts, "AssetsInputTypeEquipmentActivity"), R.id.tv_right);
+        waitFor("the upload", () -> "提交".equals(text(parts, R.id.btn_submit)) && rows(parts, R.id.assets_input_type_bom_rv) == 3);
+        return parts;
     }
 
     private static List<View> all(View root, int id) {

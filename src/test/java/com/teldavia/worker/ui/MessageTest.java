@@ -89,6 +89,13 @@ public class MessageTest extends ScreenDriver {
         click(role, R.id.select);
         answer(tips, role);
         assertEquals("站长", text(tips, R.id.tv_role));
+        // the picker opened again keeps the role chosen before
+        click(tips, R.id.rl_role);
+        Activity again = nextForResult(tips);
+        waitFor("the roles, 站长 chosen", () -> "已选择(1)个".equals(text(again, R.id.selected)));
+        click(again, R.id.select);
+        answer(tips, again);
+        assertEquals("站长", text(tips, R.id.tv_role));
         type(tips, R.id.tips_announce_title, "月度检修计划");
         type(tips, R.id.tips_announce_content, "请站长确认");
         click(tips, R.id.tv_announce);
@@ -96,22 +103,6 @@ public class MessageTest extends ScreenDriver {
         // of the users at 星河科技园's stations only 李娜 is a station head
         assertEquals("U1002", rows("messages", "title", "月度检修计划").get(0).get("userCode").getAsString());
         assertEquals(1, rows("messages", "title", "月度检修计划").size());
-    }
-
-    @Test
-    public void rolePickerKeepsTheRolesChosenBefore() {
-        Activity tips = tile(signIn("lina", "123456"), TipsActivity.class);
-        click(tips, R.id.rl_role);
-        Activity role = nextForResult(tips);
-        tap(role, "站长");
-        click(role, R.id.select);
-        answer(tips, role);
-        click(tips, R.id.rl_role);
-        Activity again = nextForResult(tips);
-        waitFor("the roles, 站长 chosen", () -> "已选择(1)个".equals(text(again, R.id.selected)));
-        click(again, R.id.select);
-        answer(tips, again);
-        assertEquals("站长", text(tips, R.id.tv_role));
     }
 
     @Test

@@ -147,12 +147,7 @@ public class OperationTicketTest extends OrderTestBase {
         waitFor("lists", () -> room.getAdapter() != null && content.getAdapter() != null);
         org.robolectric.Shadows.shadowOf(add).clickMenuItem(R.id.action_commit);
         assertToast("请选择配电室");
-        room.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        content.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        click(add, R.id.btn_start_time);
-        tapDialogText(add, "Start", "确定");
-        click(add, R.id.btn_end_time);
-        tapDialogText(add, "End", "确定");
+        pickRoomItemAndTimes(add, room, content);
         type(add, R.id.et_remark, "例行清扫");
         org.robolectric.Shadows.shadowOf(add).clickMenuItem(R.id.action_commit);
         assertToast("提交成功");
@@ -167,12 +162,7 @@ public class OperationTicketTest extends OrderTestBase {
         BetterSpinner room = add.findViewById(R.id.bs_switch_room);
         BetterSpinner content = add.findViewById(R.id.bs_content);
         waitFor("lists", () -> room.getAdapter() != null && content.getAdapter() != null);
-        room.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        content.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        click(add, R.id.btn_start_time);
-        tapDialogText(add, "Start", "确定");
-        click(add, R.id.btn_end_time);
-        tapDialogText(add, "End", "确定");
+        pickRoomItemAndTimes(add, room, content);
         // a start a year on, past the end picked before
         click(add, R.id.btn_start_time);
         waitFor("time picker", () -> dialog(add, "Start") != null);
@@ -181,6 +171,16 @@ public class OperationTicketTest extends OrderTestBase {
         tapDialogText(add, "Start", "确定");
         org.robolectric.Shadows.shadowOf(add).clickMenuItem(R.id.action_commit);
         assertToast("请选择结束时间");
+    }
+
+    /** Picks the first room, the second work item, and the start and end the pickers offer. */
+    private void pickRoomItemAndTimes(Activity add, BetterSpinner room, BetterSpinner content) {
+        room.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        content.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        click(add, R.id.btn_start_time);
+        tapDialogText(add, "Start", "确定");
+        click(add, R.id.btn_end_time);
+        tapDialogText(add, "End", "确定");
     }
 
     @Test

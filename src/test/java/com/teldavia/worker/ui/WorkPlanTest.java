@@ -183,11 +183,7 @@ public class WorkPlanTest extends ScreenSteps {
         signIn("zhangwei", "123456");
         WorkPlanTourDetailActivity tour = start(WorkPlanTourDetailActivity.class, plan("WP1001", "1"));
         waitText(tour, "星河科技园1号配电室巡视工作");
-        click(tour, R.id.iv_more);
-        click(dialog(tour, "Dialog"), R.id.tv_update);
-        WorkPlanCreateActivity edit = (WorkPlanCreateActivity) next(tour);
-        assertEquals("修改巡视计划", text(edit, R.id.toolbar_title));
-        waitFor("the plan", () -> "1人".equals(text(edit, R.id.tv_person_count)));
+        WorkPlanCreateActivity edit = edit(tour, "修改巡视计划");
         click(edit, R.id.iv_person);
         WorkPlanSelectPersonActivity people = (WorkPlanSelectPersonActivity) next(edit);
         tap(waitText(people, "赵敏"));
@@ -216,11 +212,7 @@ public class WorkPlanTest extends ScreenSteps {
         signIn("zhangwei", "123456");
         WorkPlanLowBaseDetailActivity lowBase = start(WorkPlanLowBaseDetailActivity.class, plan("WP1005", "5"));
         waitText(lowBase, "城南工业区箱变");
-        click(lowBase, R.id.iv_more);
-        click(dialog(lowBase, "Dialog"), R.id.tv_update);
-        WorkPlanCreateActivity edit = (WorkPlanCreateActivity) next(lowBase);
-        assertEquals("修改低基任务", text(edit, R.id.toolbar_title));
-        waitFor("the plan", () -> "1人".equals(text(edit, R.id.tv_person_count)));
+        WorkPlanCreateActivity edit = edit(lowBase, "修改低基任务");
         assertEquals("2座", text(edit, R.id.tv_trans_count_n));
         click(edit, R.id.tv_commit);
         assertToast("创建成功");
@@ -240,6 +232,16 @@ public class WorkPlanTest extends ScreenSteps {
     }
 
     /** The intent the plan list sends for a plan. */
+    /** Opens the edit screen from a plan's detail page and waits for the plan to load. */
+    private WorkPlanCreateActivity edit(Activity detail, String title) {
+        click(detail, R.id.iv_more);
+        click(dialog(detail, "Dialog"), R.id.tv_update);
+        WorkPlanCreateActivity edit = (WorkPlanCreateActivity) next(detail);
+        assertEquals(title, text(edit, R.id.toolbar_title));
+        waitFor("the plan", () -> "1人".equals(text(edit, R.id.tv_person_count)));
+        return edit;
+    }
+
     private static Intent plan(String code, String type) {
         return new Intent().putExtra("code", code).putExtra("status", 0).putExtra("type", type);
     }
