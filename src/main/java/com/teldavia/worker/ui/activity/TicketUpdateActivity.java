@@ -234,12 +234,7 @@ public class TicketUpdateActivity extends PresenterActivity<TicketUpdatePresente
     @OnClick(R.id.tv_commit)
     public void onTvCommitClicked() {
         final String description = etDescription.getText().toString().trim();
-        final List<String> paths = new ArrayList<>();
-        for (AddPicAdapter2.AddPicItem item : addPicAdapter.getList()) {
-            if (!"add_pic".equals(item.getURL())) {
-                paths.add(item.getURL());
-            }
-        }
+        final List<String> paths = addPicAdapter.getURLList();
         if (paths.isEmpty()) {
             showToast("请选择图片");
             return;

@@ -510,7 +510,7 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
             footView.setVisibility(View.INVISIBLE); // 不可见
             if (reloadPending) {
                 reloadPending = false;
-                mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
+                reloadFirstPage();
                 return;
             }
 

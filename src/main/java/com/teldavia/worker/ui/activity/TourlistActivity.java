@@ -393,7 +393,7 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
             footView.setVisibility(View.INVISIBLE);
             if (reloadPending) {
                 reloadPending = false;
-                mPresenter.getTourList(selectTime, 1);
+                reloadFirstPage();
                 return;
             }
             // A null or empty extra page leaves both the list and index unchanged.

@@ -271,7 +271,7 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
             footView.setVisibility(View.INVISIBLE);
             if(reloadPending){
                 reloadPending = false;
-                mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel,warnType,1);
+                reloadFirstPage();
                 return;
             }
             if(list != null && list.size() > 0){
