@@ -402,11 +402,6 @@ public class DaycheckActivity extends PresenterActivity<DayCheckPresenter> imple
     protected SpeechSynthesizer mSpeechSynthesizer;
 
     @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy() {
         // Released once at destroy; the null check covers a destroy before TTS was set up.
         if (mSpeechSynthesizer != null) {
