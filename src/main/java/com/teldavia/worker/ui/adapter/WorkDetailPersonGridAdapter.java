@@ -77,7 +77,11 @@ public class WorkDetailPersonGridAdapter extends DelegateAdapter.Adapter<WorkDet
                 // Adapter position counts rows across the whole combined list. Subtracting
                 // initialPosition gives the index in this list. Example: if the section starts at
                 // 3, a tap at 5 gives index 2.
-                int position = holder.getAdapterPosition() - initialPosition;
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                int position = adapterPosition - initialPosition;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(list.get(position));
                 }
@@ -90,9 +94,9 @@ public class WorkDetailPersonGridAdapter extends DelegateAdapter.Adapter<WorkDet
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvName.setText(list.get(position).getName());
         holder.tvPhone.setText(list.get(position).getPhone());
-        // Post is set only when it is non-null. Otherwise the view keeps whatever text it already
-        // shows.
+        // Post is set only when it is non-null. Otherwise the view is cleared.
         if (list.get(position).getPost() != null) holder.tvPosition.setText(list.get(position).getPost());
+        else holder.tvPosition.setText("");
     }
 
     @Override
