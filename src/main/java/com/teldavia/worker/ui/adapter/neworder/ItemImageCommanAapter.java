@@ -52,12 +52,16 @@ public class ItemImageCommanAapter extends RecyclerView.Adapter<ItemImageCommanA
             }
         });
 
-        // Null or empty entries are not loaded, and the view keeps whatever drawable it already
-        // holds. A picture (PictureListBean) shows its url.
+        // Null or empty entries are not loaded, and the view shows the layout's placeholder again.
+        // A picture (PictureListBean) shows its url.
         Object item = data.get(position);
         String url = item instanceof PictureListBean ? ((PictureListBean) item).getUrl() : (String) item;
         if (!TextUtils.isEmpty(url))
             Glide.with(context).load(url).centerCrop().into(myViewHolder.itemImageComman);
+        else {
+            Glide.with(context).clear(myViewHolder.itemImageComman);
+            myViewHolder.itemImageComman.setImageResource(R.mipmap.ic_add_pic);
+        }
 
     }
 
