@@ -1,5 +1,10 @@
 package com.teldavia.worker.ui.adapter.neworder;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldavia.worker.App;
@@ -27,8 +32,13 @@ public class OrderListNewAdapter extends BaseQuickAdapter<OrderListNewBean.ListB
             helper.setText(R.id.is_reissue, "");
         }
         helper.setText(R.id.order_type, item.getTypeName());
-        // Only levels 1 and 2 set a color. For any other level the view's current color is left
-        // unchanged.
+        // Only levels 1 and 2 set a color. For any other level the layout's original color is
+        // restored.
+        TextView levelView = helper.getView(R.id.order_level);
+        if (null == levelView.getTag(R.id.order_level)) {
+            levelView.setTag(R.id.order_level, levelView.getTextColors());
+        }
+        levelView.setTextColor((ColorStateList) levelView.getTag(R.id.order_level));
         if (1 == item.getLevel()) {
             helper.setTextColor(R.id.order_level, App.getInstance().getResources().getColor(R.color.Cr_5081e0));
         }
@@ -38,8 +48,13 @@ public class OrderListNewAdapter extends BaseQuickAdapter<OrderListNewBean.ListB
         helper.setText(R.id.order_level, item.getLevelName());
         helper.setText(R.id.order_time, item.getCreateTime());
         helper.setText(R.id.order_todo, item.getExpectedTime());
-        // The check is on stateId, but the match is on stateName. A name not listed here leaves
-        // the background unchanged.
+        // The check is on stateId, but the match is on stateName. A name not listed here keeps
+        // the layout's original background.
+        View statusView = helper.getView(R.id.status);
+        if (null == statusView.getTag(R.id.status)) {
+            statusView.setTag(R.id.status, new Drawable[]{statusView.getBackground()});
+        }
+        statusView.setBackgroundDrawable(((Drawable[]) statusView.getTag(R.id.status))[0]);
         if (null != item.getStateId()) {
             if ("新工单".equals(item.getStateName()))
                 helper.setBackgroundRes(R.id.status, R.drawable.background_ffb912_tl_br);
