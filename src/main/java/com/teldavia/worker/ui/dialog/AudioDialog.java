@@ -80,6 +80,20 @@ public class AudioDialog extends DialogFragment implements View.OnClickListener 
         setupRecorder();
     }
 
+    @Override
+    public void onDestroyView() {
+        stopTimer();
+        if (isRecording) {
+            isRecording = false;
+            try {
+                recorder.stopRecording();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroyView();
+    }
+
     /**
      * button click listener
      *
@@ -93,6 +107,7 @@ public class AudioDialog extends DialogFragment implements View.OnClickListener 
                 try {
                     stopTimer();
                     recorder.stopRecording();
+                    isRecording = false;
                     // The host activity must implement AudioListener or this cast throws
                     // ClassCastException.
                     AudioListener audioListener = (AudioListener) getActivity();
