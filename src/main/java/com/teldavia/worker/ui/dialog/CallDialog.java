@@ -40,6 +40,7 @@ public class CallDialog extends DialogFragment {
     private String leftText;
     private String rightText;
     private int subContentMsgColor;
+    private boolean subContentMsgColorSet;
     private View.OnClickListener rightButtonClickListener;
     private View.OnClickListener leftButtonClickListener;
 
@@ -61,17 +62,18 @@ public class CallDialog extends DialogFragment {
             ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#000000"));
             ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#5081e0"));
             SpannableStringBuilder style = new SpannableStringBuilder(contentMsg);
-            // The first 20 characters are black and the rest blue. contentMsg must be at least 20
-            // characters long or setSpan throws IndexOutOfBoundsException.
-            style.setSpan(span1, 0, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(span2, 20, contentMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            // The first 20 characters are black and the rest blue. A shorter contentMsg is all
+            // black.
+            int split = Math.min(20, contentMsg.length());
+            style.setSpan(span1, 0, split, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(span2, split, contentMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvContent.setText(style);
         }
         if (null != subContentMsg) {
             tvSubContent.setText(subContentMsg);
-            // If only the one-argument setSubContent was used, the color is 0, which is fully
-            // transparent.
-            tvSubContent.setTextColor(subContentMsgColor);
+            // If only the one-argument setSubContent was used, the layout color is kept.
+            if (subContentMsgColorSet)
+                tvSubContent.setTextColor(subContentMsgColor);
         }
         if (null != leftText)
             tvLeft.setText(leftText);
@@ -137,6 +139,7 @@ public class CallDialog extends DialogFragment {
         }
         this.subContentMsg = subContentMsg;
         this.subContentMsgColor = color;
+        this.subContentMsgColorSet = true;
         return this;
     }
 
