@@ -34,6 +34,7 @@ public class ConfirmOnlyDialog extends DialogFragment {
     private String contentMsg;
     private String subContentMsg;
     private int subContentMsgColor;
+    private boolean subContentMsgColorSet;
     private String rightText;
     private View.OnClickListener rightButtonClickListener;
 
@@ -58,9 +59,11 @@ public class ConfirmOnlyDialog extends DialogFragment {
         }
         if (subContentMsg != null) {
             tvSubContent.setText(subContentMsg);
-            // If only the one-argument setter was used, the stored color keeps its prior value,
-            // which is 0 when never set.
-            tvSubContent.setTextColor(subContentMsgColor);
+            // The stored color is applied only once the two-argument setter has set one;
+            // otherwise the layout's default color stays.
+            if (subContentMsgColorSet) {
+                tvSubContent.setTextColor(subContentMsgColor);
+            }
         }
         if (rightText != null) {
             tvRight.setText(rightText);
@@ -112,6 +115,7 @@ public class ConfirmOnlyDialog extends DialogFragment {
         }
         this.subContentMsg = subMsg;
         this.subContentMsgColor = subMsgColor;
+        this.subContentMsgColorSet = true;
         return this;
     }
 
