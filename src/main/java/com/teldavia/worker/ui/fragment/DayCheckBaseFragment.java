@@ -312,19 +312,19 @@ public abstract class DayCheckBaseFragment extends PresenterFragment<DayCheckFra
      * @param pointName
      */
     protected void saveState(String pointName, boolean result) {
-        if (getPointCodeByName(pointName) != null) {
+        if (!TextUtils.isEmpty(getPointCodeByName(pointName))) {
             pointValuesForSave.put(getPointCodeByName(pointName), (result ? 1 : 0) + ":" + 0);
         }
     }
 
     protected void saveValueForError(String pointName, String value) {
-        if (getPointCodeByName(pointName) != null) {
+        if (!TextUtils.isEmpty(getPointCodeByName(pointName))) {
             pointValuesForSave.put(getPointCodeByName(pointName), value + ":" + 0);
         }
     }
 
     protected void saveValueForNormal(String pointName, String value) {
-        if (getPointCodeByName(pointName) != null) {
+        if (!TextUtils.isEmpty(getPointCodeByName(pointName))) {
             pointValuesForSave.put(getPointCodeByName(pointName), value + ":" + 1);
         }
     }
