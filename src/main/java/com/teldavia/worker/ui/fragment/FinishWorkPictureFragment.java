@@ -240,13 +240,17 @@ public class FinishWorkPictureFragment extends BaseFragment implements AddPictur
                             @Override
                             public void onSuccess(JsonDataResponse<JsonObject> response) {
                                 hideProgressDialog();
+                                Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
                                 showToast("\u63d0\u4ea4\u6210\u529f");
-                                Intent intent = new Intent(getActivity(), OrderCloseActivity.class);
+                                Intent intent = new Intent(activity, OrderCloseActivity.class);
                                 intent.putExtra(ORDER_CODE, orderCode);
-                                getActivity().startActivity(intent);
+                                activity.startActivity(intent);
                                 // On success, the host closes and the order-close screen opens
                                 // with the same order code.
-                                getActivity().finish();
+                                activity.finish();
                             }
                         }, new WebFailAction() {
                             @Override
