@@ -44,6 +44,8 @@ import com.socks.library.KLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Home list of work orders. The presenter reads the filter state back through the getters below:
@@ -77,6 +79,7 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
     private List<TransRoomBean> deviceOtherList = new ArrayList<>();
     private List<String> transArray  = new ArrayList<>();
     private List<String> deviceOtherArray = new ArrayList<>();
+    private Map<String, List<TransRoomBean>> otherRoomsByType = new TreeMap<>();
     private int bsPositionP;
     private String deviceType ="";
     private ArrayAdapter<String> positionAdapter;
@@ -510,8 +513,8 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
         if (bsPositionP == 0){
             return "";
         }
-        // deviceType holds the type from the most recent showRoomList call.
-        if ("1".equals(deviceType)){
+        // Device class 1 uses the trans rooms, matching the class listener in bindListener.
+        if (bsDeviceClass.getPosition() == 1){
             return transList.get(bsPositionP-1).getCode();
         }else {
             return deviceOtherList.get(bsPositionP-1).getCode();
@@ -564,14 +567,24 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
             strList.add(bean.getName());
         }
         this.deviceType = deviceType;
-        // Type "1" fills the trans lists. Every other type overwrites the same other-room lists,
-        // so the last reply to arrive wins.
+        // Type "1" fills the trans lists. Every other type is kept by type and the other-room
+        // lists are rebuilt from all of them.
         if ("1".equals(deviceType)){
             transList = list;
             transArray = strList;
         }else {
-            deviceOtherList = list;
-            deviceOtherArray = strList;
+            otherRoomsByType.put(deviceType, list);
+            List<TransRoomBean> rooms = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            names.add("全部位置");
+            for (List<TransRoomBean> typeRooms : otherRoomsByType.values()){
+                rooms.addAll(typeRooms);
+                for (TransRoomBean bean : typeRooms){
+                    names.add(bean.getName());
+                }
+            }
+            deviceOtherList = rooms;
+            deviceOtherArray = names;
         }
     }
 
