@@ -156,6 +156,10 @@ public class OporderAddItemsFragment extends PresenterFragment<OporderItemsPrese
                     }
                 }
             }
+            if (codeBuilder.length() > 0 && codeBuilder.charAt(codeBuilder.length() - 1) == ',') {
+                codeBuilder.setLength(codeBuilder.length() - 1);
+                nameBuilder.setLength(nameBuilder.length() - 1);
+            }
             mPresenter.saveItems(codeBuilder.toString(), nameBuilder.toString());
         } else {
             showToast("操作项目保存成功");
@@ -228,6 +232,9 @@ public class OporderAddItemsFragment extends PresenterFragment<OporderItemsPrese
                 @Override
                 public void onRemoveClick() {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     list.remove(position);
                     notifyDataSetChanged();
                 }
