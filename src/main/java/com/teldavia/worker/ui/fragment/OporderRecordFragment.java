@@ -125,14 +125,15 @@ public class OporderRecordFragment extends PresenterFragment<OporderDetailPresen
         btRecord.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Recording runs while the button is held. Only down and up are handled, and
-                // returning true consumes the gesture so the up event arrives here.
+                // Recording runs while the button is held. Only down, up and cancel are handled,
+                // and returning true consumes the gesture so the up event arrives here.
                 switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     //开始录音
                     startRecord();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     //结束录音
                     stopRecord();
                     break;
@@ -183,7 +184,7 @@ public class OporderRecordFragment extends PresenterFragment<OporderDetailPresen
                     btLeft.setVisibility(View.INVISIBLE);
                 } else {
                     btLeft.setVisibility(View.VISIBLE);
-                    btRight.setVisibility(View.VISIBLE);
+                    btRight.setVisibility(currentPosition == recodeItems.size() ? View.INVISIBLE : View.VISIBLE);
                 }
             }
 
@@ -262,6 +263,14 @@ public class OporderRecordFragment extends PresenterFragment<OporderDetailPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (recorder != null) {
+            try {
+                recorder.stopRecording();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            recorder = null;
+        }
         if (player != null) {
             if (player.isPlaying()) {
                 player.stop();
@@ -347,6 +356,7 @@ public class OporderRecordFragment extends PresenterFragment<OporderDetailPresen
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
+            player.reset();
         }
     }
 
