@@ -44,7 +44,13 @@ public class OporderSelectFragment extends BaseOporderFragment<OporderSelectPres
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Only picking an item sets the code; typing text alone never does.
-                operationCode = oporderSelectList.get(position).getCode();
+                Object picked = atvOporder.getAdapter().getItem(position);
+                for (OporderSelectBean bean : oporderSelectList) {
+                    if (TextUtils.equals(bean.getName(), (CharSequence) picked)) {
+                        operationCode = bean.getCode();
+                        break;
+                    }
+                }
             }
         });
     }
