@@ -33,6 +33,7 @@ import com.teldavia.worker.util.ToastUtil;
 import com.tbruyelle.rxpermissions.Permission;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,17 +195,17 @@ public class OrderInfoNew1Fragment extends PresenterFragment<OrderInfoNewPresent
 
     @Override//根据接口赋值
     public void showNewOrderInfo(OrderInfoNewOrderBean.DataBean data) {
-        // Total cost is the sum of equipmentNumber × price, e.g. 2 × 15.5 + 1 × 40 = 71.0, shown
-        // as "¥71.0" by double-to-string concatenation. With an empty list the cost text is left
+        // Total cost is the sum of equipmentNumber × price, e.g. 2 × 15.5 + 1 × 40 = 71.0, summed
+        // in decimal and shown as "¥71.0". With an empty list the cost text is left
         // unchanged.
         List<OrderInfoNewOrderBean.DataBean.WorkOrderEquipmentListBean> workOrderEquipmentList = data.getWorkOrderEquipmentList();
         if(workOrderEquipmentList.size()>0){
-            double workCost = 0;
+            BigDecimal workCost = BigDecimal.ZERO;
             for (int i = 0; i < workOrderEquipmentList.size(); i++) {
-                double num=workOrderEquipmentList.get(i).getEquipmentNumber()*workOrderEquipmentList.get(i).getPrice();
-                workCost += num;
+                BigDecimal num=BigDecimal.valueOf(workOrderEquipmentList.get(i).getEquipmentNumber()).multiply(BigDecimal.valueOf(workOrderEquipmentList.get(i).getPrice()));
+                workCost = workCost.add(num);
             }
-            orderInfoNewWorkCost.setText("¥"+workCost);
+            orderInfoNewWorkCost.setText("¥"+workCost.doubleValue());
         }
         orderInfoNum.setText(data.getCode());
         orderInfoForm.setText(data.getCreatorName());
@@ -254,9 +255,9 @@ public class OrderInfoNew1Fragment extends PresenterFragment<OrderInfoNewPresent
 
                 RecyclerView.LayoutManager layoutManager = orderInfoNewWorkRange.getLayoutManager();
                 LinearLayoutManager laManager = (LinearLayoutManager)layoutManager;
-                // findLastVisibleItemPosition counts a partly shown item too. With no items it
+                // findLastCompletelyVisibleItemPosition ignores a partly shown item. With no items it
                 // returns -1, which equals getItemCount()-1, so the first branch is taken.
-                int lastComplatelyVisiableItemPosition = laManager.findLastVisibleItemPosition();
+                int lastComplatelyVisiableItemPosition = laManager.findLastCompletelyVisibleItemPosition();
                 int firstVisiableItemPosistion =  laManager.findFirstVisibleItemPosition();
                 // At the last item, a downward drag stays in the list and an upward drag goes to
                 // the parent. At the first item it is the reverse. Between the two ends the parent
