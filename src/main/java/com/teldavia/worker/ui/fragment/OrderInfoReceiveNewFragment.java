@@ -109,11 +109,11 @@ public class OrderInfoReceiveNewFragment extends PresenterFragment<OrderInfoRece
 
     @OnClick({R.id.safe_technical_active_tv,R.id.safe_technical_show_tv,R.id.safe_technical_active_iv,R.id.order_info_receive_submit})
     public void OnClicked(View view){
-        // Submit is gated only by readNote, not by the agree icon's selected state. The note is
+        // Submit is gated by readNote and by the agree icon's selected state. The note is
         // trimmed, and an empty note is still sent.
         switch (view.getId()){
             case R.id.order_info_receive_submit:
-                if(readNote){
+                if(readNote && safeTechnicalActiveIv.isSelected()){
                     //接单提交请求
                     mPresenter.receiveWorkOrder(mWorkCode,2,receivetNoteEdit.getText().toString().trim());
                 }else {
