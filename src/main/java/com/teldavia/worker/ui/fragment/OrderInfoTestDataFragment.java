@@ -246,6 +246,7 @@ public class OrderInfoTestDataFragment extends
     {
         ((OrderInfoNewActivity) getActivity()).orderProcess.
                 setProgress(5,true);
+        progress = 5;
         testDataSubmit.setVisibility(View.GONE);
         orderInfoTestDataAdapter.setAddVisiable(false);
     }
