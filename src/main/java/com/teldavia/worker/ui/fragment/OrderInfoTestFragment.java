@@ -137,9 +137,9 @@ public class OrderInfoTestFragment extends PresenterFragment<OrderInfoTestPresen
 
     private void setFragment(String indicator)
     {
-        // Uses the activity's fragment manager, so the children are added to the activity and
-        // these tags must be unique there.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // Uses this fragment's child fragment manager, so the children belong to this fragment
+        // and its view.
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
         // Hides the previous child before the chosen one is added or shown, so only one stays
