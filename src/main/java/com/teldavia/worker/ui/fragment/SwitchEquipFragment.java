@@ -315,6 +315,7 @@ public class SwitchEquipFragment extends PresenterFragment<SwitchEquipPresenter>
                         @Override
                         public void run() {
                             KLog.e();
+                            if (valueAt.isEmpty()) return;
                             String value = valueAt.get(count[0] % valueAt.size()).getValue();
                             if (value == null) {
                                 value = "0.00";
@@ -366,6 +367,7 @@ public class SwitchEquipFragment extends PresenterFragment<SwitchEquipPresenter>
                             @Override
                             public void run() {
                                 KLog.e();
+                                if (valueAt.isEmpty()) return;
                                 String value = valueAt.get(count1[0] % valueAt.size()).getValue();
                                 if (value == null) {
                                     value = "0.00";
