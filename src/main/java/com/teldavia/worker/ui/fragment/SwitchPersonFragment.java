@@ -133,8 +133,8 @@ public class SwitchPersonFragment extends PresenterFragment<SwitchPersonPresente
     @Override
     public void showSpersonList(List<SwitchPersonBean> dataList) {
         isPersonListOk = true;
-        // A null or empty result keeps the previous list.
-        if (dataList != null && dataList.size() > 0) {
+        // A null result keeps the previous list.
+        if (dataList != null) {
             personList = dataList;
         }
         // Once both flags are set, every later list result, including the ones triggered by
