@@ -141,7 +141,7 @@ public class SystemMsgFragment extends PresenterFragment<MessageListPresenter>
                             + Uri.encode(App.getInstance().getAcsToken());
                     url += "&access_token=" + Uri.encode(App.getInstance().getToken());
                     url +="&beginTime=" + Uri.encode(infoBean.getBeginTime());
-                    if(messageType.equals("1")){
+                    if("1".equals(messageType)){
                         url +=  "&endTime=" + Uri.encode(infoBean.getEndTime());
                     }
                     url += "&messageType="+Uri.encode(messageType);
@@ -205,6 +205,8 @@ public class SystemMsgFragment extends PresenterFragment<MessageListPresenter>
     @Override
     public void onRefresh() {
         index = 2;//重置分页下标
+        isLoading = false;
+        footView.setVisibility(View.INVISIBLE);
         mPresenter.getMessageList(1);
     }
     public void refresh() {
