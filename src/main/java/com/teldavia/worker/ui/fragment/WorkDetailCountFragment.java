@@ -82,6 +82,9 @@ public class WorkDetailCountFragment extends BaseFragment {
             // names, title and num.
             Type type = new TypeToken<ArrayList<WorkItem>>(){}.getType();
             List<WorkItem> list2 = new Gson().fromJson(mCountInfo.getWorkItem(), type);
+            if (list2 == null) {
+                list2 = new ArrayList<>();
+            }
             for (WorkItem workItem : list2) {
                 // Items without a title are skipped. For example, {"title":"X","num":2} gives the
                 // row "X：2", and a negative num gives "X：".
@@ -100,7 +103,7 @@ public class WorkDetailCountFragment extends BaseFragment {
         return null;
     }
 
-    class WorkItem {
+    static class WorkItem {
         String title;
         int num=-1;
     }
