@@ -130,8 +130,8 @@ public class WorkDetailInfoFragment extends BaseFragment {
         }
 
         String picUrlsStr = mDetailInfo.getImagesJson();
-        // When the image string is null, the photo section keeps its layout visibility.
-        if (picUrlsStr != null) {
+        // When the image string is null or empty, the photo section keeps its layout visibility.
+        if (picUrlsStr != null && !picUrlsStr.isEmpty()) {
             addpic.setVisibility(View.VISIBLE);
             // The image string is a comma-separated list of URLs. For example, "a.jpg,b.jpg" gives
             // two grid items.
