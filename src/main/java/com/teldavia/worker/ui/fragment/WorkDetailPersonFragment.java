@@ -83,6 +83,12 @@ public class WorkDetailPersonFragment extends BaseFragment {
         titleAdapter1.setTitleText("工单人员");
         delegateAdapter.addAdapter(titleAdapter1);
         delegateAdapter.addAdapter(personGridAdapter1);
+        if (!groupList.isEmpty()) {
+            titleAdapter2.setBackground(R.drawable.background_5081e0_corner);
+            titleAdapter2.setTitleText("关联人员");
+            delegateAdapter.addAdapter(titleAdapter2);
+            delegateAdapter.addAdapter(personGridAdapter2);
+        }
     }
 
     @Override
