@@ -90,7 +90,7 @@ public class WorkPlanFragment extends PresenterFragment<WorkPlanPresenter> imple
 
     @Override
     public void showWorkPlanList(List<DiaryPlanListBean> planList) {
-        adapter.addData(planList);
+        adapter.setNewData(planList);
     }
 
     @Override
