@@ -42,16 +42,15 @@ public class FileUtils {
                 }
             } else {
                 // file，copy it
-                InputStream is = context.getAssets().open(assetsPath);
-                FileOutputStream fos = new FileOutputStream(new File(targetPath));
-                byte [] buffer = new byte [1024];
-                int byteCuont = 0;
-                while ((byteCuont = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCuont);
+                try (InputStream is = context.getAssets().open(assetsPath);
+                     FileOutputStream fos = new FileOutputStream(new File(targetPath))) {
+                    byte [] buffer = new byte [1024];
+                    int byteCuont = 0;
+                    while ((byteCuont = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteCuont);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             }
             return true;
         } catch (Exception e) {
