@@ -27,7 +27,10 @@ import com.teldavia.worker.ui.activity.WorkloadEstimateActivity;
 import com.teldavia.worker.widget.BetterSpinner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -177,6 +180,25 @@ public class OrderTest extends OrderTestBase {
         click(c, R.id.btn_close);
         assertToast("工单关闭成功");
         assertEquals("已处理完毕", record("orders", "code", "OR1008").get("content").getAsString());
+    }
+
+    @Test
+    public void finishedWorkPicturesLeftWhileGoingUpAreNotReportedFailed() {
+        Activity a = detail("OR1008");
+        tap(a, "工作完毕");
+        waitFor("the finish screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        ActivityController<FinishedWorkActivity> c = Robolectric.buildActivity(FinishedWorkActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        addPicture(c.get(), c.get().findViewById(R.id.add));
+        click(c.get(), R.id.btn_update_pic);
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        ShadowToast.reset();
+        waitFor("the pictures", () -> stepStatus("OR1008", 16) == 8);
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor("the upload's answer", () -> System.currentTimeMillis() > answered);
+        // the upload went through, so no failure is told and nothing opens from the screen left
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertNull(shadowOf(c.get()).peekNextStartedActivity());
     }
 
     @Test
