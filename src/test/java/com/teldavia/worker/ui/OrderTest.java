@@ -99,6 +99,17 @@ public class OrderTest extends OrderTestBase {
     }
 
     @Test
+    public void workDetailShowsLinkedStaff() {
+        Activity a = detail("OR1004");
+        shadowOf(a).clickMenuItem(R.id.action_detail);
+        Activity w = next(a);
+        tap(w, "人员信息");
+        waitText(w, "巡检员");
+        tap(w, "赵敏");
+        assertEquals("tel:13800000004", shadowOf(w).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void workloadEstimateIsChecked() {
         Activity a = detail("OR1003");
         tap(a, "工作量预估");
