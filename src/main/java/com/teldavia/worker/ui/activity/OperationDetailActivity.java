@@ -368,6 +368,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
                         // The position is read at click time because holders are recycled across
                         // rows.
                         int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         String audioUrl = list.get(position).getAudioUrl();
                         String fileName = list.get(position).getOrderby() + "op.wav";
                         if (list.get(position).hasDownload()) {

@@ -84,8 +84,8 @@ public class HomePlanGridAdapter extends DelegateAdapter.Adapter<HomePlanGridAda
             @Override
             public void onClick(View view) {
                 // The adapter position counts across all sections. Example: section starts at 3
-                // and the holder is at 5, so the index is 2. A holder with no position gives -1 -
-                // initialPosition, and that negative value is still passed to the listener.
+                // and the holder is at 5, so the index is 2. A holder with no position is ignored.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int position = holder.getAdapterPosition() - initialPosition;
                 KLog.e(position);
                 if (onItemClickListener != null) {

@@ -67,7 +67,8 @@ public class HomePlanLinearAdapter extends DelegateAdapter.Adapter<HomePlanLinea
             @Override
             public void onClick(View view) {
                 // Subtracts the section start to get an index into list. A holder with no position
-                // gives a negative value.
+                // is ignored.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int position = holder.getAdapterPosition() - initialPosition;
                 KLog.e(position);
                 if (onItemClickListener != null) {

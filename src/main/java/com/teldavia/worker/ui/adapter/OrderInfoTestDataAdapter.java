@@ -48,7 +48,7 @@ public class OrderInfoTestDataAdapter extends RecyclerView.Adapter<OrderInfoTest
         holder.add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemAddClickListener != null) {
+                if (onItemAddClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onItemAddClickListener.OnItemAddClick(holder.getAdapterPosition());
                 }
             }
@@ -56,7 +56,7 @@ public class OrderInfoTestDataAdapter extends RecyclerView.Adapter<OrderInfoTest
         holder.more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onMoreClickListener != null) {
+                if (onMoreClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onMoreClickListener.onMoreClick(holder.getAdapterPosition());
                 }
             }

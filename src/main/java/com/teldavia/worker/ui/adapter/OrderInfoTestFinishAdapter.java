@@ -43,7 +43,7 @@ public class OrderInfoTestFinishAdapter extends RecyclerView.Adapter<OrderInfoTe
         holder.pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onItemClickListener.OnItemClick(holder.getAdapterPosition());
                 }
             }
@@ -51,7 +51,7 @@ public class OrderInfoTestFinishAdapter extends RecyclerView.Adapter<OrderInfoTe
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onDeleteClickListener != null) {
+                if (onDeleteClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onDeleteClickListener.onDeleteClick(holder.getAdapterPosition());
                 }
             }

@@ -74,6 +74,7 @@ public class SwitchPersonGridAdapter extends DelegateAdapter.Adapter<SwitchPerso
                 // Subtracting initialPosition turns the holder's adapter position into an index
                 // into list. It must match where this section starts among the DelegateAdapter's
                 // items.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int pos = holder.getAdapterPosition() - initialPosition;
                 if (onItemClickListener != null) onItemClickListener.onItemClick(list.get(pos));
             }

@@ -74,6 +74,7 @@ public class TourItemAdapter extends DelegateAdapter.Adapter<TourItemAdapter.Vie
                 if (onToImageClickListener != null) {
                     // Turns the combined adapter position into an index in list. For example, with
                     // initialPosition 3, position 5 maps to list index 2.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int p = holder.getAdapterPosition() - initialPosition;
                     onToImageClickListener.onToImageClick(p);
                 }
@@ -82,6 +83,7 @@ public class TourItemAdapter extends DelegateAdapter.Adapter<TourItemAdapter.Vie
         holder.tcbStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int p = holder.getAdapterPosition() - initialPosition;
                 TourBean tourBean = list.get(p);
                 //未选择

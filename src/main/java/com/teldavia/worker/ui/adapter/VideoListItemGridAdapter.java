@@ -79,6 +79,7 @@ public class VideoListItemGridAdapter extends DelegateAdapter.Adapter<VideoListI
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int position = holder.getAdapterPosition() - initialPosition;
                 KLog.e(position);
                 if (onItemClickListener != null) {
@@ -89,6 +90,7 @@ public class VideoListItemGridAdapter extends DelegateAdapter.Adapter<VideoListI
         holder.ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int position = holder.getAdapterPosition() - initialPosition;
                 if (onPlayClickListener != null) {
                     onPlayClickListener.onPlayClick(position);
@@ -98,6 +100,7 @@ public class VideoListItemGridAdapter extends DelegateAdapter.Adapter<VideoListI
         holder.ivPlayback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int position = holder.getAdapterPosition() - initialPosition;
                 if (onPlaybackClickListener != null) {
                     onPlaybackClickListener.onPlaybackClick(position);
