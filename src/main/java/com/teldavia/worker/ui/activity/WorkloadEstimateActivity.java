@@ -313,7 +313,7 @@ public class WorkloadEstimateActivity extends BaseActivity
 
     private void showData() {
         // Needs bean and its work load to be non-null. workItem is expected to be a JSON array of
-        // WorkloadItemBean. When it is null, the list stays empty.
+        // WorkloadItemBean. When it is null, empty or blank, the list stays empty.
         OrderProcessBean.WorkLoadBean workLoad = bean.getWorkLoad();
         tvTimeLength.setText(workLoad.getWorkDuration());
         tvPeopleNum.setText(String.valueOf(workLoad.getPersonCount()));
@@ -324,7 +324,9 @@ public class WorkloadEstimateActivity extends BaseActivity
             List<WorkloadItemBean> beans = new Gson()
                     .fromJson(item, new TypeToken<ArrayList<WorkloadItemBean>>() {
                     }.getType());
-            adapter.addData(beans);
+            if (beans != null) {
+                adapter.addData(beans);
+            }
         }
     }
 
