@@ -175,7 +175,7 @@ public class ExceptionHandlingActivity extends PresenterActivity<ExceptionHandli
           llHandle.setVisibility(View.GONE);
         }
         String checkPhoto = patrolLogsList.getCheckPhoto();
-        if (checkPhoto!=null){
+        if (checkPhoto!=null && !checkPhoto.isEmpty()){
           // Photo fields hold comma-separated URLs. For example, "a.jpg,b.jpg" gives two grid
           // cells, and "a.jpg," gives one because split drops trailing empty strings.
           String[] s = checkPhoto.split(",");
@@ -188,7 +188,7 @@ public class ExceptionHandlingActivity extends PresenterActivity<ExceptionHandli
           afterAdapter.notifyDataSetChanged();
         }
         String abnormalPhoto = patrolLogsList.getAbnormalPhoto();
-        if (abnormalPhoto!=null){
+        if (abnormalPhoto!=null && !abnormalPhoto.isEmpty()){
           String[] s = abnormalPhoto.split(",");
           for (int i=0;i<s.length;i++){
             beforeUrls.add(s[i]);

@@ -186,10 +186,10 @@ public class RepairDetailActivity extends PresenterActivity<RepairDetailPresente
             faultDesc.setText(repairDetailBean.getDescription());
 
             // Pictures come as one comma-separated string, so "a.jpg,b.jpg" gives two grid items.
-            // An empty string still gives one empty item, since split returns [""].
+            // An empty string gives none.
             String np = repairDetailBean.getPicture();       //图片
             ArrayList<String> list = new ArrayList<>();
-            if (np != null) {
+            if (np != null && !np.isEmpty()) {
                 String[] nps = np.split(",");
                 for (int i = 0; i < nps.length; i++) {
                     list.add(nps[i]);

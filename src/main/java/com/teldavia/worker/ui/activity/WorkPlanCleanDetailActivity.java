@@ -224,7 +224,7 @@ public class WorkPlanCleanDetailActivity extends PresenterActivity<WorkPlanDetai
     @Override
     public void showWorkPlanDetail(WorkPlanDetailBean bean) {
         url = bean.getPlanImg();
-        if (url != null) {
+        if (url != null && !url.isEmpty()) {
             // planImg is a comma-separated list, so "a.jpg,b.jpg" gives two entries. urls is not
             // cleared here, so a second response appends to the entries already held.
             String[] split = url.split(",");

@@ -172,8 +172,8 @@ public class WorkPlanConstructionDetailActivity extends PresenterActivity<WorkPl
     @Override
     public void showWorkPlanDetail(WorkPlanDetailBean workPlanDetailBean) {
         url = workPlanDetailBean.getPlanImg();
-        // A null planImg leaves the grid empty. Otherwise "a,b" adds two urls.
-        if(url!=null) {
+        // A null or empty planImg leaves the grid empty. Otherwise "a,b" adds two urls.
+        if(url!=null && !url.isEmpty()) {
             String[] strings = url.split(",");
             for (int i = 0; i < strings.length; i++) {
                 urls.add(strings[i]);

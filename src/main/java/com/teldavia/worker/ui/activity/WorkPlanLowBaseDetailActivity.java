@@ -170,7 +170,7 @@ public class WorkPlanLowBaseDetailActivity extends PresenterActivity<WorkPlanDet
         // planImg is a comma-separated list, for example "a,b" gives urls [a, b]. urls is only
         // appended to, so a second detail load adds entries again.
         url = bean.getPlanImg();
-        if (url !=null){
+        if (url !=null && !url.isEmpty()){
             String[] images=url.split(",");
             for (int i=0;i<images.length;i++) {
                 urls.add(images[i]);

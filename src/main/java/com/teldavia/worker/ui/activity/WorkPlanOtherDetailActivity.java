@@ -227,7 +227,7 @@ public class WorkPlanOtherDetailActivity extends PresenterActivity<WorkPlanDetai
   @Override
   public void showWorkPlanDetail(WorkPlanDetailBean bean) {
     url = bean.getPlanImg();
-    if (url != null) {
+    if (url != null && !url.isEmpty()) {
       // planImg is a comma-separated URL list, so "a.jpg,b.jpg" gives two entries. urls is
       // appended to, not cleared. The adapter ends up holding the full list after the loop.
       String[] pics = url.split(",");
