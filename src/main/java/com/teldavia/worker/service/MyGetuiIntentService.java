@@ -115,7 +115,7 @@ public class MyGetuiIntentService extends GTIntentService {
                         path.append(App.getInstance().getToken());
                         path.append("&beginTime=");
                         path.append(encodeQueryValue(bean.getBeginTime()));
-                        if (messageType.equals("1"))
+                        if ("1".equals(messageType))
                             path.append("&endTime=").append(encodeQueryValue(bean.getEndTime()));
                         path.append("&messageType=").append(encodeQueryValue(messageType));
                         Log.d(TAG, "Report url opened, messageType: " + messageType);
