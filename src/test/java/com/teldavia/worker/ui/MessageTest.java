@@ -28,6 +28,7 @@ import com.teldavia.worker.ui.activity.OpenFileActivity;
 import com.teldavia.worker.ui.activity.RecipientListActivity;
 import com.teldavia.worker.ui.activity.TipsActivity;
 import com.teldavia.worker.ui.activity.TipsDetailActivity;
+import com.teldavia.worker.ui.activity.WebchartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -153,6 +154,14 @@ public class MessageTest extends ScreenDriver {
         assertTrue(detail instanceof OnlineMessageDetailActivity);
         waitFor("the message", () -> text(detail, R.id.tv_content).startsWith("本周六9:00-12:00"));
         assertEquals("系统通知", text(detail, R.id.tv_title));
+    }
+
+    @Test
+    public void healthReportWithoutATypeOpensItsPage() {
+        rows("messages", "mucode", "MS7-U1001").get(0).remove("messageType");
+        Activity main = messages("zhangwei");
+        tap(main, "健康报备");
+        assertTrue(next(main) instanceof WebchartActivity);
     }
 
     @Test
