@@ -107,6 +107,21 @@ public class OperationTicketTest extends OrderTestBase {
     }
 
     @Test
+    public void aTemplateFoundByTypingIsTheOneSaved() {
+        Activity list = tickets("OR1004");
+        click(list, R.id.btn_add_operation_ticket);
+        Activity w = next(list);
+        AutoCompleteTextView template = w.findViewById(R.id.atv_oporder);
+        waitFor("templates", () -> template.getAdapter() != null);
+        type(w, R.id.atv_oporder, "低压");
+        waitFor("the templates found", () -> template.getAdapter().getCount() == 1);
+        template.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        click(w, R.id.tv_next);
+        assertToast("操作票保存成功");
+        assertEquals("OPT2", record("optickets", "workCode", "OR1004").get("operationCode").getAsString());
+    }
+
+    @Test
     public void recordingTheItemsEndsTheTicket() {
         Activity list = tickets("OR1004");
         RecyclerView rv = list.findViewById(R.id.recycler);
