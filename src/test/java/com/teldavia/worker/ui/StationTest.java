@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.R;
@@ -129,6 +130,17 @@ public class StationTest extends ScreenTestBase {
         SwitchDetailActivity1 detail = start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
         waitFor("environment", () -> find(detail, "26.5℃") != null);
         waitFor("the cabinet", () -> find(detail, "低压进线柜") != null);
+    }
+
+    @Test
+    public void equipmentPageWithATransformerWithoutReadings() {
+        // the transformer (type 1) comes back with no readings; its reading turns every 2 s from the first
+        server.data("realValues").get(0).add("pointList", new JsonArray());
+        signIn("zhangwei", "123456");
+        SwitchDetailActivity1 detail = start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
+        waitFor("the transformer", () -> find(detail, "1号变压器") != null);
+        long until = System.currentTimeMillis() + 500;
+        waitFor("the first turn of the readings", () -> System.currentTimeMillis() > until);
     }
 
     @Test
