@@ -243,7 +243,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                 DiaryPlanListBean bean = homePlanGridAdapter.getDataList().get(position);
                 plancode = bean.getCode();
                 long currentTime = new Date().getTime();
-                long currentTime1 = Long.valueOf(bean.getCreateTime());
+                long currentTime1 = bean.getCreateTime() != null ? Long.valueOf(bean.getCreateTime()) : 0L;
                 if ("SPOTDUTY".equals(App.getInstance().getRoleCode())) {
                     if (transtype == 0) {
                         String chose = bean.getStatus();
