@@ -210,8 +210,8 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
 
   @Override
   public void showReason(ReasonBean data) {
-    // These values feed the dialog in showSuccess. That dialog is built only while it is null, so
-    // later calls do not reach an open or reused dialog.
+    // These values feed the dialog in showSuccess. That dialog is built only while it is not
+    // showing, so later calls do not reach an open dialog.
     reason1 = data.getCommon();
     checkName = data.getUserName();
     Long time1 = Long.valueOf(data.getCreateTime());
@@ -271,8 +271,8 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
     if (data) {
       showToast("提交成功");
       dismissDialog();
-      // Reloads with an empty date, not the date held in time.
-      mPresenter.getHomePlan("", transCode);
+      // Reloads with the date held in time, or an empty date when there is none.
+      mPresenter.getHomePlan(time != null ? time : "", transCode);
     } else {
       showToast("提交失败");
       dismissDialog();
