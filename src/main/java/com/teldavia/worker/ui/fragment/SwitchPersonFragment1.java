@@ -117,7 +117,7 @@ public class SwitchPersonFragment1 extends PresenterFragment<SwitchPersonPresent
     @Override
     public void showSpersonList(List<SwitchPersonBean> list) {
         isPersonListOk = true;
-        if (list != null && list.size() > 0) {
+        if (list != null) {
             personList = list;
         }
         if (isUrlOk && isPersonListOk){
