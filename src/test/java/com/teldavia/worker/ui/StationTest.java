@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -120,6 +121,21 @@ public class StationTest extends ScreenTestBase {
         confirm(detail, "PreTest", "确定");
         assertToast("预试日期修改成功");
         assertTrue(Long.parseLong(server.data("trans").get(0).get("clearNextsend").getAsString()) <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void aDayWithoutDutyShowsNoOneOnDuty() {
+        signIn("zhangwei", "123456");
+        SwitchDetailActivity1 detail = start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
+        click(detail, R.id.tv_ops_manage);
+        waitFor("today's people", () -> find(detail, "值员：张伟") != null);
+        // the same day a year on, when no one is on duty
+        click(detail, R.id.iv_date);
+        waitFor("date picker", () -> OrderTestBase.dialog(detail, "All") != null);
+        NumberPicker year = (NumberPicker) ((ViewGroup) ((ViewGroup) OrderTestBase.dialog(detail, "All").getView()).getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + 1);
+        confirm(detail, "All", "确定");
+        waitFor("no one on duty", () -> find(detail, "值员：张伟") == null);
     }
 
     @Test
