@@ -151,6 +151,23 @@ public class OperationTicketTest extends OrderTestBase {
     }
 
     @Test
+    public void aQuickSecondRemoveTapRemovesOneItem() {
+        Activity list = tickets("OR1004");
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("tickets", () -> rv.getAdapter().getItemCount() > 0);
+        tapRow(rv, 0);
+        Activity r = next(list);
+        waitText(r, "操作票编码：CZ-002");
+        waitText(r, "-");
+        View remove = find(r, "-");
+        remove.performClick();
+        remove.performClick();
+        click(r, R.id.tv_next);
+        assertToast("操作项目保存成功");
+        waitFor("one item left", () -> server.data("opInfos").stream().filter(o -> o.get("workOperationCode").getAsString().equals("OP1002")).count() == 1);
+    }
+
+    @Test
     public void orphanTicketScreensOpen() {
         signIn("zhangwei", "123456");
         OrderProcessBean done = new Gson().fromJson(step("OR1002", ProcessWidget.OPERATION), OrderProcessBean.class);
