@@ -298,9 +298,10 @@ public class OrderInfoFinishFragment extends BaseFragment {
 
     @OnClick(R.id.btn_update_pic)
     public void commitOnclick() {
-        // imageList stays null until the picker returns RESULT_OK, so submitting before any pick
-        // is blocked with a toast.
-        if (imageList == null) {
+        // The pictures the grid shows are submitted, so submitting with none is blocked with a
+        // toast.
+        imageList = addFinishPicAdapter.getURLList();
+        if (imageList.isEmpty()) {
             showToast("请选择图片");
             return;
         }
@@ -311,7 +312,8 @@ public class OrderInfoFinishFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Each picker result replaces imageList as a whole rather than adding to it.
+        // imageList holds only the latest picker result; commitOnclick submits the pictures the
+        // grid shows.
         // addFinishPicAdapter exists here because the picker is launched only from the status-0
         // branch that creates it.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_IMAGE) {

@@ -85,8 +85,8 @@ public class OrderInfoProgressFragment extends BaseFragment {
     private ShowPicAdapter showOngoingPicAdapter;
 
     /**
-     * These stay null until a picker returns for that grid, and commitOnclick refuses to submit
-     * while either is null.
+     * commitOnclick fills these from the pictures the two grids show, and refuses to submit while
+     * either is empty.
      */
     private List<String> beforeImageList;
     private List<String> ongoingImageList;
@@ -300,7 +300,7 @@ public class OrderInfoProgressFragment extends BaseFragment {
 
     /**
      * A null ticket is ignored. Otherwise the grids get new adapters and listeners for the new
-     * status, and earlier picker results held in the lists are kept.
+     * status, so earlier picks are no longer shown or submitted.
      */
     public void refreshFragment(RepairTicketBean data) {
         if (data != null) {
@@ -315,12 +315,14 @@ public class OrderInfoProgressFragment extends BaseFragment {
     }
 
     /**
-     * Both grids must have returned a pick before submitting. The host must be OrderInfoActivity,
-     * or the cast fails.
+     * Both grids must show a picture before submitting. The host must be OrderInfoActivity, or
+     * the cast fails.
      */
     @OnClick(R.id.btn_update_pic)
     public void commitOnclick() {
-        if (beforeImageList != null && ongoingImageList != null) {
+        beforeImageList = addBeforePicAdapter.getURLList();
+        ongoingImageList = addOngoingPicAdapter.getURLList();
+        if (!beforeImageList.isEmpty() && !ongoingImageList.isEmpty()) {
             ((OrderInfoActivity)getActivity()).updateProgress(beforeImageList, ongoingImageList,
                     etConclusion.getText().toString());
         } else {
@@ -336,21 +338,19 @@ public class OrderInfoProgressFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled picker leaves the stored lists and tiles as they were.
+        // A cancelled picker leaves the tiles as they were.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_IMAGE_BEFORE:
                     List<String> mSelected = Matisse.obtainPathResult(data);
-                    // Each pick replaces the stored list, not appends to it, so only the latest
-                    // selection is submitted.
-                    beforeImageList = mSelected;
+                    // Each pick is added to the grid, and commitOnclick submits all the grid
+                    // shows.
                     if (mSelected != null) {
                         addBeforePicAdapter.refreshItems(mSelected);
                     }
                     break;
                 case REQUEST_CODE_IMAGE_ONGOING:
                     List<String> mSelected2 = Matisse.obtainPathResult(data);
-                    ongoingImageList = mSelected2;
                     if (mSelected2 != null) {
                         addOngoingPicAdapter.refreshItems(mSelected2);
                     }
