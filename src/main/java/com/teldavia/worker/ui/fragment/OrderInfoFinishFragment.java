@@ -208,6 +208,8 @@ public class OrderInfoFinishFragment extends BaseFragment {
             Glide.with(getActivity()).load(orderInfo.getLeadLogo()).error(R.mipmap.ic_head).into(ivZeren);
             if (orderInfo.getDescription() == null || "".equals(orderInfo.getDescription())) {
                 rlDescribe.setVisibility(View.GONE);
+            } else {
+                rlDescribe.setVisibility(View.VISIBLE);
             }
             // Only levels "1", "2" and "3" set text and colour; any other value leaves the
             // layout's defaults. getLevel must not return null here, or equals throws.
@@ -249,6 +251,7 @@ public class OrderInfoFinishFragment extends BaseFragment {
                 showFinishPicAdapter.clear();
                 showFinishPicAdapter.addItems(pictureList);
                 showFinishPicAdapter.notifyDataSetChanged();
+                llFinishPicture.setVisibility(View.VISIBLE);
             } else {
                 llFinishPicture.setVisibility(View.GONE);
             }

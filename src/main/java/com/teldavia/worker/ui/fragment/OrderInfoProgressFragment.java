@@ -240,6 +240,7 @@ public class OrderInfoProgressFragment extends BaseFragment {
                 showBeforePicAdapter.clear();
                 showBeforePicAdapter.addItems(beforeList);
                 showBeforePicAdapter.notifyDataSetChanged();
+                llBeforePicture.setVisibility(View.VISIBLE);
             } else {
                 llBeforePicture.setVisibility(View.GONE);
             }
@@ -266,6 +267,7 @@ public class OrderInfoProgressFragment extends BaseFragment {
                 showOngoingPicAdapter.clear();
                 showOngoingPicAdapter.addItems(ongoingList);
                 showOngoingPicAdapter.notifyDataSetChanged();
+                llOngoingPicture.setVisibility(View.VISIBLE);
             } else {
                 llOngoingPicture.setVisibility(View.GONE);
             }
