@@ -240,8 +240,8 @@ public class OrderInfoFinishFragment extends BaseFragment {
             String pictureInfo = orderInfo.getPicture();
             ArrayList<String> pictureList = new ArrayList<>();
             // The picture field is a comma-separated list. Each piece becomes one grid cell, in
-            // order, so "a,b" gives two cells. Only a null field hides the picture block.
-            if (pictureInfo != null) {
+            // order, so "a,b" gives two cells. A null or empty field hides the picture block.
+            if (pictureInfo != null && !pictureInfo.isEmpty()) {
                 String[] picArray = pictureInfo.split(",");
                 for (int i = 0; i < picArray.length; i++) {
                     pictureList.add(picArray[i]);

@@ -218,8 +218,8 @@ public class OrderInfoNew1Fragment extends PresenterFragment<OrderInfoNewPresent
         location = data.getLocation();
 
         // Pictures arrive as one string joined by "、", and each part becomes one item. When it is
-        // null the adapter keeps its earlier data, but it is still refreshed.
-        if(data.getPicture() != null){
+        // null or empty the adapter keeps its earlier data, but it is still refreshed.
+        if(data.getPicture() != null && !data.getPicture().isEmpty()){
             String[] split = data.getPicture().split("、");
             orderInfoNewOrderAdapter.setDataList(split);
         }

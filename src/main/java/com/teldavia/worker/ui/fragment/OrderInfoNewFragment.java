@@ -183,7 +183,7 @@ public class OrderInfoNewFragment extends BaseFragment {
             // trailing empty pieces, so "a.jpg,b.jpg," also gives two.
             String picture = orderInfo.getPicture();
             ArrayList<String> newpath = new ArrayList<>();
-            if (picture != null) {
+            if (picture != null && !picture.isEmpty()) {
                 String[] split = picture.split(",");
                 for (int i = 0; i < split.length; i++) {
                     newpath.add(split[i]);

@@ -227,10 +227,10 @@ public class OrderInfoProgressFragment extends BaseFragment {
             });
 
             // The ticket stores paths as one comma-separated string. For example, "a.jpg,b.jpg"
-            // gives two tiles. A null value hides the whole section.
+            // gives two tiles. A null or empty value hides the whole section.
             String picBefore = orderInfo.getPicture();
             ArrayList<String> beforeList = new ArrayList<>();
-            if (picBefore != null){
+            if (picBefore != null && !picBefore.isEmpty()){
                 String[] images = picBefore.split(",");
                 for (int i = 0; i < images.length; i++) {
                     beforeList.add(images[i]);
@@ -258,7 +258,7 @@ public class OrderInfoProgressFragment extends BaseFragment {
 
             String picOngoing = orderInfo.getFinshPicture();
             ArrayList<String> ongoingList = new ArrayList<>();
-            if (picOngoing != null){
+            if (picOngoing != null && !picOngoing.isEmpty()){
                 String[] images2 = picOngoing.split(",");
                 for (int i = 0; i < images2.length; i++) {
                     ongoingList.add(images2[i]);
