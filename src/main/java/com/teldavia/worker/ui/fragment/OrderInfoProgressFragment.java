@@ -151,8 +151,8 @@ public class OrderInfoProgressFragment extends BaseFragment {
                 }
             });
 
-            // Returning false leaves the long press unconsumed, so the grid may still handle the
-            // release as a click.
+            // Returning true consumes the long press, so the grid does not also handle the release
+            // as a click.
             gvBeforePicture.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
                 @Override
