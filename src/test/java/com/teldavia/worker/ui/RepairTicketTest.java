@@ -199,9 +199,9 @@ public class RepairTicketTest extends OrderTestBase {
         waitFor("progress page", () -> a.findViewById(R.id.gv_before_picture) != null);
         click(a, R.id.btn_update_pic);
         assertToast("请选择图片");
-        for (int id : new int[]{R.id.gv_before_picture, R.id.gv_ongoing_picture}) {
+        for (int id : new int[]{R.id.gv_before_picture, R.id.gv_before_picture, R.id.gv_ongoing_picture}) {
             GridView g = a.findViewById(id);
-            g.performItemClick(null, 0, 0);
+            g.performItemClick(null, g.getAdapter().getCount() - 1, 0);
             pick(a);
         }
         type(a, R.id.et_conclusion, "更换指示灯");
@@ -209,13 +209,17 @@ public class RepairTicketTest extends OrderTestBase {
         waitFor("progress saved", () -> stage("RP1004", 4).get("orderStatus").getAsInt() == 8);
         waitFor("progress shown", () -> a.findViewById(R.id.tv_conclusion).isShown());
         assertTrue(stage("RP1004", 4).has("finshPicture"));
+        assertEquals(2, stage("RP1004", 4).get("picture").getAsString().split(",").length);
         assertEquals("更换指示灯", stage("RP1004", 4).get("content").getAsString());
         step(a, "已完毕");
         waitFor("finish page", () -> a.findViewById(R.id.gv_finish_picture) != null && a.findViewById(R.id.gv_finish_picture).isShown());
-        ((GridView) a.findViewById(R.id.gv_finish_picture)).performItemClick(null, 0, 0);
-        pick(a);
+        for (int i = 0; i < 2; i++) {
+            ((GridView) a.findViewById(R.id.gv_finish_picture)).performItemClick(null, i, i);
+            pick(a);
+        }
         ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("FINISH").getView().findViewById(R.id.btn_update_pic).performClick();
         waitFor("finished", () -> record("repairs", "code", "RP1004").get("stateID").getAsInt() == 5);
+        assertEquals(2, stage("RP1004", 5).get("picture").getAsString().split(",").length);
     }
 
     @Test
