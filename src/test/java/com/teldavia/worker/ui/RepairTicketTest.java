@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -295,6 +296,10 @@ public class RepairTicketTest extends OrderTestBase {
         click(a, R.id.safe_technical_active_tv);
         waitFor("safety note", () -> dialog(a, "SafeNote") != null);
         type(a, R.id.order_info_receive_note_edit, "明早进场");
+        ShadowToast.reset();
+        click(a, R.id.order_info_receive_submit);
+        assertToast("请先阅读安全技术交底书");
+        click(a, R.id.safe_technical_active_iv);
         click(a, R.id.order_info_receive_submit);
         waitFor("received", () -> woDone("WO1002", 2) == 1);
         assertEquals("明早进场", record("woInfos", "workOrderCode", "WO1002").get("comment").getAsString());
