@@ -410,6 +410,9 @@ public class OporderRecordFragment extends PresenterFragment<OporderDetailPresen
            .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                @Override
                public void onSuccess(JsonDataResponse<JsonObject> dataResponse) {
+                   if (getActivity() == null) {
+                       return;
+                   }
                    Intent intent = new Intent(getContext(), OperationTicketRecordActivity.class);
                    intent.putExtra("workCode", getWorkCode());
                    getActivity().startActivity(intent);
