@@ -97,7 +97,6 @@ public class OrderInfoFinishFragment extends BaseFragment {
     private ShowPicAdapter showFinishPicAdapter;
     private AddPicAdapter2 addFinishPicAdapter;
 
-    private List<String> imageList;//多张图片的存放list
     private static final int REQUEST_CODE_IMAGE = 24;
     private static final int IMAGE_NUM = 3;
 
@@ -303,7 +302,7 @@ public class OrderInfoFinishFragment extends BaseFragment {
     public void commitOnclick() {
         // The pictures the grid shows are submitted, so submitting with none is blocked with a
         // toast.
-        imageList = addFinishPicAdapter.getURLList();
+        List<String> imageList = addFinishPicAdapter.getURLList();
         if (imageList.isEmpty()) {
             showToast("请选择图片");
             return;
@@ -315,13 +314,11 @@ public class OrderInfoFinishFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // imageList holds only the latest picker result; commitOnclick submits the pictures the
-        // grid shows.
+        // The picked pictures are added to the grid; commitOnclick submits all the grid shows.
         // addFinishPicAdapter exists here because the picker is launched only from the status-0
         // branch that creates it.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_IMAGE) {
-            imageList = Matisse.obtainPathResult(data);
-            addFinishPicAdapter.refreshItems(imageList);
+            addFinishPicAdapter.refreshItems(Matisse.obtainPathResult(data));
         }
     }
 }

@@ -84,13 +84,6 @@ public class OrderInfoProgressFragment extends BaseFragment {
     private ShowPicAdapter showBeforePicAdapter;
     private ShowPicAdapter showOngoingPicAdapter;
 
-    /**
-     * commitOnclick fills these from the pictures the two grids show, and refuses to submit while
-     * either is empty.
-     */
-    private List<String> beforeImageList;
-    private List<String> ongoingImageList;
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_order_info_progress;
@@ -322,8 +315,8 @@ public class OrderInfoProgressFragment extends BaseFragment {
      */
     @OnClick(R.id.btn_update_pic)
     public void commitOnclick() {
-        beforeImageList = addBeforePicAdapter.getURLList();
-        ongoingImageList = addOngoingPicAdapter.getURLList();
+        List<String> beforeImageList = addBeforePicAdapter.getURLList();
+        List<String> ongoingImageList = addOngoingPicAdapter.getURLList();
         if (!beforeImageList.isEmpty() && !ongoingImageList.isEmpty()) {
             ((OrderInfoActivity)getActivity()).updateProgress(beforeImageList, ongoingImageList,
                     etConclusion.getText().toString());
