@@ -1,5 +1,6 @@
 package com.teldavia.worker.model.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -73,6 +74,11 @@ public class OrderInfoNewOrderBean {
 
             public double getPrice() {
                 return price;
+            }
+
+            // Quantity times unit price, in decimal, so 3 × 19.9 gives 59.7.
+            public BigDecimal getSubtotal() {
+                return BigDecimal.valueOf(equipmentNumber).multiply(BigDecimal.valueOf(price));
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teldavia.worker.model.bean.OrderInfoNewOrderBean;
 import com.teldavia.worker.util.ToolDensity;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class OrderInfoWorkRangeAapter extends RecyclerView.Adapter<OrderInfoWork
     public void onBindViewHolder(ViewHolder holder, int position) {
         OrderInfoNewOrderBean.DataBean.WorkOrderEquipmentListBean bean = data.get(position);
         holder.tv.setText("数量:" + bean.getEquipmentNumber() + "  单价:¥" + bean.getPrice()
-                + "  小计:¥" + BigDecimal.valueOf(bean.getEquipmentNumber()).multiply(BigDecimal.valueOf(bean.getPrice())).doubleValue());
+                + "  小计:¥" + bean.getSubtotal().doubleValue());
     }
 
     @Override

@@ -202,8 +202,7 @@ public class OrderInfoNew1Fragment extends PresenterFragment<OrderInfoNewPresent
         if(workOrderEquipmentList.size()>0){
             BigDecimal workCost = BigDecimal.ZERO;
             for (int i = 0; i < workOrderEquipmentList.size(); i++) {
-                BigDecimal num=BigDecimal.valueOf(workOrderEquipmentList.get(i).getEquipmentNumber()).multiply(BigDecimal.valueOf(workOrderEquipmentList.get(i).getPrice()));
-                workCost = workCost.add(num);
+                workCost = workCost.add(workOrderEquipmentList.get(i).getSubtotal());
             }
             orderInfoNewWorkCost.setText("¥"+workCost.doubleValue());
         }
