@@ -81,11 +81,10 @@ public class PoiKeywordSearchActivity1 extends BaseActivity implements PoiSearch
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LocationBean bean = (LocationBean) adapter.getItem(position);
-                String name = bean.getName() != null ? bean.getName() : bean.getLocation().split(",", 2)[0];
-                String address = bean.getLocation().length() > name.length() ? bean.getLocation().substring(name.length() + 1) : "";
+                String[] split = bean.splitLocation();
                 Intent intent = new Intent();
-                intent.putExtra("REQUEST_NAME", name);
-                intent.putExtra("LOCATION", address);
+                intent.putExtra("REQUEST_NAME", split[0]);
+                intent.putExtra("LOCATION", split.length > 1 ? split[1] : "");
                 intent.putExtra("POSITION", bean.getPosition());
                 setResult(RESULT_OK, intent);
                 finish();
@@ -166,6 +165,16 @@ public class PoiKeywordSearchActivity1 extends BaseActivity implements PoiSearch
 
         public String getPosition() {
             return position;
+        }
+
+        /**
+         * Title and address: a known title is cut off whole, so commas in either stay where they
+         * are; otherwise the split is at the first comma, and without one there is only a title.
+         */
+        public String[] splitLocation() {
+            return name != null && location.length() > name.length()
+                    ? new String[]{name, location.substring(name.length() + 1)}
+                    : location.split(",", 2);
         }
     }
 }

@@ -14,12 +14,10 @@ public class PoiKeywordAdapter extends BaseQuickAdapter<PoiKeywordSearchActivity
     @Override
     protected void convert(BaseViewHolder helper, PoiKeywordSearchActivity1.LocationBean item) {
         // The location is "title,address". For example, "A,B" puts A in the title and B in the
-        // address. Without a comma neither field is set; commas in the address stay in it, and a
-        // known title is cut off whole, as the picked result is.
+        // address. Without a comma neither field is set. The split is the one the picked result
+        // gets.
         if (item != null && item.getLocation() != null) {
-            String[] split = item.getName() != null && item.getLocation().length() > item.getName().length()
-                    ? new String[]{item.getName(), item.getLocation().substring(item.getName().length() + 1)}
-                    : item.getLocation().split(",", 2);
+            String[] split = item.splitLocation();
             if (split.length > 1) {
                 helper.setText(R.id.tv_title, split[0]);
                 helper.setText(R.id.tv_address, split[1]);
