@@ -81,7 +81,6 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
     private List<String> deviceOtherArray = new ArrayList<>();
     private Map<String, List<TransRoomBean>> otherRoomsByType = new TreeMap<>();
     private int bsPositionP;
-    private String deviceType ="";
     private ArrayAdapter<String> positionAdapter;
     private String continueTime="";
     private String level="";
@@ -561,30 +560,26 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
         if (list ==null){
             return;
         }
+        // Type "1" fills the trans lists. Every other type is kept by type, and the other-room
+        // lists are rebuilt from all of them.
+        if (!"1".equals(deviceType)){
+            otherRoomsByType.put(deviceType, list);
+            list = new ArrayList<>();
+            for (List<TransRoomBean> typeRooms : otherRoomsByType.values()){
+                list.addAll(typeRooms);
+            }
+        }
         List<String> strList = new ArrayList<>();
         strList.add("全部位置");
         for (TransRoomBean bean : list){
             strList.add(bean.getName());
         }
-        this.deviceType = deviceType;
-        // Type "1" fills the trans lists. Every other type is kept by type and the other-room
-        // lists are rebuilt from all of them.
         if ("1".equals(deviceType)){
             transList = list;
             transArray = strList;
         }else {
-            otherRoomsByType.put(deviceType, list);
-            List<TransRoomBean> rooms = new ArrayList<>();
-            List<String> names = new ArrayList<>();
-            names.add("全部位置");
-            for (List<TransRoomBean> typeRooms : otherRoomsByType.values()){
-                rooms.addAll(typeRooms);
-                for (TransRoomBean bean : typeRooms){
-                    names.add(bean.getName());
-                }
-            }
-            deviceOtherList = rooms;
-            deviceOtherArray = names;
+            deviceOtherList = list;
+            deviceOtherArray = strList;
         }
     }
 
