@@ -44,6 +44,17 @@ public class OperationTicketTest extends OrderTestBase {
         return list;
     }
 
+    /** The record screen of OR1004's first ticket, CZ-002. */
+    Activity firstTicketsRecord() {
+        Activity list = tickets("OR1004");
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("tickets", () -> rv.getAdapter().getItemCount() > 0);
+        tapRow(rv, 0);
+        Activity r = next(list);
+        waitText(r, "操作票编码：CZ-002");
+        return r;
+    }
+
     @Test
     public void orderStepListsItsTickets() {
         Activity list = tickets("OR1004");
@@ -123,13 +134,8 @@ public class OperationTicketTest extends OrderTestBase {
 
     @Test
     public void recordingTheItemsEndsTheTicket() {
-        Activity list = tickets("OR1004");
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("tickets", () -> rv.getAdapter().getItemCount() > 0);
-        tapRow(rv, 0);
-        Activity r = next(list);
+        Activity r = firstTicketsRecord();
         assertTrue(r instanceof OperationRecordActivity);
-        waitText(r, "操作票编码：CZ-002");
         click(r, R.id.tv_next);
         assertToast("操作项目保存成功");
         waitFor("items saved", () -> record("opInfos", "workOperationCode", "OP1002") != null);
@@ -152,12 +158,7 @@ public class OperationTicketTest extends OrderTestBase {
 
     @Test
     public void aQuickSecondRemoveTapRemovesOneItem() {
-        Activity list = tickets("OR1004");
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("tickets", () -> rv.getAdapter().getItemCount() > 0);
-        tapRow(rv, 0);
-        Activity r = next(list);
-        waitText(r, "操作票编码：CZ-002");
+        Activity r = firstTicketsRecord();
         waitText(r, "-");
         View remove = find(r, "-");
         remove.performClick();
