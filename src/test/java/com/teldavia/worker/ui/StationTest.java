@@ -123,10 +123,15 @@ public class StationTest extends ScreenTestBase {
         assertTrue(Long.parseLong(server.data("trans").get(0).get("clearNextsend").getAsString()) <= System.currentTimeMillis());
     }
 
+    /** Station TR1001's detail, signed in as zhangwei. */
+    SwitchDetailActivity1 station() {
+        signIn("zhangwei", "123456");
+        return start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
+    }
+
     @Test
     public void aDayWithoutDutyShowsNoOneOnDuty() {
-        signIn("zhangwei", "123456");
-        SwitchDetailActivity1 detail = start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
+        SwitchDetailActivity1 detail = station();
         click(detail, R.id.tv_ops_manage);
         waitFor("today's people", () -> find(detail, "值员：张伟") != null);
         // the same day a year on, when no one is on duty
@@ -142,8 +147,7 @@ public class StationTest extends ScreenTestBase {
     public void equipmentPageWithAHighVoltageReadingMissing() {
         // a cabinet of the high-voltage page (type 2) has a reading without a value
         server.data("realValues").get(1).getAsJsonArray("pointList").get(0).getAsJsonObject().add("value", JsonNull.INSTANCE);
-        signIn("zhangwei", "123456");
-        SwitchDetailActivity1 detail = start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
+        SwitchDetailActivity1 detail = station();
         waitFor("environment", () -> find(detail, "26.5℃") != null);
         waitFor("the cabinet", () -> find(detail, "低压进线柜") != null);
     }
@@ -152,8 +156,7 @@ public class StationTest extends ScreenTestBase {
     public void equipmentPageWithATransformerWithoutReadings() {
         // the transformer (type 1) comes back with no readings; its reading turns every 2 s from the first
         server.data("realValues").get(0).add("pointList", new JsonArray());
-        signIn("zhangwei", "123456");
-        SwitchDetailActivity1 detail = start(SwitchDetailActivity1.class, new Intent().putExtra("code", "TR1001").putExtra("type", 0));
+        SwitchDetailActivity1 detail = station();
         waitFor("the transformer", () -> find(detail, "1号变压器") != null);
         long until = System.currentTimeMillis() + 500;
         waitFor("the first turn of the readings", () -> System.currentTimeMillis() > until);
