@@ -36,7 +36,6 @@ import com.teldavia.worker.ui.activity.neworder.ToImplItemActivity;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -324,12 +323,7 @@ public class OrderV3ImplTest extends OrderV3Screens {
         rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.item_image_comman).performClick();
         ClipData clip = null;
         for (int size : sizes) {
-            File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
+            File f = photoFile(a, size);
             if (clip == null) {
                 clip = ClipData.newRawUri("", Uri.fromFile(f));
             } else {

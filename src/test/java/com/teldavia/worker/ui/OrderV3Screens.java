@@ -63,14 +63,20 @@ abstract class OrderV3Screens extends ScreenTestBase {
         int count = rv.getAdapter().getItemCount();
         waitFor("the add cell", () -> rv.getChildCount() == count);
         rv.getChildAt(count - 1).findViewById(R.id.item_image_comman).performClick();
+        File f = photoFile(a, 8);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        waitFor("the picture", () -> rv.getAdapter().getItemCount() == count + 1);
+    }
+
+    /** A new square picture file of this size in the screen's cache. */
+    static File photoFile(Activity a, int size) {
         File f = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        waitFor("the picture", () -> rv.getAdapter().getItemCount() == count + 1);
+        return f;
     }
 
     JsonObject order(int id) {
