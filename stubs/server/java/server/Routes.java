@@ -29,7 +29,7 @@ class Routes {
             POWER = "/power-distribution/", PTMGR = "/pointmanager/", ASSETS = "/", ELEC = "/electricity/",
             FIR = "/apps/latest/";
 
-    private final BackendServer s;
+    private final BackendServer server;
     private final Map<String, Op> exact = new HashMap<>();
     /** {verb, pattern, parameter names, op} */
     private final List<Object[]> templates = new ArrayList<>();
@@ -38,8 +38,8 @@ class Routes {
     /** ops answered without the envelope */
     private final Set<Op> bare = new HashSet<>();
 
-    Routes(BackendServer s) {
-        this.s = s;
+    Routes(BackendServer server) {
+        this.server = server;
         Special.add(this);
         table();
     }
@@ -112,22 +112,22 @@ class Routes {
         if (op == null) {
             return null;
         }
-        synchronized (s) {
+        synchronized (server) {
             for (String t : new String[]{q.token, q.s("access_token"), q.s("token")}) {
-                if (t != null && q.user == null && s.sessions.containsKey(t)) {
-                    q.user = user(s.sessions.get(t));
+                if (t != null && q.user == null && server.sessions.containsKey(t)) {
+                    q.user = user(server.sessions.get(t));
                 }
             }
             if (q.user == null && !open.contains(op)) {
                 throw new Fail(10001, "token超时，请重新登录");
             }
-            JsonElement data = op.run(s, q);
+            JsonElement data = op.run(server, q);
             return bare.contains(op) ? data : BackendServer.envelope(1, "成功", data == null ? JsonNull.INSTANCE : data);
         }
     }
 
     JsonObject user(String code) {
-        for (JsonObject u : s.coll("users")) {
+        for (JsonObject u : server.coll("users")) {
             if (Op.text(u, "code").equals(code)) {
                 return u;
             }
