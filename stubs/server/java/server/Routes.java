@@ -391,7 +391,7 @@ class Routes {
         r("POST", ASSETS, "v1/assets/source", fn(Special::saveSource));
         r("DELETE", ASSETS, "v1/assets/source", fn(Special::deleteSource));
 
-        // ---- calls no interface declares yet: the paths are chosen here, the declarations must use them ----
+        // ---- paths chosen by this stand-in, which the app's AccountApis and WorkOrderApis declare alike ----
         r("GET", A, "api/workOrder/statistics", fn(Special::workCount));
         r("GET", A, "api/workplan/statistics", fn(Special::planCount));
         r("GET", A, "api/workOrder/listByTime", list("orders").eq("level").eq("orderStatus").page("index", "size", 1));
