@@ -26,13 +26,13 @@ final class Special {
     private Special() {
     }
 
-    static void add(Routes t) {
-        t.open("POST", ACS, "login", Routes.fn(Special::login));
-        t.open("GET", A, "user/sendCode", Routes.fn(Special::sendCode));
-        t.open("POST", A, "authUser/saveUser", Routes.fn(Special::register));
-        t.open("GET", A, "user/retrievePass", Routes.fn(Special::retrievePass));
-        t.r("POST", A, "api/user/changePassword", Routes.fn(Special::changePassword));
-        t.bare("GET", FIR, "APP_ID", Routes.fn((s, q) -> first(s, "appVersions", "id", "fir")));
+    static void add(Routes routes) {
+        routes.open("POST", ACS, "login", Routes.fn(Special::login));
+        routes.open("GET", A, "user/sendCode", Routes.fn(Special::sendCode));
+        routes.open("POST", A, "authUser/saveUser", Routes.fn(Special::register));
+        routes.open("GET", A, "user/retrievePass", Routes.fn(Special::retrievePass));
+        routes.r("POST", A, "api/user/changePassword", Routes.fn(Special::changePassword));
+        routes.bare("GET", FIR, "APP_ID", Routes.fn((s, q) -> first(s, "appVersions", "id", "fir")));
     }
 
     static JsonObject first(BackendServer s, String coll, String field, String value) {
