@@ -194,7 +194,7 @@ final class Tours {
         log.add("ticketCode", a.get("code"));
         log.add("submitName", q.user.get("name"));
         log.addProperty("createTime", BackendServer.now());
-        log.addProperty("logs", "处理告警：" + String.valueOf(q.s("content")));
+        log.addProperty("logs", "处理告警：" + q.s("content"));
         s.coll("ticketLogs").add(log);
         return Special.ok();
     }
