@@ -51,7 +51,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /** Margins, padding, gaps and dividers as item offsets; the section background behind its items. */
     private final RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {
         private final Paint paint = new Paint();
-        private final Rect tmp = new Rect();
+        private final Rect itemOffsets = new Rect();
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -68,14 +68,14 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int[] loc = locate(pos);
                 LayoutHelper h = helpers.get(loc[0]);
                 if (h.bgColor == 0) continue;
-                offsets(tmp, pos, width(parent));
+                offsets(itemOffsets, pos, width(parent));
                 int n = h.spanCount, count = adapters.get(loc[0]).getItemCount();
                 int col = loc[1] % n, row = loc[1] / n, rows = (count + n - 1) / n;
                 paint.setColor(h.bgColor);
-                c.drawRect(child.getLeft() - tmp.left + (col == 0 ? h.marginLeft : 0),
-                        child.getTop() - tmp.top + (row == 0 ? h.marginTop : 0),
-                        child.getRight() + tmp.right - (col == n - 1 || loc[1] == count - 1 ? h.marginRight : 0),
-                        child.getBottom() + tmp.bottom - (row == rows - 1 ? h.marginBottom : 0), paint);
+                c.drawRect(child.getLeft() - itemOffsets.left + (col == 0 ? h.marginLeft : 0),
+                        child.getTop() - itemOffsets.top + (row == 0 ? h.marginTop : 0),
+                        child.getRight() + itemOffsets.right - (col == n - 1 || loc[1] == count - 1 ? h.marginRight : 0),
+                        child.getBottom() + itemOffsets.bottom - (row == rows - 1 ? h.marginBottom : 0), paint);
             }
         }
     };
