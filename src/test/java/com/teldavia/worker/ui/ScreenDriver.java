@@ -67,7 +67,7 @@ public abstract class ScreenDriver extends ScreenTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A tile's screen, opened with the intent the tile grid sends (the grid itself belongs to the main screen's area). */
+    /** A tile's screen, opened with the intent the tile grid sends. */
     protected <T extends Activity> T tile(Activity main, Class<T> screen) {
         return start(screen, new Intent(main, screen));
     }

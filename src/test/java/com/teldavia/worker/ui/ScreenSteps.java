@@ -32,7 +32,7 @@ import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the area's tests share: tiles, rows, dialogs, results and records. */
+/** Steps that several screen tests share: tiles, rows, dialogs, results and records. */
 public abstract class ScreenSteps extends ScreenTestBase {
 
     /** Signs in and taps the tile of the apps tab that shows the given name. */
