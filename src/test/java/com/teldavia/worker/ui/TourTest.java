@@ -54,7 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TourTest extends ScreenTestBase {
 
-    /** The shown text view holding the text, or null. */
     /** The views with the id under the view, in order. */
     static List<View> all(View view, int id) {
         List<View> out = new ArrayList<>();
