@@ -231,7 +231,6 @@ public class WorkPlanTest extends ScreenSteps {
         assertNull(find(host.getWindow().getDecorView(), "编号：PL1001"));
     }
 
-    /** The intent the plan list sends for a plan. */
     /** Opens the edit screen from a plan's detail page and waits for the plan to load. */
     private WorkPlanCreateActivity edit(Activity detail, String title) {
         click(detail, R.id.iv_more);
@@ -242,6 +241,7 @@ public class WorkPlanTest extends ScreenSteps {
         return edit;
     }
 
+    /** The intent the plan list sends for a plan. */
     private static Intent plan(String code, String type) {
         return new Intent().putExtra("code", code).putExtra("status", 0).putExtra("type", type);
     }
