@@ -116,9 +116,8 @@ public class CheckAcceptActivity extends PresenterActivity<CheckAcceptPresenter>
     public void OnViewClicked(View view){
         switch (view.getId()){
             case R.id.back:
-                // Result code 0 equals Activity.RESULT_CANCELED, so the caller sees a cancel when
-                // leaving through the back button.
-                setResult(0,new Intent());
+                // The caller sees a cancel when leaving through the back button.
+                setResult(RESULT_CANCELED,new Intent());
                 finish();
                 break;
             default:

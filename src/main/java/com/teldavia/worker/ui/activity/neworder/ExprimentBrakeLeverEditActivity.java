@@ -119,10 +119,9 @@ public class ExprimentBrakeLeverEditActivity extends PresenterActivity<Expriment
 
     @Override
     public void submitSuccess(CommanBean commanBean) {
-        // Result -1 equals RESULT_OK. Leaving through back sets no result, so the caller gets
-        // RESULT_CANCELED.
+        // Leaving through back sets no result, so the caller gets RESULT_CANCELED.
         ToastUtil.getInstance().showToast("保存成功");
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
