@@ -175,13 +175,13 @@ public class ImplActivity extends PresenterActivity<ImplPresenter> implements Im
     }
 
     @Override
-    public void showInfo(ImplBean icon) {
-        orderImplCharge.setText(icon.getSiteLeader());
-        orderImplTitle.setText(icon.getTransName());
-        phone = icon.getSiteLeaderPhone();
+    public void showInfo(ImplBean implBean) {
+        orderImplCharge.setText(implBean.getSiteLeader());
+        orderImplTitle.setText(implBean.getTransName());
+        phone = implBean.getSiteLeaderPhone();
         // Kept so the click listener can look items up by position.
-        workOrderTourConfigList = icon.getimplItemBeans();
-        orderImplFlow.setAdapter(new TagAdapter<ImplBean.ImplItemBean>(icon.getimplItemBeans()) {
+        workOrderTourConfigList = implBean.getimplItemBeans();
+        orderImplFlow.setAdapter(new TagAdapter<ImplBean.ImplItemBean>(implBean.getimplItemBeans()) {
             @Override
             public View getView(FlowLayout parent, int position, ImplBean.ImplItemBean s) {
                 LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.item_impl, orderImplFlow, false);
@@ -278,7 +278,7 @@ public class ImplActivity extends PresenterActivity<ImplPresenter> implements Im
     }
 
     @Override
-    public void submitSuccess(CommanBean icon) {
+    public void submitSuccess(CommanBean commanBean) {
 
     }
 }
