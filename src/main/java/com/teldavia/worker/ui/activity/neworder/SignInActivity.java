@@ -103,17 +103,17 @@ public class SignInActivity extends PresenterActivity<SignInPresenter> implement
     public void showSignInfo(final List<SignRecordBean> list) {
         signInRecord.setAdapter(new TagAdapter<SignRecordBean>(list) {
             @Override
-            public View getView(FlowLayout parent, int position, SignRecordBean pictureListBean) {
+            public View getView(FlowLayout parent, int position, SignRecordBean signRecordBean) {
                 // Items inflate into signInRecord without attaching; the tag adapter adds them.
                 // signTime must be at least 11 characters, or substring throws. For example,
                 // "yyyy-MM-dd HH:mm:ss" keeps "HH:mm:ss".
                 LinearLayout linearLayout = (LinearLayout) mInflater.inflate(R.layout.item_sign_in_record, signInRecord, false);
-                ((TextView) linearLayout.findViewById(R.id.sign_in_record_name)).setText(pictureListBean.getSignUserName());
+                ((TextView) linearLayout.findViewById(R.id.sign_in_record_name)).setText(signRecordBean.getSignUserName());
                 // show only the time part after the date
-                ((TextView) linearLayout.findViewById(R.id.sign_in_record_time)).setText(pictureListBean.getSignTime().substring(11, pictureListBean.getSignTime().length()));
+                ((TextView) linearLayout.findViewById(R.id.sign_in_record_time)).setText(signRecordBean.getSignTime().substring(11, signRecordBean.getSignTime().length()));
                 // Only state "1" gets the arrived icon. Any other value, including null, gets the
                 // not-arrived one, because the literal is compared first.
-                if ("1".equals(pictureListBean.getSignState())) {
+                if ("1".equals(signRecordBean.getSignState())) {
                     linearLayout.findViewById(R.id.sign_in_record_iv).setBackground(getResources().getDrawable(R.mipmap.sign_in_address_arrive));
                 } else {
                     linearLayout.findViewById(R.id.sign_in_record_iv).setBackground(getResources().getDrawable(R.mipmap.sign_in_address_unarrive));
