@@ -136,7 +136,7 @@ public class ToEvaluateActicity extends PresenterActivity<EvaluatePresenter> imp
     }
 
     @Override
-    public void submitSuccess(CommanBean phoneVarCodeBean) {
+    public void submitSuccess(CommanBean commanBean) {
         setResult(Activity.RESULT_OK, new Intent());
         finish();
     }
