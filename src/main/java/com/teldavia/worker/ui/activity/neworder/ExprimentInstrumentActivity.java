@@ -170,9 +170,9 @@ public class ExprimentInstrumentActivity extends PresenterActivity<ExprimentInst
         Bundle b = new Bundle();
         // The list carries only the tapped URL, so the start position is always 0.
         b.putInt("POSITION", 0);
-        ArrayList<String> bigUrls3 = new ArrayList<>();
-        bigUrls3.add(url);
-        b.putStringArrayList("URLS", bigUrls3);
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add(url);
+        b.putStringArrayList("URLS", urls);
         b.putInt("TRANSFORM", 1);
         b.putBoolean("CACHE", true);
         intent.putExtras(b);

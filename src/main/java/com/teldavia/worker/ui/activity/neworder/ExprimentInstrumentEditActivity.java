@@ -250,9 +250,9 @@ public class ExprimentInstrumentEditActivity extends PresenterActivity<Expriment
         Intent intent = new Intent(this, BigImageActivity.class);
         Bundle b = new Bundle();
         b.putInt("POSITION", 0);
-        ArrayList<String> bigUrls3 = new ArrayList<>();
-        bigUrls3.add(url);
-        b.putStringArrayList("URLS", bigUrls3);
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add(url);
+        b.putStringArrayList("URLS", urls);
         b.putInt("TRANSFORM", 1);
         b.putBoolean("CACHE", true);
         intent.putExtras(b);
