@@ -19,10 +19,10 @@ public class TourListBottomSheetDialog extends BottomSheetDialog {
 
     public interface OnDataSelectedListener {
         // 配电室编码,全部时为null
-        void onSwitchSelected(String name);
+        void onSwitchSelected(String code);
 
         // 巡视结果编码(选项序号:1 正常 2 异常未处理 3 异常已处理),全部时为null
-        void onResultSelected(String name);
+        void onResultSelected(String code);
     }
 
     private final List<TransBean> transList;
