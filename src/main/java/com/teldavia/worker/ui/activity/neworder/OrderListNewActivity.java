@@ -82,7 +82,7 @@ public class OrderListNewActivity extends PresenterActivity<OrderListNewPresente
     private Integer ticketType = null;
     private String selectime;
     private String nodeCode;
-    private Date data;
+    private Date selectedDate;
     /**
      * Page number to request next. It starts at 1, is reset to 1 before every new query and goes
      * up by one after each page arrives.
@@ -406,13 +406,13 @@ public class OrderListNewActivity extends PresenterActivity<OrderListNewPresente
                 .displayYears(true)
                 .displayDaysOfMonth(false)
                 .displayAmPm(false)
-                .defaultDate(data)
+                .defaultDate(selectedDate)
                 .title("请选择时间")
                 .mainColor(getResources().getColor(R.color.Cr_464646))
                 .listener(new SingleDateAndTimePickerDialog.Listener() {
                     @Override
                     public void onDateSelected(Date date) {
-                        data = date;
+                        selectedDate = date;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
                         try {
                             // Formatting to "yyyy-MM" and parsing back drops the day and time.
