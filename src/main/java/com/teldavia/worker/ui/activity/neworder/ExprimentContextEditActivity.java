@@ -257,8 +257,7 @@ public class ExprimentContextEditActivity extends PresenterActivity<ExprimentCon
     public void submitSuccess(CommanBean bean) {
         // Returns RESULT_OK with an empty intent, then closes.
         ToastUtil.getInstance().showToast("保存成功");
-        Intent intent = new Intent();
-        setResult(RESULT_OK, intent);
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

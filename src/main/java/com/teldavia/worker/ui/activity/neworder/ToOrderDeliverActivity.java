@@ -141,8 +141,7 @@ public class ToOrderDeliverActivity extends PresenterActivity<OrderDeliverPresen
                 break;
             // Always returns RESULT_OK, whether or not this visit submitted anything.
             case R.id.return_order_info_all:
-                Intent intent = new Intent();
-                setResult(Activity.RESULT_OK, intent);
+                setResult(Activity.RESULT_OK, new Intent());
                 finish();
                 break;
         }
