@@ -131,7 +131,7 @@ public class ExprimentContextActivity extends PresenterActivity<ExprimentContext
      * This screen has no spinner, so there is nothing to show.
      */
     @Override
-    public void showSpinnerInfo(List<String> warns) {
+    public void showSpinnerInfo(List<String> locations) {
 
     }
 

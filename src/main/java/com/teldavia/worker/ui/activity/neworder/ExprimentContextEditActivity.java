@@ -237,12 +237,12 @@ public class ExprimentContextEditActivity extends PresenterActivity<ExprimentCon
     }
 
     @Override
-    public void showSpinnerInfo(List<String> warns) {
+    public void showSpinnerInfo(List<String> locations) {
         // The options are copied into a new list before the adapter is built.
         spiner.setDropDownVerticalOffset(0);
         List<String> strings = new ArrayList<>();
-        for (String warn : warns) {
-            strings.add(warn);
+        for (String location : locations) {
+            strings.add(location);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.item_pop_warn, strings);
         spiner.setAdapter(adapter);
