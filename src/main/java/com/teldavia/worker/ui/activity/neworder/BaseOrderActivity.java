@@ -136,15 +136,15 @@ public class BaseOrderActivity extends PresenterActivity<BaseOrderPresenter> imp
             public View getView(FlowLayout parent, int position, OrderBaseBean.WorkOrderCapitalListBean o) {
                 // Inflated with attachToRoot false: the parent supplies layout params, and the
                 // flow layout adds the view itself.
-                LinearLayout tv = (LinearLayout) mInflater.inflate(R.layout.item_base_order_assets,
+                LinearLayout itemView = (LinearLayout) mInflater.inflate(R.layout.item_base_order_assets,
                         takeOrderFlow, false);
-                TextView assetsName = tv.findViewById(R.id.assets_name);
+                TextView assetsName = itemView.findViewById(R.id.assets_name);
                 assetsName.setText(o.getCapitalName());
-                TextView assetsNum = tv.findViewById(R.id.assets_num);
+                TextView assetsNum = itemView.findViewById(R.id.assets_num);
                 // Appending "" makes the value a String. An int passed straight to setText would
                 // be looked up as a string resource id.
                 assetsNum.setText(o.getQuantity()+"");
-                return tv;
+                return itemView;
             }
         });
         // A null or empty picture list hides the grid instead of leaving an empty area. A
@@ -168,13 +168,13 @@ public class BaseOrderActivity extends PresenterActivity<BaseOrderPresenter> imp
                 orderBaseBean.getRelationWorkOrders()) {
             @Override
             public View getView(FlowLayout parent, int position, OrderBaseBean.RelationWorkOrderBean o) {
-                LinearLayout tv = (LinearLayout) mInflater.inflate(R.layout.item_base_order_relative,
+                LinearLayout itemView = (LinearLayout) mInflater.inflate(R.layout.item_base_order_relative,
                         takeOrderFlow, false);
-                TextView orderCode = tv.findViewById(R.id.relative_order_code);
+                TextView orderCode = itemView.findViewById(R.id.relative_order_code);
                 orderCode.setText(o.getShowCode());
-                TextView orderName = tv.findViewById(R.id.relative_order_name);
+                TextView orderName = itemView.findViewById(R.id.relative_order_name);
                 orderName.setText(o.getTitle());
-                return tv;
+                return itemView;
             }
         });
         // As with the quantity, "" forces a String for setText.

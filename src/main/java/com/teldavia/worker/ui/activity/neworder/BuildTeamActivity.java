@@ -106,19 +106,19 @@ public class BuildTeamActivity extends PresenterActivity<BuildTeamPresenter> imp
         mTagFlowlayout.setAdapter(new TagAdapter<OrderAddImplBean>(list) {
             @Override
             public View getView(FlowLayout parent, int position, OrderAddImplBean o) {
-                LinearLayout tv = (LinearLayout) mInflater.inflate(R.layout.item_build_team,
+                LinearLayout itemView = (LinearLayout) mInflater.inflate(R.layout.item_build_team,
                         mTagFlowlayout, false);
-                TextView buildTeamMemberName = tv.findViewById(R.id.build_team_member_name);
+                TextView buildTeamMemberName = itemView.findViewById(R.id.build_team_member_name);
                 buildTeamMemberName.setText(o.getUserName());
-                TextView buildTeamMemberTitle = tv.findViewById(R.id.build_team_member_certi_tv_1);
+                TextView buildTeamMemberTitle = itemView.findViewById(R.id.build_team_member_certi_tv_1);
                 buildTeamMemberTitle.setText(o.getUserCertificate());
                 // Members without a user name get a GONE item, so they take no space in the flow.
                 if(o.getUserName()==null){
-                    tv.setVisibility(View.GONE);
+                    itemView.setVisibility(View.GONE);
                 }else{
-                    tv.setVisibility(View.VISIBLE);
+                    itemView.setVisibility(View.VISIBLE);
                 }
-                return tv;
+                return itemView;
             }
 
         });

@@ -76,26 +76,26 @@ public class BuildTeamLogActivity extends PresenterActivity<BuildTeamLogPresente
         mTagFlowlayout.setAdapter(new TagAdapter<BuildTeamLogBean>(list) {
             @Override
             public View getView(FlowLayout parent, int position, BuildTeamLogBean o) {
-                LinearLayout tv = (LinearLayout) mInflater.inflate(R.layout.item_build_team_log,
+                LinearLayout itemView = (LinearLayout) mInflater.inflate(R.layout.item_build_team_log,
                         mTagFlowlayout, false);
                 // Text is set only when the value is present. A null leaves whatever text the item
                 // layout already has.
                 if(o.getAction()!=null){
-                   TextView action = tv.findViewById(R.id.build_team_log_name);
+                   TextView action = itemView.findViewById(R.id.build_team_log_name);
                     action.setText(o.getAction());
                 }
                 if(o.getCreateTime()!=null){
-                    TextView createTime = tv.findViewById(R.id.build_team_log_time);
+                    TextView createTime = itemView.findViewById(R.id.build_team_log_time);
                     createTime.setText(o.getCreateTime());
                 }
 
                 // Entries without an action are hidden, even when they carry a time.
                 if(o.getAction()==null){
-                    tv.setVisibility(View.GONE);
+                    itemView.setVisibility(View.GONE);
                 }else{
-                    tv.setVisibility(View.VISIBLE);
+                    itemView.setVisibility(View.VISIBLE);
                 }
-                return tv;
+                return itemView;
             }
         });
     }
