@@ -76,9 +76,8 @@ public class NodeTreeAdapter extends BaseAdapter {
                     // child.
                     nodeLinkedList.addAll(position + 1, n.get_childrenList());
                 }
-                boolean flag = !isExpand;
                 // Flipped after the list edit. setIsExpand also updates the arrow icon.
-                n.setIsExpand(flag);
+                n.setIsExpand(!isExpand);
                 notifyDataSetChanged();
             }
         }
