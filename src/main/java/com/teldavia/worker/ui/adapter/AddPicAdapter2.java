@@ -127,9 +127,9 @@ public class AddPicAdapter2 extends BaseAdapter<AddPicAdapter2.AddPicItem> {
 	 * either way.
 	 */
 	public void showDeleteButton(int position) {
-		AddPicItem mylist = getItem(position);
-		if (!mylist.getURL().equals(ADD_PIC)) {      //不等于ADD_PIC的时候才显示X
-            mylist.showDelete = !mylist.showDelete;
+		AddPicItem item = getItem(position);
+		if (!item.getURL().equals(ADD_PIC)) {      //不等于ADD_PIC的时候才显示X
+            item.showDelete = !item.showDelete;
 		}
 		notifyDataSetChanged();
 	}
