@@ -94,8 +94,7 @@ public class AssetsInputEquipmentGridAdapter extends DelegateAdapter.Adapter<Ass
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The cell height is 40% of the display width. On a 1080px-wide screen each cell is 432px
         // tall.
-        int displayWidth = (int) (ToolDensity.getDisplayWidth(mContext) * 0.4);
-        layoutParams.height = displayWidth;
+        layoutParams.height = (int) (ToolDensity.getDisplayWidth(mContext) * 0.4);
         relativeLayout.setLayoutParams(layoutParams);
         ViewHolder holder = new ViewHolder(relativeLayout);
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
