@@ -31,7 +31,7 @@ public class AssetsInputTypeEquipmentAapter extends RecyclerView.Adapter<AssetsI
     private OnNameplateClickListener onNameplateClickListener;
     private OnDeletePicClickListener onDeletePicClickListener;
     private OnDeleteClickListener onDeleteClickListener;
-    private OnComponentClickListener OnComponentClickListener;
+    private OnComponentClickListener onComponentClickListener;
     private boolean component = false;
     private String has_next_level;
     private boolean inventoried = false;
@@ -94,7 +94,7 @@ public class AssetsInputTypeEquipmentAapter extends RecyclerView.Adapter<AssetsI
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        OnComponentClickListener.onComponentClick(view, position);
+                        onComponentClickListener.onComponentClick(view, position);
                     }
                 }
         );
@@ -178,8 +178,8 @@ public class AssetsInputTypeEquipmentAapter extends RecyclerView.Adapter<AssetsI
         this.onDeleteClickListener = onDeleteClickListener;
     }
 
-    public void setComponentClickListener(OnComponentClickListener OnComponentClickListener) {
-        this.OnComponentClickListener = OnComponentClickListener;
+    public void setComponentClickListener(OnComponentClickListener onComponentClickListener) {
+        this.onComponentClickListener = onComponentClickListener;
     }
 
     public interface OnItemClickListener {
