@@ -26,34 +26,34 @@ public class HomeWorkAdapter extends BaseQuickAdapter<DiaryWorkBean.ListBean, Ba
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, DiaryWorkBean.ListBean DatasBean) {
-        helper.setText(R.id.tv_code, "编号：" + (DatasBean.getShowCode() == null ? "" : DatasBean.getShowCode()));
-        helper.setText(R.id.tv_description, DatasBean.getTitle() == null ? "" : "故障标题：" + DatasBean.getTitle());
+    protected void convert(BaseViewHolder helper, DiaryWorkBean.ListBean item) {
+        helper.setText(R.id.tv_code, "编号：" + (item.getShowCode() == null ? "" : item.getShowCode()));
+        helper.setText(R.id.tv_description, item.getTitle() == null ? "" : "故障标题：" + item.getTitle());
         //匹配问题紧急程度
-        if (DatasBean.getLevel() > 0 && DatasBean.getLevel() < 4) {
-            helper.setText(R.id.tv_level, levelStrs[DatasBean.getLevel() - 1]);
+        if (item.getLevel() > 0 && item.getLevel() < 4) {
+            helper.setText(R.id.tv_level, levelStrs[item.getLevel() - 1]);
         }
-        if (DatasBean.getLevel() == 1) {
+        if (item.getLevel() == 1) {
             helper.setTextColor(R.id.tv_level, App.getInstance().getResources().getColor(R.color.Cr_fb2929));
-        } else if (DatasBean.getLevel() == 3) {
+        } else if (item.getLevel() == 3) {
             helper.setTextColor(R.id.tv_level, App.getInstance().getResources().getColor(R.color.Cr_666666));
-        } else if (DatasBean.getLevel() == 2) {
+        } else if (item.getLevel() == 2) {
             helper.setTextColor(R.id.tv_level, App.getInstance().getResources().getColor(R.color.Cr_8828a8));
         }
         //时间戳转换为时间
-        Long time = Long.valueOf(DatasBean.getCreateTime());
+        Long time = Long.valueOf(item.getCreateTime());
         Date date = new Date(time);
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
         helper.setText(R.id.tv_time, format);
-        helper.setText(R.id.tv_longtime, DatasBean.getTimes() == null ? "" : DatasBean.getTimes());
-        helper.setText(R.id.tv_switch_name, DatasBean.getPlace() == null ? "" : DatasBean.getPlace());
-        final String pics = DatasBean.getImagesJson();
+        helper.setText(R.id.tv_longtime, item.getTimes() == null ? "" : item.getTimes());
+        helper.setText(R.id.tv_switch_name, item.getPlace() == null ? "" : item.getPlace());
+        final String pics = item.getImagesJson();
         String path = pics != null ? pics.split(",")[0] : null;
         Glide.with(mContext).load(path).centerCrop().error(R.mipmap.ic_workpic).into((ImageView) helper.getView(R.id.iv_worklistpic));
         //状态
-        int status = DatasBean.getOrderStatus();
+        int status = item.getOrderStatus();
         helper.setText(R.id.tv_status, this.status[status != 0 ? status / 2 : 0]);
-        switch (DatasBean.getOrderStatus()) {
+        switch (item.getOrderStatus()) {
             case 0:
                 helper.setBackgroundRes(R.id.rl_worklist, R.mipmap.ic_untreat);
                 break;
@@ -73,7 +73,7 @@ public class HomeWorkAdapter extends BaseQuickAdapter<DiaryWorkBean.ListBean, Ba
 
         //提示 未读消息数
         TextView unReadTv = helper.getView(R.id.tv_unread_num);
-        String groupId = DatasBean.getEmGroupId();
+        String groupId = item.getEmGroupId();
         if (!ToolString.isEmpty(groupId)) {
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId, EMConversation.EMConversationType.GroupChat, true);
             int unreadMsgCount = conversation.getUnreadMsgCount();

@@ -11,13 +11,13 @@ public class ObjlistAdapter extends BaseQuickAdapter<ObjlistBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ObjlistBean DatasBean) {
-        helper.setText(R.id.tv_context, DatasBean.getContext());
-        helper.setText(R.id.tv_handin, "交班人：" + DatasBean.getHandinUserName());
-        helper.setText(R.id.tv_handout, DatasBean.getTakeoverUserName());
-        if ("1".equals(DatasBean.getAudit())) {
+    protected void convert(BaseViewHolder helper, ObjlistBean item) {
+        helper.setText(R.id.tv_context, item.getContext());
+        helper.setText(R.id.tv_handin, "交班人：" + item.getHandinUserName());
+        helper.setText(R.id.tv_handout, item.getTakeoverUserName());
+        if ("1".equals(item.getAudit())) {
             helper.setText(R.id.tv_status, "审批意见：同意");
-        } else if ("0".equals(DatasBean.getAudit())) {
+        } else if ("0".equals(item.getAudit())) {
             helper.setText(R.id.tv_status, "审批意见：不同意");
         } else {
             helper.setText(R.id.tv_status, "待审批");
