@@ -69,7 +69,7 @@ public class TestStandardRvAdapter extends RecyclerView.Adapter<TestStandardRvAd
                     if (!holder.expandableListView.isGroupExpanded(groupPosition)) { // 判断分组项是否被展开
                         int paramsHeight = holder.expandableListView.getLayoutParams().height;
                         // The row's parent must be a MyRecyclerView, or the cast throws.
-                        MyRecyclerView myRecyclerView = (MyRecyclerView) ((MyViewHolder) holder).itemView.getParent();
+                        MyRecyclerView myRecyclerView = (MyRecyclerView) holder.itemView.getParent();
                         ViewTreeObserver observer = myRecyclerView.getViewTreeObserver();
                         // Waits for the next layout so the new height is applied, then scrolls by
                         // the growth. The listener removes itself, so it fires once.
