@@ -34,6 +34,6 @@ public class MyArrayAdapter<T> extends ArrayAdapter<String> {
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent, boolean setColor){
         lastPosition=position;
         this.setColor=setColor;
-        return (TextView)getView(position, convertView, parent);
+        return getView(position, convertView, parent);
     }
 }
