@@ -130,10 +130,10 @@ public class RepairRecordAdapter extends BaseQuickAdapter<RepairRecordItemBean, 
     /**
      * 两个时间之差，格式为“天 小时 分钟 秒”
      */
-    public static String getDateGap(Date endDate, Date nowDate) {
+    public static String getDateGap(Date endDate, Date startDate) {
         // The result is endDate minus the second argument. For example, 3723000 ms gives
         // "0天1小时2分钟3秒".
-        long diff = endDate.getTime() - nowDate.getTime();
+        long diff = endDate.getTime() - startDate.getTime();
         long day = diff / (1000 * 24 * 60 * 60);
         long hour = diff % (1000 * 24 * 60 * 60) / (1000 * 60 * 60);//去掉整天后的小时数
         long minute = diff % (1000 * 24 * 60 * 60) % (1000 * 60 * 60) / (1000 * 60);//去掉整小时后的分钟数
