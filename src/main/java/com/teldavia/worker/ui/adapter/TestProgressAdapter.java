@@ -20,38 +20,38 @@ import java.util.List;
  */
 public class TestProgressAdapter extends BaseExpandableListAdapter {
     private OrderInfoNewActivity context;
-    private List<TestProgressBean>tourList;
+    private List<TestProgressBean>progressList;
 
 
 
     public TestProgressAdapter() {
     }
 
-    public TestProgressAdapter(Context context, List<TestProgressBean>tourList) {
+    public TestProgressAdapter(Context context, List<TestProgressBean>progressList) {
         // context must be an OrderInfoNewActivity, otherwise this cast throws ClassCastException.
         this.context = (OrderInfoNewActivity) context;
-        this.tourList = tourList;
+        this.progressList = progressList;
     }
 
     @Override
     public int getGroupCount() {
-        return tourList.size();
+        return progressList.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // Every group's getWorkOrderTestFlowList must be non-null.
-        return tourList.get(groupPosition).getWorkOrderTestFlowList().size();
+        return progressList.get(groupPosition).getWorkOrderTestFlowList().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return tourList.get(groupPosition);
+        return progressList.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return tourList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition);
+        return progressList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TestProgressAdapter extends BaseExpandableListAdapter {
             groupHold = (GroupHold) convertView.getTag();
         }
 
-        String content=tourList.get(groupPosition).getComment();
+        String content=progressList.get(groupPosition).getComment();
 
         groupHold.tvGroupName.setText(content);
         // The icon is set on every bind because a recycled group view may come from a group in the
@@ -120,7 +120,7 @@ public class TestProgressAdapter extends BaseExpandableListAdapter {
         }
 
 
-        String content=tourList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition).getComment();
+        String content=progressList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition).getComment();
         childHold.tvContent.setText(content);
         return convertView;
     }

@@ -20,39 +20,39 @@ import java.util.List;
  */
 public class TestStandardAdapter extends BaseExpandableListAdapter {
     private OrderInfoNewActivity context;
-    private List<TestStandardBean.WorkOrderTestFlowListBeanX> tourList;
+    private List<TestStandardBean.WorkOrderTestFlowListBeanX> flowList;
 
 
 
     public TestStandardAdapter() {
     }
 
-    public TestStandardAdapter(Context context, List<TestStandardBean.WorkOrderTestFlowListBeanX> tourList) {
+    public TestStandardAdapter(Context context, List<TestStandardBean.WorkOrderTestFlowListBeanX> flowList) {
         // context must be an OrderInfoNewActivity, otherwise this cast throws ClassCastException.
         this.context = (OrderInfoNewActivity) context;
-        this.tourList = tourList;
+        this.flowList = flowList;
     }
 
     @Override
     public int getGroupCount() {
-        return tourList.size();
+        return flowList.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // Each group's getWorkOrderTestFlowList must be non-null, or the count and child lookups
         // throw.
-        return tourList.get(groupPosition).getWorkOrderTestFlowList().size();
+        return flowList.get(groupPosition).getWorkOrderTestFlowList().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return tourList.get(groupPosition);
+        return flowList.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return tourList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition);
+        return flowList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TestStandardAdapter extends BaseExpandableListAdapter {
             groupHold = (GroupHold) convertView.getTag();
         }
 
-        String content=tourList.get(groupPosition).getComment();
+        String content=flowList.get(groupPosition).getComment();
 
         groupHold.tvGroupName.setText(content);
         // The icon is set on both branches since a recycled view may carry the other state's icon.
@@ -121,7 +121,7 @@ public class TestStandardAdapter extends BaseExpandableListAdapter {
         }
 
 
-        String content=tourList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition).getComment();
+        String content=flowList.get(groupPosition).getWorkOrderTestFlowList().get(childPosition).getComment();
         childHold.tvContent.setText(content);
         return convertView;
     }
