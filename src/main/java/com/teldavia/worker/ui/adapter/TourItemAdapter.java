@@ -45,8 +45,8 @@ public class TourItemAdapter extends DelegateAdapter.Adapter<TourItemAdapter.Vie
     public TourItemAdapter(List<TourBean> tourBeans, int initialPosition, boolean itemClickable) {
         // The helper pads left, right and bottom by 15dp and paints the block background; the top
         // padding stays 0.
-        int dp2 = ToolDensity.dip2px(App.getInstance(), 15);
-        linearLayoutHelper.setPadding(dp2, 0, dp2, dp2);
+        int padding = ToolDensity.dip2px(App.getInstance(), 15);
+        linearLayoutHelper.setPadding(padding, 0, padding, padding);
         linearLayoutHelper.setBgColor(Color.parseColor("#fafafa"));
         if (tourBeans != null) {
             list = tourBeans;
