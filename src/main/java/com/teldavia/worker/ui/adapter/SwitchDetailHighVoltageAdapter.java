@@ -68,11 +68,11 @@ public class SwitchDetailHighVoltageAdapter extends PagerAdapter {
             });
 
             if (!list.isEmpty()) {
-                final String fs = list.get(0).getName();
-                tvType.setText(fs);
+                final String firstPointName = list.get(0).getName();
+                tvType.setText(firstPointName);
                 // The first point's name is used as the key back into the inner map, so each point
                 // must be stored under its own name.
-                SwitchEquipmentBean.SwitchEquipmentPointBean bean = value.get(fs);
+                SwitchEquipmentBean.SwitchEquipmentPointBean bean = value.get(firstPointName);
                 tvValue.setText(bean.getValue()+bean.getUnit());
                 // 指针角度：每 15 个单位旋转 270 度
                 ivTransformerHand.setPivotX(ToolDensity.dip2px(App.getInstance(), 23));
