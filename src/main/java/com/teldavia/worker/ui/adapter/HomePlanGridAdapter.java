@@ -130,11 +130,11 @@ public class HomePlanGridAdapter extends DelegateAdapter.Adapter<HomePlanGridAda
                 // createTime is a millisecond timestamp held as a string. Long.valueOf throws
                 // NumberFormatException if it is not numeric.
                 Long CreateTime = Long.valueOf(list.get(position).getCreateTime());
-                Date data = new Date(CreateTime);
+                Date date = new Date(CreateTime);
                 // Formats with the device's default time zone.
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                holder.tvTime.setText(sdf.format(data));
-                long s = new Date().getTime();
+                holder.tvTime.setText(sdf.format(date));
+                long currentTime = new Date().getTime();
                 // For the SPOTDUTY role, every unattend value other than 1 goes to the
                 // status-based branch.
                 if (list.get(position).getUnattend() != 1) {
@@ -178,7 +178,7 @@ public class HomePlanGridAdapter extends DelegateAdapter.Adapter<HomePlanGridAda
                 } else {
                     // Automatic inspections count as done once the current time is strictly past
                     // createTime. An equal time still shows not started.
-                    if (s - CreateTime > 0) {
+                    if (currentTime - CreateTime > 0) {
                         //完成
                         holder.rlAll.setBackgroundResource(R.color.Cr_abddac);
                         holder.tvStatus.setText("完成");
@@ -198,14 +198,14 @@ public class HomePlanGridAdapter extends DelegateAdapter.Adapter<HomePlanGridAda
             //巡检
             if (list.get(position).getCreateTime() != null) {
                 Long CreateTime = Long.valueOf(list.get(position).getCreateTime());
-                Date data = new Date(CreateTime);
+                Date date = new Date(CreateTime);
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                holder.tvTime.setText(sdf.format(data));
-                long s = new Date().getTime();
+                holder.tvTime.setText(sdf.format(date));
+                long currentTime = new Date().getTime();
                 // For other roles only unattend 1 is time-based and 0, 2 and 3 are status-based.
                 // Any other value sets only the time.
                 if (list.get(position).getUnattend() == 1) {
-                    if (s - CreateTime > 0) {
+                    if (currentTime - CreateTime > 0) {
                         //完成
                         holder.rlAll.setBackgroundResource(R.color.Cr_abddac);
                         holder.tvStatus.setText("完成");

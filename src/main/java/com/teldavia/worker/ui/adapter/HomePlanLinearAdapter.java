@@ -92,9 +92,9 @@ public class HomePlanLinearAdapter extends DelegateAdapter.Adapter<HomePlanLinea
             holder.tvTimestatus.setText("巡检开始时间：");
             // Long.valueOf throws NumberFormatException if createTime is null or not numeric.
             Long CreateTime = Long.valueOf(list.get(position).getCreateTime());
-            Date data = new Date(CreateTime);
+            Date date = new Date(CreateTime);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-            holder.tvCreatetime.setText(sdf.format(data));
+            holder.tvCreatetime.setText(sdf.format(date));
         } else {
             holder.tvType.setText("");
             holder.tvSwitchName.setText("");
@@ -118,13 +118,13 @@ public class HomePlanLinearAdapter extends DelegateAdapter.Adapter<HomePlanLinea
             // Elapsed time in milliseconds. Both beginTime and endTime must be numeric strings.
             Long finishtime = Long.valueOf(endtime) - Long.valueOf(begintime);
             Long starttime = Long.valueOf(begintime);
-            Date data1 = new Date(starttime);
+            Date startDate = new Date(starttime);
             // Example: 754000 ms shows as 12分34秒, given a whole-hour time zone offset, since the
             // Date is formatted in the device zone.
             if (finishtime < 3600000) {
-                Date data = new Date(finishtime);
+                Date date = new Date(finishtime);
                 SimpleDateFormat sdf = new SimpleDateFormat("mm分ss秒");
-                holder.tvTime.setText(sdf.format(data));
+                holder.tvTime.setText(sdf.format(date));
             } else {
                 long hours = finishtime / 3600000;
                 long minutes = finishtime / 60000 % 60;
@@ -132,7 +132,7 @@ public class HomePlanLinearAdapter extends DelegateAdapter.Adapter<HomePlanLinea
                 holder.tvTime.setText(String.format("%d时%02d分%02d秒", hours, minutes, seconds));
             }
             SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
-            holder.tvCreatetime.setText(sdf1.format(data1));
+            holder.tvCreatetime.setText(sdf1.format(startDate));
         } else if ("3".equals(list.get(position).getStatus())) {
             //未巡检
             holder.tvStatus.setText("未巡检");
