@@ -39,8 +39,7 @@ public class AlertListSearchAdapter extends RecyclerView.Adapter<AlertListSearch
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.item_alert_search_list, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(convertView);
-        return myViewHolder;
+        return new MyViewHolder(convertView);
     }
 
     @Override

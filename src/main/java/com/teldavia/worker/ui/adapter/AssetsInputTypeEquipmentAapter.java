@@ -50,8 +50,7 @@ public class AssetsInputTypeEquipmentAapter extends RecyclerView.Adapter<AssetsI
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_assets_input_type_equipment_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class AssetsInputTypeEquipmentItemAapter extends RecyclerView.Adapter<Ass
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_assets_input_type_equipment_item_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

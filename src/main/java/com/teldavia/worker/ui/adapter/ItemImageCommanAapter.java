@@ -29,8 +29,7 @@ public class ItemImageCommanAapter extends RecyclerView.Adapter<ItemImageCommanA
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view=LayoutInflater.from(context).inflate(R.layout.item_image_comman,viewGroup,false);
-        MyViewHolder myViewHolder=new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class TestDataPageAapter extends RecyclerView.Adapter<TestDataPageAapter.
         // Passing the parent with attach false keeps the XML layout params. RecyclerView does the
         // attaching itself.
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_test_data_page_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override
