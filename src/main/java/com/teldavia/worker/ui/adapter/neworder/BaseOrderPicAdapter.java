@@ -33,8 +33,7 @@ public class BaseOrderPicAdapter extends RecyclerView.Adapter<BaseOrderPicAdapte
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_base_order_pic, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

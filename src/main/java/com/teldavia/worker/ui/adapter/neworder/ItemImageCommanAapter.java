@@ -36,8 +36,7 @@ public class ItemImageCommanAapter extends RecyclerView.Adapter<ItemImageCommanA
     @Override
     public ItemImageCommanAapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_comman, viewGroup, false);
-        ItemImageCommanAapter.MyViewHolder holder = new ItemImageCommanAapter.MyViewHolder(view);
-        return holder;
+        return new ItemImageCommanAapter.MyViewHolder(view);
     }
 
     @Override
