@@ -52,8 +52,7 @@ public class SwitchPersonSingleAdapter extends DelegateAdapter.Adapter<SwitchPer
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         imageView.setLayoutParams(lp);
-        ViewHolder viewHolder = new ViewHolder(imageView);
-        return viewHolder;
+        return new ViewHolder(imageView);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class TourItemTitleAdapter extends DelegateAdapter.Adapter<TourItemTitleA
                 }
             }
         });
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     @Override
