@@ -35,8 +35,7 @@ public class RepairManageAdapter extends BaseQuickAdapter<RepairManageBean.ListB
             long d_millSec = d_parse.getTime();
             long currentTimeMillis = System.currentTimeMillis();
             // Elapsed time from the fault time until now.
-            String s = formatDuring(currentTimeMillis-d_millSec);
-            helper.setText(R.id.happened_time, s);
+            helper.setText(R.id.happened_time, formatDuring(currentTimeMillis-d_millSec));
         } catch (ParseException e) {
             e.printStackTrace();
         }

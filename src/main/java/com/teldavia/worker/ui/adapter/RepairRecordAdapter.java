@@ -138,8 +138,7 @@ public class RepairRecordAdapter extends BaseQuickAdapter<RepairRecordItemBean, 
         long hour = diff % (1000 * 24 * 60 * 60) / (1000 * 60 * 60);//去掉整天后的小时数
         long minute = diff % (1000 * 24 * 60 * 60) % (1000 * 60 * 60) / (1000 * 60);//去掉整小时后的分钟数
         long second = diff % (1000 * 24 * 60 * 60) % (1000 * 60 * 60) % (1000 * 60) / 1000;//去掉整分钟后的秒数
-        String s = day + "天" + hour + "小时" + minute + "分钟" + "" + second + "秒";
-        return s;
+        return day + "天" + hour + "小时" + minute + "分钟" + "" + second + "秒";
     }
 
 }
