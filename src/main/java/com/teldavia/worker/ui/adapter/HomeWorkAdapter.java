@@ -43,8 +43,7 @@ public class HomeWorkAdapter extends BaseQuickAdapter<DiaryWorkBean.ListBean, Ba
         //时间戳转换为时间
         Long time = Long.valueOf(item.getCreateTime());
         Date date = new Date(time);
-        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-        helper.setText(R.id.tv_time, format);
+        helper.setText(R.id.tv_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
         helper.setText(R.id.tv_longtime, item.getTimes() == null ? "" : item.getTimes());
         helper.setText(R.id.tv_switch_name, item.getPlace() == null ? "" : item.getPlace());
         final String pics = item.getImagesJson();

@@ -23,8 +23,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean.ListBean, B
             Long date = Long.valueOf(item.getCreateTime());
             Date date1 = new Date(date);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String s = format.format(date1);
-            helper.setText(R.id.tv_time, s);
+            helper.setText(R.id.tv_time, format.format(date1));
         } else {
             helper.setText(R.id.tv_time, "");
         }
