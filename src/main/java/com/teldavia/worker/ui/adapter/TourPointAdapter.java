@@ -142,8 +142,7 @@ public class TourPointAdapter extends BaseExpandableListAdapter {
             public void afterTextChanged(Editable s) {
                 // Each edit is written straight into the bean, so reading the bean values gets the
                 // input with no separate save step.
-                String str = s.toString();
-                tourPointBean.setValue(str);
+                tourPointBean.setValue(s.toString());
             }
         };
         childHold.etContent.addTextChangedListener(childHold.watcher);
