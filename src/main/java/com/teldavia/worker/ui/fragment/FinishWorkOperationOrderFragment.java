@@ -49,13 +49,13 @@ public class FinishWorkOperationOrderFragment extends BaseFragment implements Ba
     private int op;
 
     /**
-     * param1 is stored as the work code and param2 as op; onCreate reads both back.
+     * workCode and op are stored in the arguments; onCreate reads both back.
      */
-    public static FinishWorkOperationOrderFragment newInstance(String param1, int param2) {
+    public static FinishWorkOperationOrderFragment newInstance(String workCode, int op) {
         FinishWorkOperationOrderFragment fragment = new FinishWorkOperationOrderFragment();
         Bundle args = new Bundle();
-        args.putString(WORK_CODE, param1);
-        args.putInt(OP, param2);
+        args.putString(WORK_CODE, workCode);
+        args.putInt(OP, op);
         fragment.setArguments(args);
         return fragment;
     }

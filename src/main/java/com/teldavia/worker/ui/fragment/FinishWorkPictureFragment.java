@@ -71,14 +71,14 @@ public class FinishWorkPictureFragment extends BaseFragment implements AddPictur
     private int op;
 
     /**
-     * param2 may be null. It is stored under "PROCESS_BEAN", the key onCreate reads.
+     * processBean may be null. It is stored under "PROCESS_BEAN", the key onCreate reads.
      */
-    public static FinishWorkPictureFragment newInstance(String param1, OrderProcessBean param2, int param3) {
+    public static FinishWorkPictureFragment newInstance(String orderCode, OrderProcessBean processBean, int op) {
         FinishWorkPictureFragment fragment = new FinishWorkPictureFragment();
         Bundle args = new Bundle();
-        args.putString(ORDER_CODE, param1);
-        args.putParcelable("PROCESS_BEAN", param2);
-        args.putInt(OP, param3);
+        args.putString(ORDER_CODE, orderCode);
+        args.putParcelable("PROCESS_BEAN", processBean);
+        args.putInt(OP, op);
         fragment.setArguments(args);
         return fragment;
     }
