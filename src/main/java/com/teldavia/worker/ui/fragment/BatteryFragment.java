@@ -33,7 +33,7 @@ public class BatteryFragment extends DayCheckBaseFragment {
     public static BatteryFragment newInstance(ArrayList<DayCheckBean> dayCheckBeanList) {
         BatteryFragment fragment = new BatteryFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", dayCheckBeanList);
+        bundle.putSerializable(DAY_CHECK_LIST, dayCheckBeanList);
         fragment.setArguments(bundle);
         return fragment;
 

@@ -31,7 +31,7 @@ public class CheckpositionFragment5 extends DayCheckBaseFragment {
     public static CheckpositionFragment5 newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         CheckpositionFragment5 fragment = new CheckpositionFragment5();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(args);
         return fragment;
     }

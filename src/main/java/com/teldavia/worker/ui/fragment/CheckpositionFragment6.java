@@ -31,7 +31,7 @@ public class CheckpositionFragment6 extends DayCheckBaseFragment {
     public static CheckpositionFragment6 newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         CheckpositionFragment6 fragment = new CheckpositionFragment6();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(args);
         return fragment;
     }

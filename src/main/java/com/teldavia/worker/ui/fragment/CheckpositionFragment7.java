@@ -30,7 +30,7 @@ public class CheckpositionFragment7 extends DayCheckBaseFragment {
     public static CheckpositionFragment7 newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         CheckpositionFragment7 fragment = new CheckpositionFragment7();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(args);
         return fragment;
     }

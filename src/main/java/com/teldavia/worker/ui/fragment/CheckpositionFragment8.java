@@ -35,7 +35,7 @@ public class CheckpositionFragment8 extends DayCheckBaseFragment {
     public static CheckpositionFragment8 newInstance(ArrayList<DayCheckBean> paramList) {
         CheckpositionFragment8 fragment = new CheckpositionFragment8();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", paramList);
+        args.putSerializable(DAY_CHECK_LIST, paramList);
         fragment.setArguments(args);
         return fragment;
     }

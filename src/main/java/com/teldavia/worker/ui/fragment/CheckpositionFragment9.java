@@ -27,7 +27,7 @@ public class CheckpositionFragment9 extends DayCheckBaseFragment {
     public static CheckpositionFragment9 newInstance(ArrayList<DayCheckBean> paramList) {
         CheckpositionFragment9 fragment = new CheckpositionFragment9();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", paramList);
+        args.putSerializable(DAY_CHECK_LIST, paramList);
         fragment.setArguments(args);
         return fragment;
     }

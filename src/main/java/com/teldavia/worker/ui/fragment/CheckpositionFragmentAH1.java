@@ -35,7 +35,7 @@ public class CheckpositionFragmentAH1 extends DayCheckBaseFragment {
     public static CheckpositionFragmentAH1 newInstance(ArrayList<DayCheckBean> paramList) {
         CheckpositionFragmentAH1 fragment = new CheckpositionFragmentAH1();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", paramList);
+        args.putSerializable(DAY_CHECK_LIST, paramList);
         fragment.setArguments(args);
         return fragment;
     }

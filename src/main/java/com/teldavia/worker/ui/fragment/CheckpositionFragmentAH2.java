@@ -35,7 +35,7 @@ public class CheckpositionFragmentAH2 extends DayCheckBaseFragment {
     public static CheckpositionFragmentAH2 newInstance(ArrayList<DayCheckBean> paramList) {
         CheckpositionFragmentAH2 fragment = new CheckpositionFragmentAH2();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", paramList);
+        args.putSerializable(DAY_CHECK_LIST, paramList);
         fragment.setArguments(args);
         return fragment;
     }

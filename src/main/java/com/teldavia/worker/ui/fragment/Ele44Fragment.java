@@ -29,7 +29,7 @@ public class Ele44Fragment extends DayCheckBaseFragment {
     public static Ele44Fragment newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         Ele44Fragment fragment = new Ele44Fragment();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(args);
         return fragment;
     }

@@ -40,7 +40,7 @@ public class Ele55Fragment extends DayCheckBaseFragment {
     public static Ele55Fragment newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         Ele55Fragment fragment = new Ele55Fragment();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(args);
         return fragment;
     }

@@ -31,7 +31,7 @@ public class EleAA1Fragment extends DayCheckBaseFragment {
 
         Bundle args = new Bundle();
         EleAA1Fragment fragment = new EleAA1Fragment();
-        args.putSerializable("DAY_CHECK_LIST", list);
+        args.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(args);
         return fragment;
     }

@@ -31,7 +31,7 @@ public class Elecurrent2Fragment extends DayCheckBaseFragment {
 
         Bundle args = new Bundle();
         Elecurrent2Fragment fragment = new Elecurrent2Fragment();
-        args.putSerializable("DAY_CHECK_LIST", list);
+        args.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(args);
         return fragment;
     }

@@ -34,7 +34,7 @@ public class Elecurrent3Fragment extends DayCheckBaseFragment {
 
         Bundle args = new Bundle();
         Elecurrent3Fragment fragment = new Elecurrent3Fragment();
-        args.putSerializable("DAY_CHECK_LIST", list);
+        args.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(args);
         return fragment;
     }

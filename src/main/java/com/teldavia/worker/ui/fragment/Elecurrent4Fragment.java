@@ -30,7 +30,7 @@ public class Elecurrent4Fragment extends DayCheckBaseFragment {
 
         Bundle args = new Bundle();
         Elecurrent4Fragment fragment = new Elecurrent4Fragment();
-        args.putSerializable("DAY_CHECK_LIST", list);
+        args.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(args);
         return fragment;
     }

@@ -34,7 +34,7 @@ public class ElecurrentFragment extends DayCheckBaseFragment {
 
         Bundle args = new Bundle();
         ElecurrentFragment fragment = new ElecurrentFragment();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckList);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckList);
         fragment.setArguments(args);
         return fragment;
     }

@@ -33,7 +33,7 @@ public class ElepreFragment extends DayCheckBaseFragment {
 
         Bundle args = new Bundle();
         ElepreFragment fragment = new ElepreFragment();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckList);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckList);
         fragment.setArguments(args);
         return fragment;
     }

@@ -38,7 +38,7 @@ public class LightFragment extends DayCheckBaseFragment {
     public static LightFragment newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         LightFragment fragment = new LightFragment();
         Bundle mb = new Bundle();
-        mb.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        mb.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(mb);
         return fragment;
     }

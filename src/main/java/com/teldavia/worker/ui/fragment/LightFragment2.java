@@ -34,7 +34,7 @@ public class LightFragment2 extends DayCheckBaseFragment {
     public static LightFragment2 newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         LightFragment2 fragment = new LightFragment2();
         Bundle mb = new Bundle();
-        mb.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        mb.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(mb);
         return fragment;
     }

@@ -41,7 +41,7 @@ public class LightFragment3 extends DayCheckBaseFragment {
     public static LightFragment3 newInstance(ArrayList<DayCheckBean> dayCheckBeans) {
         LightFragment3 fragment = new LightFragment3();
         Bundle mb = new Bundle();
-        mb.putSerializable("DAY_CHECK_LIST", dayCheckBeans);
+        mb.putSerializable(DAY_CHECK_LIST, dayCheckBeans);
         fragment.setArguments(mb);
         return fragment;
     }

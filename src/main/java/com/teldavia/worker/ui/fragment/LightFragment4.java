@@ -85,7 +85,7 @@ public class LightFragment4 extends DayCheckBaseFragment {
     public static LightFragment4 newInstance(ArrayList<DayCheckBean> dayCheckBeanList) {
         LightFragment4 fragment = new LightFragment4();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", dayCheckBeanList);
+        bundle.putSerializable(DAY_CHECK_LIST, dayCheckBeanList);
         fragment.setArguments(bundle);
         return fragment;
     }

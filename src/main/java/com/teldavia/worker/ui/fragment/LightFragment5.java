@@ -72,7 +72,7 @@ public class LightFragment5 extends DayCheckBaseFragment {
     public static LightFragment5 newInstance(ArrayList<DayCheckBean> list) {
         LightFragment5 fragment = new LightFragment5();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", list);
+        bundle.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -38,7 +38,7 @@ public class LightFragment6 extends DayCheckBaseFragment {
     public static LightFragment6 newInstance(ArrayList<DayCheckBean> list) {
         LightFragment6 fragment = new LightFragment6();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", list);
+        bundle.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(bundle);
         return fragment;
     }

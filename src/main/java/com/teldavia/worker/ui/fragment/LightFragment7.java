@@ -100,7 +100,7 @@ public class LightFragment7 extends DayCheckBaseFragment {
     public static LightFragment7 newInstance(ArrayList<DayCheckBean> beans) {
         LightFragment7 fragment = new LightFragment7();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", beans);
+        args.putSerializable(DAY_CHECK_LIST, beans);
         fragment.setArguments(args);
         return fragment;
     }

@@ -37,7 +37,7 @@ public class SwitchFragment extends DayCheckBaseFragment {
     public static SwitchFragment newInstance(ArrayList<DayCheckBean> list) {
         SwitchFragment fragment = new SwitchFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", list);
+        bundle.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -37,7 +37,7 @@ public class SwitchFragment2 extends DayCheckBaseFragment {
     public static SwitchFragment2 newInstance(ArrayList<DayCheckBean> list) {
         SwitchFragment2 fragment = new SwitchFragment2();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", list);
+        bundle.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(bundle);
         return fragment;
     }

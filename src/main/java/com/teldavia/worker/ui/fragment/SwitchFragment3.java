@@ -37,7 +37,7 @@ public class SwitchFragment3 extends DayCheckBaseFragment {
     public static SwitchFragment3 newInstance(ArrayList<DayCheckBean> list) {
         SwitchFragment3 fragment = new SwitchFragment3();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", list);
+        bundle.putSerializable(DAY_CHECK_LIST, list);
         fragment.setArguments(bundle);
         return fragment;
     }

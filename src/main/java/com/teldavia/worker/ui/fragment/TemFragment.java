@@ -26,7 +26,7 @@ public class TemFragment extends DayCheckBaseFragment {
     public static TemFragment newInstance(ArrayList<DayCheckBean> list) {
         TemFragment temFragment = new TemFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", list);
+        bundle.putSerializable(DAY_CHECK_LIST, list);
         temFragment.setArguments(bundle);
         return temFragment;
     }

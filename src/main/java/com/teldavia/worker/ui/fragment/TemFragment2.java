@@ -32,7 +32,7 @@ public class TemFragment2 extends DayCheckBaseFragment {
     public static TemFragment2 newInstance(ArrayList<DayCheckBean> datas) {
         TemFragment2 temFragment2 = new TemFragment2();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DAY_CHECK_LIST", datas);
+        bundle.putSerializable(DAY_CHECK_LIST, datas);
         temFragment2.setArguments(bundle);
         return temFragment2;
     }

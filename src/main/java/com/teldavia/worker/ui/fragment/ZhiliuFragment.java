@@ -36,7 +36,7 @@ public class ZhiliuFragment extends DayCheckBaseFragment {
     public static ZhiliuFragment newInstance(ArrayList<DayCheckBean> dayCheckList) {
         ZhiliuFragment zhiliuFragment = new ZhiliuFragment();
         Bundle args = new Bundle();
-        args.putSerializable("DAY_CHECK_LIST", dayCheckList);
+        args.putSerializable(DAY_CHECK_LIST, dayCheckList);
         zhiliuFragment.setArguments(args);
         return zhiliuFragment;
     }
