@@ -121,7 +121,7 @@ public class OrderInfoArrivedFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), ScanQRCodeActivity.class);
         // Started from the activity, so the scan result with request code 45 goes to the
         // activity's onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(intent, 45);
+        getActivity().startActivityForResult(intent, OrderInfoActivity.REQUEST_CODE_ADD_PERSON);
     }
 
     @Override

@@ -140,8 +140,8 @@ public class OrderInfoFinishFragment extends BaseFragment {
             etConclusion.setFocusable(true);
             etConclusion.setFocusableInTouchMode(true);
 
-            // The 3 here matches IMAGE_NUM. The add tile is the item whose URL is "add_pic".
-            addFinishPicAdapter = new AddPicAdapter2(getActivity(), 3, R.mipmap.ic_add_pic_3);
+            // The add tile is the item whose URL is "add_pic".
+            addFinishPicAdapter = new AddPicAdapter2(getActivity(), IMAGE_NUM, R.mipmap.ic_add_pic_3);
             gvFinishPicture.setAdapter(addFinishPicAdapter);
             gvFinishPicture.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
