@@ -490,9 +490,13 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
             }
           });
 
-      // -2 is WRAP_CONTENT for both sizes. The last argument makes the popup focusable so it takes
-      // touches and keys.
-      popupWindow = new PopupWindow(popupView, -2, -2, true);
+      // The last argument makes the popup focusable so it takes touches and keys.
+      popupWindow =
+          new PopupWindow(
+              popupView,
+              ViewGroup.LayoutParams.WRAP_CONTENT,
+              ViewGroup.LayoutParams.WRAP_CONTENT,
+              true);
       popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
       popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
       popupWindow.setOnDismissListener(

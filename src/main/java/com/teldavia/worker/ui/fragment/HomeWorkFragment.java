@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
@@ -463,7 +464,7 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
             });
 
             // The arguments are MATCH_PARENT width, WRAP_CONTENT height, and focusable.
-            mPopupWindow = new PopupWindow(p, -1, -2, true);
+            mPopupWindow = new PopupWindow(p, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             mPopupWindow.setContentView(p);
         }
         mPopupWindow.showAsDropDown(tvSelect);
