@@ -336,11 +336,11 @@ public class SwitchEquipFragment extends PresenterFragment<SwitchEquipPresenter>
             if (switchBeans.size() == 0) {
                 rlSwitchList.setVisibility(View.GONE);
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
-                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 rlPointContainer.setLayoutParams(layoutParams);
             } else {
                 rlSwitchList.setVisibility(View.VISIBLE);
-                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
                 layoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
                 rlPointContainer.setLayoutParams(layoutParams);
                 SwitchItemAdapter switchItemAdapter = new SwitchItemAdapter(switchBeans);
@@ -388,11 +388,11 @@ public class SwitchEquipFragment extends PresenterFragment<SwitchEquipPresenter>
                 if (switchBeans.size() == 0) {
                     rlSwitchList.setVisibility(View.GONE);
                     layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
-                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     rlPointContainer.setLayoutParams(layoutParams);
                 } else {
                     rlSwitchList.setVisibility(View.VISIBLE);
-                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
                     layoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
                     rlPointContainer.setLayoutParams(layoutParams);
                     SwitchItemAdapter switchItemAdapter = new SwitchItemAdapter(switchBeans);
