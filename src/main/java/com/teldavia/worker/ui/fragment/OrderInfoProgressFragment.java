@@ -1,5 +1,6 @@
 package com.teldavia.worker.ui.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -118,14 +119,14 @@ public class OrderInfoProgressFragment extends BaseFragment {
                 // The tile whose URL is "add_pic" opens the picker. Any other tile opens the
                 // full-screen viewer at that position.
                 if (list.get(position).getURL().equals("add_pic")) {
-                    if (PermisionUtils.Permision(getActivity(), getActivity(), "android.permission.CAMERA")) {
+                    if (PermisionUtils.Permision(getActivity(), getActivity(), Manifest.permission.CAMERA)) {
                         getImage(size, REQUEST_CODE_IMAGE_BEFORE);
                     }else {
                         new RxPermissions(getActivity())
-                                .requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+                                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(permission -> { // will emit 2 Permission objects
                                     if (permission.granted) {
-                                        if ("android.permission.CAMERA".equals(permission.name)) {
+                                        if (Manifest.permission.CAMERA.equals(permission.name)) {
                                             getImage(size, REQUEST_CODE_IMAGE_BEFORE);
                                         }
                                     } else if (permission.shouldShowRequestPermissionRationale) {
@@ -162,14 +163,14 @@ public class OrderInfoProgressFragment extends BaseFragment {
                 List<AddPicAdapter2.AddPicItem> list = addOngoingPicAdapter.getList();
                 final int size = list.size();
                 if (list.get(position).getURL().equals("add_pic")) {
-                    if (PermisionUtils.Permision(getActivity(), getActivity(), "android.permission.CAMERA")) {
+                    if (PermisionUtils.Permision(getActivity(), getActivity(), Manifest.permission.CAMERA)) {
                         getImage(size, REQUEST_CODE_IMAGE_ONGOING);
                     }else{
                         new RxPermissions(getActivity())
-                                .requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+                                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(permission -> { // will emit 2 Permission objects
                                     if (permission.granted) {
-                                        if ("android.permission.CAMERA".equals(permission.name)) {
+                                        if (Manifest.permission.CAMERA.equals(permission.name)) {
                                             getImage(size, REQUEST_CODE_IMAGE_ONGOING);
                                         }
                                     } else if (permission.shouldShowRequestPermissionRationale) {

@@ -1,5 +1,6 @@
 package com.teldavia.worker.ui.fragment;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,18 +152,18 @@ public class SwitchOpsFragment extends PresenterFragment<SwitchDetailPresenter> 
     public void onRlLocationClicked() {
         // Navigation needs both permissions. If either one is missing, an explanation dialog is
         // shown first, and then both are requested.
-        if(!PermisionUtils.Permision(getActivity(), getActivity(), "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS")||
-                !PermisionUtils.Permision(getActivity(),getActivity(),"android.permission.ACCESS_FINE_LOCATION")){
+        if(!PermisionUtils.Permision(getActivity(), getActivity(), Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)||
+                !PermisionUtils.Permision(getActivity(),getActivity(),Manifest.permission.ACCESS_FINE_LOCATION)){
             PermisionAlert.showPermissionExplanationDialog(getActivity(), "权限使用提示", "电安心巡视端需要访问您的定位权限，用于地理位置展示、地图导航功能", new PermisionAlert.PermissionCallback() {
                 @Override
                 public void onPermissionAcknowledged() {
                     // requestEach reports each permission separately, so call runs once per
                     // permission. The fine location grant calls goToNavi.
-                    new RxPermissions(getActivity()).requestEach("android.permission.ACCESS_LOCATION_EXTRA_COMMANDS","android.permission.ACCESS_FINE_LOCATION").subscribe(new Action1<Permission>() {
+                    new RxPermissions(getActivity()).requestEach(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Action1<Permission>() {
                         @Override
                         public void call(Permission permission) {
                             if (permission.granted) {
-                                if ("android.permission.ACCESS_FINE_LOCATION".equals(permission.name)) {
+                                if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
                                     goToNavi();
                                 }
                             } else if (permission.shouldShowRequestPermissionRationale) {
