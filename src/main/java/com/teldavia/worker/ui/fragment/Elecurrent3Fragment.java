@@ -14,7 +14,7 @@ import com.socks.library.KLog;
 import java.util.ArrayList;
 
 public class Elecurrent3Fragment extends DayCheckBaseFragment {
-    private static final String TA = "Elecurrent2Fragment";
+    private static final String TAG = "Elecurrent2Fragment";
     @BindView(R.id.et_ele1)
     CheckValueEditText etEle1;
     @BindView(R.id.et_ele2)
