@@ -30,7 +30,7 @@ public class OrderInfoTestProgressFragment extends PresenterFragment<OrderInfoTe
 
     @BindView(R.id.test_progress_ev)
     ExpandableListView testProgressEv;
-    private TestProgressAdapter testStandardAdapter;
+    private TestProgressAdapter testProgressAdapter;
 
     public static OrderInfoTestProgressFragment newInstance(int type) {
         OrderInfoTestProgressFragment fragment = new OrderInfoTestProgressFragment();
@@ -70,8 +70,8 @@ public class OrderInfoTestProgressFragment extends PresenterFragment<OrderInfoTe
     @Override
     public void getWorkOrderTestFlowSuccess(List<TestProgressBean> list) {
         // Every successful load builds a new adapter, replacing the old one.
-        testStandardAdapter = new TestProgressAdapter(getActivity(), list);
-        testProgressEv.setAdapter(testStandardAdapter);
+        testProgressAdapter = new TestProgressAdapter(getActivity(), list);
+        testProgressEv.setAdapter(testProgressAdapter);
         testProgressEv.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition) {
