@@ -53,7 +53,7 @@ public class SystemMsgFragment extends PresenterFragment<MessageListPresenter>
     RecyclerView rvMessage;
 
     private MessageListAdapter messageListAdapter;
-    private List<MessageBean.ListBean> mOrderList;
+    private List<MessageBean.ListBean> mMessageList;
     private View footView;
     private boolean isLoading = false;
     private int index = 2;
@@ -238,12 +238,12 @@ public class SystemMsgFragment extends PresenterFragment<MessageListPresenter>
             footView.setVisibility(View.INVISIBLE);
             if (list != null && list.size() > 0) {
                 index++;
-                mOrderList.addAll(list);
-                messageListAdapter.setNewData(mOrderList);
+                mMessageList.addAll(list);
+                messageListAdapter.setNewData(mMessageList);
             }
         } else {
             stopRefresh();
-            mOrderList = list;
+            mMessageList = list;
             messageListAdapter.setNewData(list);
 
         }
