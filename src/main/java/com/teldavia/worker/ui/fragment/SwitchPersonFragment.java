@@ -147,8 +147,8 @@ public class SwitchPersonFragment extends PresenterFragment<SwitchPersonPresente
     public String getTransCode() {
         // The cast assumes the host is SwitchDetailActivity. Any other host throws
         // ClassCastException.
-        SwitchDetailActivity batchDetailActivity = (SwitchDetailActivity) getActivity();
-        transCode = batchDetailActivity.getTransCode();
+        SwitchDetailActivity switchDetailActivity = (SwitchDetailActivity) getActivity();
+        transCode = switchDetailActivity.getTransCode();
         return transCode;
     }
 
