@@ -128,9 +128,9 @@ public class OrderInfoSignFragment extends PresenterFragment<OrderInfoSignPresen
     private void initTextViewTip(TextView textView) {
         // The icon replaces the first character of the existing text, so the text must not be
         // empty, or setSpan throws.
-        ImageSpan drawable = new ImageSpan(getActivity(), R.mipmap.sign_in_safe_tip);
+        ImageSpan imageSpan = new ImageSpan(getActivity(), R.mipmap.sign_in_safe_tip);
         SpannableString spannableString = new SpannableString(textView.getText());
-        spannableString.setSpan(drawable,0,1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(imageSpan,0,1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 
