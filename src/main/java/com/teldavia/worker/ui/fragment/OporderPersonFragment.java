@@ -64,10 +64,10 @@ public class OporderPersonFragment extends BaseOporderFragment<OporderPersonPres
         if (accepList.size() == 0) {
             accepList.add("");
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.item_pop_oporder, issueList);
-        atvIssuePerson.setAdapter(adapter);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(getContext(), R.layout.item_pop_oporder, accepList);
-        atvAcceptPerson.setAdapter(adapter1);
+        ArrayAdapter<String> issueAdapter = new ArrayAdapter<>(getContext(), R.layout.item_pop_oporder, issueList);
+        atvIssuePerson.setAdapter(issueAdapter);
+        ArrayAdapter<String> acceptAdapter = new ArrayAdapter<>(getContext(), R.layout.item_pop_oporder, accepList);
+        atvAcceptPerson.setAdapter(acceptAdapter);
     }
 
 
@@ -79,15 +79,15 @@ public class OporderPersonFragment extends BaseOporderFragment<OporderPersonPres
 
     @Override
     public void toNextPage() {
-        String s = atvIssuePerson.getText().toString().trim();
-        String s1 = atvAcceptPerson.getText().toString().trim();
+        String issuePerson = atvIssuePerson.getText().toString().trim();
+        String acceptPerson = atvAcceptPerson.getText().toString().trim();
         // Both names are trimmed, so blank or whitespace-only input shows a toast and saves
         // nothing.
-        if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1)) {
+        if (TextUtils.isEmpty(issuePerson) || TextUtils.isEmpty(acceptPerson)) {
             showToast("发令人和受令人不能为空");
             return;
         }
         // The result arrives in showSaveSuccess, which then moves to the next fragment.
-        mPresenter.saveOporder(s, s1);
+        mPresenter.saveOporder(issuePerson, acceptPerson);
     }
 }
