@@ -91,9 +91,9 @@ public class HandoverGoodsFragment extends PresenterFragment<DiaryGoodsPresenter
         rlHandovergoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("transcode", transCode);
-                readyGo(HandoverGoodsActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("transcode", transCode);
+                readyGo(HandoverGoodsActivity.class, bundle);
             }
         });
     }

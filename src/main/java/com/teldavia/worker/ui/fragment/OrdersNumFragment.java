@@ -79,15 +79,15 @@ public class OrdersNumFragment extends PresenterFragment<OrdersNumPresenter> imp
                 if (null == groupId || ToolString.isEmpty(groupId)) {
                     return;
                 }
-                Bundle _order = new Bundle();
-                _order.putInt("chatType", 2);
+                Bundle bundle = new Bundle();
+                bundle.putInt("chatType", 2);
                 // userId carries the chat group id, not a person's id.
-                _order.putString("userId", groupId);
-                _order.putString("orderCode",workBean.getWorkPlanJob().getCode());
-                _order.putString("orderPower",workBean.getPower());
-                _order.putString("type", "6");
+                bundle.putString("userId", groupId);
+                bundle.putString("orderCode",workBean.getWorkPlanJob().getCode());
+                bundle.putString("orderPower",workBean.getPower());
+                bundle.putString("type", "6");
 
-                readyGo(OrderDetailActivity.class, _order);
+                readyGo(OrderDetailActivity.class, bundle);
 
             }
         });
