@@ -75,8 +75,8 @@ public abstract class DayCheckBaseFragment extends PresenterFragment<DayCheckFra
                 equipName = list.get(0).getColumnCode();
                 pointValueList.clear();
                 for (DayCheckBean bean : list) {
-                    PointValueBean bean1 = new PointValueBean();
-                    bean1.setName(bean.getName());
+                    PointValueBean pointValue = new PointValueBean();
+                    pointValue.setName(bean.getName());
                     // name and bomname are overwritten on every pass, so they end up holding the
                     // last bean's values.
                     name = bean.getName();
@@ -85,14 +85,14 @@ public abstract class DayCheckBaseFragment extends PresenterFragment<DayCheckFra
                     // "2" always uses code. Any other type sets no point code.
                     if ("1".equals(bean.getType())) {
                         if (TextUtils.isEmpty(bean.getPointCode())) {
-                            bean1.setPointCode(bean.getCode());
+                            pointValue.setPointCode(bean.getCode());
                         } else {
-                            bean1.setPointCode(bean.getPointCode());
+                            pointValue.setPointCode(bean.getPointCode());
                         }
                     } else if ("2".equals(bean.getType())) {
-                        bean1.setPointCode(bean.getCode());
+                        pointValue.setPointCode(bean.getCode());
                     }
-                    pointValueList.add(bean1);
+                    pointValueList.add(pointValue);
                 }
             }
         }
