@@ -363,26 +363,26 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
     private void showPopup(){
         // The popup is built once and reused, so selections persist between openings.
         if(mPopupWindow == null){
-            View p = View.inflate(getContext(), R.layout.pop_home_work_select,null);
+            View popupView = View.inflate(getContext(), R.layout.pop_home_work_select,null);
             // setTranslationZ exists only from API 21.
             if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.LOLLIPOP){
-                p.setTranslationZ(50.0f);
+                popupView.setTranslationZ(50.0f);
             }
 
-            RadioGroup rgDegree = (RadioGroup) p.findViewById(R.id.rg_degree);
-            RadioGroup rgDuration = (RadioGroup) p.findViewById(R.id.rg_duration);
-            TextView tvReset = (TextView) p.findViewById(R.id.tv_reset);
+            RadioGroup rgDegree = (RadioGroup) popupView.findViewById(R.id.rg_degree);
+            RadioGroup rgDuration = (RadioGroup) popupView.findViewById(R.id.rg_duration);
+            TextView tvReset = (TextView) popupView.findViewById(R.id.tv_reset);
 
 
-            rbNoReceiving = (RadioButton) p.findViewById(R.id.rb_no_receiving);
-            rbReceiving = (RadioButton) p.findViewById(R.id.rb_receiving);
-            rbArrivaled = (RadioButton) p.findViewById(R.id.rb_arrivaled);
-            rbOperation = (RadioButton) p.findViewById(R.id.rb_operation);
-            rbWorkOrder = (RadioButton) p.findViewById(R.id.rb_work_order);
-            rbDone = (RadioButton) p.findViewById(R.id.rb_done);
-            rbOk = (RadioButton) p.findViewById(R.id.rb_ok);
+            rbNoReceiving = (RadioButton) popupView.findViewById(R.id.rb_no_receiving);
+            rbReceiving = (RadioButton) popupView.findViewById(R.id.rb_receiving);
+            rbArrivaled = (RadioButton) popupView.findViewById(R.id.rb_arrivaled);
+            rbOperation = (RadioButton) popupView.findViewById(R.id.rb_operation);
+            rbWorkOrder = (RadioButton) popupView.findViewById(R.id.rb_work_order);
+            rbDone = (RadioButton) popupView.findViewById(R.id.rb_done);
+            rbOk = (RadioButton) popupView.findViewById(R.id.rb_ok);
 
-            TextView tvOk = (TextView) p.findViewById(R.id.tv_ok);
+            TextView tvOk = (TextView) popupView.findViewById(R.id.tv_ok);
 
             rgDegree.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
@@ -464,8 +464,8 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
             });
 
             // The arguments are MATCH_PARENT width, WRAP_CONTENT height, and focusable.
-            mPopupWindow = new PopupWindow(p, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            mPopupWindow.setContentView(p);
+            mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            mPopupWindow.setContentView(popupView);
         }
         mPopupWindow.showAsDropDown(tvSelect);
 
