@@ -161,7 +161,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                 clickedPosition = position;
                 DiaryPlanListBean bean = homePlanLinearAdapter.getDataList().get(position);
                 long currentTime = new Date().getTime();
-                long currentTime1 = Long.valueOf(bean.getCreateTime());
+                long createTime = Long.valueOf(bean.getCreateTime());
                 Date date = new Date(currentTime);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String time = simpleDateFormat.format(date);
@@ -171,7 +171,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                         if ("2".equals(chose)) {
                             clickedItemType = CLICKED_ITEM_RULE_DETAIL1;
                             handleItemClick();
-                        } else if ("0".equals(chose) && currentTime1 - currentTime < 3600000) {
+                        } else if ("0".equals(chose) && createTime - currentTime < 3600000) {
                             if ("TR9EYKVA".equals(bean.getTransCode()) || "TRYGXK4J".equals(bean.getTransCode()) || "TRSQXYNC".equals(bean.getTransCode()) || "TRCLN3HD".equals(bean.getTransCode()) || "TRN2LYLJ".equals(bean.getTransCode())) {
                                 clickedItemType = CLICKED_ITEM_DAY_CHECK;
                                 showWarning();
@@ -189,7 +189,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                                 clickedItemType = CLICKED_ITEM_DAY_CHECK_NEW;
                                 showWarning();
                             }
-                        } else if ("0".equals(chose) && currentTime1 - currentTime > 3600000) {
+                        } else if ("0".equals(chose) && createTime - currentTime > 3600000) {
                             showToast("未到巡检时间");
                         }
                     } else {
@@ -197,7 +197,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                         if ("2".equals(chose)) {
                             clickedItemType = CLICKED_ITEM_RULE_DETAIL1;
                             handleItemClick();
-                        } else if ("0".equals(chose) && currentTime1 - currentTime < 3600000) {
+                        } else if ("0".equals(chose) && createTime - currentTime < 3600000) {
                             clickedItemType = CLICKED_ITEM_DAY_CHECK_NEW;
                             showWarning();
                         }else if ("3".equals(chose)) {
@@ -205,7 +205,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                         }else if ("1".equals(chose)) {
                             clickedItemType = CLICKED_ITEM_DAY_CHECK_NEW;
                             showWarning();
-                        }else if ("0".equals(chose) && currentTime1 - currentTime > 3600000) {
+                        }else if ("0".equals(chose) && createTime - currentTime > 3600000) {
                             showToast("未到巡检时间");
                         }
                     }
@@ -243,16 +243,16 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                 DiaryPlanListBean bean = homePlanGridAdapter.getDataList().get(position);
                 plancode = bean.getCode();
                 long currentTime = new Date().getTime();
-                long currentTime1 = bean.getCreateTime() != null ? Long.valueOf(bean.getCreateTime()) : 0L;
+                long createTime = bean.getCreateTime() != null ? Long.valueOf(bean.getCreateTime()) : 0L;
                 if ("SPOTDUTY".equals(App.getInstance().getRoleCode())) {
                     if (transtype == 0) {
                         String chose = bean.getStatus();
-                        if ("0".equals(chose) && currentTime1 - currentTime > 3600000) {
+                        if ("0".equals(chose) && createTime - currentTime > 3600000) {
                             showToast("未到巡检时间");
                         }else if ("2".equals(chose)) {
                             clickedItemType = CLICKED_ITEM_RULE_DETAIL1;
                             handleItemClick();
-                        } else if ("0".equals(chose) && currentTime1 - currentTime < 3600000) {
+                        } else if ("0".equals(chose) && createTime - currentTime < 3600000) {
                             if ("TR9EYKVA".equals(bean.getTransCode()) || "TRYGXK4J".equals(bean.getTransCode()) || "TRSQXYNC".equals(bean.getTransCode()) || "TRCLN3HD".equals(bean.getTransCode()) || "TRN2LYLJ".equals(bean.getTransCode())) {
                                 clickedItemType = CLICKED_ITEM_DAY_CHECK;
                                 showWarning();
@@ -279,8 +279,8 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                                     Long ctLong = Long.valueOf(bean.getCreateTime());
                                     Date date1 = new Date(ctLong);
                                     SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    String CreateTime1 = simpleDateFormat1.format(date1);
-                                    heading2.setText(CreateTime1);
+                                    String createTimeText = simpleDateFormat1.format(date1);
+                                    heading2.setText(createTimeText);
                                     bt.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -310,12 +310,12 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                         }
                     } else if (2 == transtype || 3 == transtype) {
                         String chose = bean.getStatus();
-                        if ("0".equals(chose) && currentTime1 - currentTime > 3600000) {
+                        if ("0".equals(chose) && createTime - currentTime > 3600000) {
                             showToast("未到巡检时间");
                         }else if ("2".equals(chose)) {
                             clickedItemType = CLICKED_ITEM_RULE_DETAIL1;
                             handleItemClick();
-                        } else if ("0".equals(chose) && currentTime1 - currentTime < 3600000) {
+                        } else if ("0".equals(chose) && createTime - currentTime < 3600000) {
                             clickedItemType = CLICKED_ITEM_DAY_CHECK_NEW;
                             showWarning();
                         }else if ("3".equals(chose)) {
@@ -337,8 +337,8 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                                     Long ctLong = Long.valueOf(bean.getCreateTime());
                                     Date date = new Date(ctLong);
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    String CreateTime = simpleDateFormat.format(date);
-                                    heading2.setText(CreateTime);
+                                    String createTimeText = simpleDateFormat.format(date);
+                                    heading2.setText(createTimeText);
                                     bt.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -362,7 +362,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                             showWarning();
                         }
                     }else {
-                        if (currentTime - currentTime1 > 0) {
+                        if (currentTime - createTime > 0) {
                             clickedItemType = CLICKED_ITEM_RULE_DETAIL1;
                             handleItemClick();
                         }else {
@@ -380,7 +380,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                             handleItemClick();
                         }
                     } else if ("0".equals(chose)) {
-                        if (currentTime - currentTime1 > 0) {
+                        if (currentTime - createTime > 0) {
                             if (transtype == 0 || transtype == 3 ||transtype == 2) {
                                 showToast("巡检未开始");
                             } else if (transtype == 1) {
@@ -415,7 +415,7 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                             handleItemClick();
                         }
                     } else if ("0".equals(chose)) {
-                        if (currentTime - currentTime1 > 0) {
+                        if (currentTime - createTime > 0) {
                             if (transtype == 0 || transtype == 3 ||transtype == 2) {
                                 showToast("巡检未开始");
                             } else if (transtype == 1) {
@@ -572,8 +572,8 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
         for (int i=0;i<data.size();i++) {     // data为一个数组，每个item中有一个createTime属性
             DiaryPlanListBean diaryPlanListBean = data.get(i);
             if (diaryPlanListBean.getCreateTime() != null){
-                long CreateTime = Long.valueOf(diaryPlanListBean.getCreateTime());
-                long create = CreateTime+3600000-currentTime;
+                long createTime = Long.valueOf(diaryPlanListBean.getCreateTime());
+                long create = createTime+3600000-currentTime;
                 if (create >= 0 && create < smallDiff) {
                     smallDiff = create;
                     bean = data.get(i);
