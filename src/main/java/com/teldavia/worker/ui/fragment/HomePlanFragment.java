@@ -263,8 +263,8 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
                         } else if ("3".equals(chose)) {
                             if ("0".equals(bean.getApplicationStatus())){
                                 if (dialog == null || !dialog.isShowing()) {
-                                    CustomDialog.Builder dialog1 = new CustomDialog.Builder(getActivity());
-                                    dialog = dialog1
+                                    CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(getActivity());
+                                    dialog = dialogBuilder
                                             .cancelTouchout(false)
                                             .view(R.layout.dialog_reason)
                                             .heightdp(435)
@@ -619,8 +619,8 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
     @Override
     public void showSuccess() {
         if (dialog == null || !dialog.isShowing()) {
-            CustomDialog.Builder dialog1 = new CustomDialog.Builder(getActivity());
-            dialog = dialog1
+            CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(getActivity());
+            dialog = dialogBuilder
                     .cancelTouchout(true)
                     .view(R.layout.dialog_reason)
                     .heightdp(435)
