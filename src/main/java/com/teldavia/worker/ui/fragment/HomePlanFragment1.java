@@ -194,8 +194,8 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
       }
       // createTime is epoch milliseconds as text. A null or non-numeric value throws here. Only
       // the first item's date, in the device time zone, becomes checktime.
-      Long time1 = Long.valueOf(data.get(0).getCreateTime());
-      Date date = new Date(time1);
+      Long createTime = Long.valueOf(data.get(0).getCreateTime());
+      Date date = new Date(createTime);
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
       checktime = simpleDateFormat.format(date);
     }
@@ -214,8 +214,8 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
     // showing, so later calls do not reach an open dialog.
     reason1 = data.getCommon();
     checkName = data.getUserName();
-    Long time1 = Long.valueOf(data.getCreateTime());
-    Date date = new Date(time1);
+    Long createTime = Long.valueOf(data.getCreateTime());
+    Date date = new Date(createTime);
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     checkTime = simpleDateFormat.format(date);
   }
@@ -325,8 +325,8 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
     bundle.putString("CREATE_TIME", item.getCreateTime());
     bundle.putString("TRANS_CODE", item.getTransCode());
     Date currentTime = new Date();
-    long time1 = currentTime.getTime();
-    long time2 = Long.valueOf(item.getCreateTime());
+    long nowTime = currentTime.getTime();
+    long createTime = Long.valueOf(item.getCreateTime());
     // With no date chosen, the date of the first loaded plan is used for the report URL.
     if (time == null) {
       time = checktime;
@@ -336,7 +336,7 @@ public class HomePlanFragment1 extends PresenterFragment<DiaryPlanPresenter>
     // is "2". Otherwise only status "2" opens a report. For example, a plan created an hour ahead
     // with status "1" does nothing.
     if (transtype == 1) {
-      if (time1 - time2 >= 0 || "2".equals(item.getStatus())) {
+      if (nowTime - createTime >= 0 || "2".equals(item.getStatus())) {
         clickedItemType = CLICKED_ITEM_RULE_DETAIL2;
         handleItemClick();
       }
