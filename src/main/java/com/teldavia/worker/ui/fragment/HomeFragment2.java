@@ -262,34 +262,34 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter2> implements 
         switch (clickedItemType) {
             case CLICKED_ITEM_RULE_DETAIL1:
                 //巡检报告   规则内的巡检
-                Bundle b3 = new Bundle();
-                b3.putString("webTitle", "巡检报告");
-                b3.putString("webUrl", "http://inspection.example/app/other/workplan/pollingReport.html?access_token=" + token + "&code=" + diaryPlanListBean.getCode() + "&date=" + time);
-                readyGo(RuleDetailActivity.class, b3);
+                Bundle pollingReportBundle = new Bundle();
+                pollingReportBundle.putString("webTitle", "巡检报告");
+                pollingReportBundle.putString("webUrl", "http://inspection.example/app/other/workplan/pollingReport.html?access_token=" + token + "&code=" + diaryPlanListBean.getCode() + "&date=" + time);
+                readyGo(RuleDetailActivity.class, pollingReportBundle);
                 break;
             case CLICKED_ITEM_RULE_DETAIL2:
                 //巡检报告   为特殊设备的巡检
-                Bundle b6 = new Bundle();
-                b6.putString("webTitle", "巡检报告");
-                b6.putString("type", "report");
-                b6.putString("webUrl", "http://inspection.example/app/other/patrol/autoPatrol.html?code=" + diaryPlanListBean.getTransCode() + "&date=" + time);
-                readyGo(RuleDetailActivity.class, b6);
+                Bundle autoPatrolReportBundle = new Bundle();
+                autoPatrolReportBundle.putString("webTitle", "巡检报告");
+                autoPatrolReportBundle.putString("type", "report");
+                autoPatrolReportBundle.putString("webUrl", "http://inspection.example/app/other/patrol/autoPatrol.html?code=" + diaryPlanListBean.getTransCode() + "&date=" + time);
+                readyGo(RuleDetailActivity.class, autoPatrolReportBundle);
                 break;
             case CLICKED_ITEM_DAY_CHECK_NEW:
                 //新版日常巡检点巡
-                Bundle b2 = new Bundle();
-                b2.putString("CODE", diaryPlanListBean.getCode());
-                b2.putString("CREATE_TIME", diaryPlanListBean.getCreateTime());
-                b2.putString("TRANS_CODE", diaryPlanListBean.getTransCode());
-                readyGo(DaycheckNewActivity1.class, b2);
+                Bundle dayCheckNewBundle = new Bundle();
+                dayCheckNewBundle.putString("CODE", diaryPlanListBean.getCode());
+                dayCheckNewBundle.putString("CREATE_TIME", diaryPlanListBean.getCreateTime());
+                dayCheckNewBundle.putString("TRANS_CODE", diaryPlanListBean.getTransCode());
+                readyGo(DaycheckNewActivity1.class, dayCheckNewBundle);
                 break;
             case CLICKED_ITEM_DAY_CHECK:
                 //旧版日常点巡
-                Bundle b1 = new Bundle();
-                b1.putString("CODE", diaryPlanListBean.getCode());
-                b1.putString("CREATE_TIME", diaryPlanListBean.getCreateTime());
-                b1.putString("TRANS_CODE", diaryPlanListBean.getTransCode());
-                readyGo(DaycheckActivity.class, b1);
+                Bundle dayCheckBundle = new Bundle();
+                dayCheckBundle.putString("CODE", diaryPlanListBean.getCode());
+                dayCheckBundle.putString("CREATE_TIME", diaryPlanListBean.getCreateTime());
+                dayCheckBundle.putString("TRANS_CODE", diaryPlanListBean.getTransCode());
+                readyGo(DaycheckActivity.class, dayCheckBundle);
                 break;
         }
 

@@ -448,34 +448,34 @@ public class HomePlanFragment extends PresenterFragment<HomePlanPresenter> imple
         }
         switch (clickedItemType) {
             case CLICKED_ITEM_RULE_DETAIL1:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("webTitle", "巡检报告");
-                bundle1.putString("type", "report");
-                bundle1.putString("webUrl", "http://inspection.example/portal/other/workplan/pollingReport.html?access_token="+token+"&code=" + bean.getCode() + "&date=" + time);
-                readyGo(RuleDetailActivity.class, bundle1);
+                Bundle pollingReportBundle = new Bundle();
+                pollingReportBundle.putString("webTitle", "巡检报告");
+                pollingReportBundle.putString("type", "report");
+                pollingReportBundle.putString("webUrl", "http://inspection.example/portal/other/workplan/pollingReport.html?access_token="+token+"&code=" + bean.getCode() + "&date=" + time);
+                readyGo(RuleDetailActivity.class, pollingReportBundle);
                 break;
             case CLICKED_ITEM_RULE_DETAIL2:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("webTitle", "巡检报告");
-                bundle2.putString("type", "report");
-                bundle2.putString("webUrl", "http://inspection.example/portal/other/patrol/autoPatrol.html?code=" + bean.getTransCode() + "&date=" + time);
-                readyGo(RuleDetailActivity.class, bundle2);
+                Bundle autoPatrolReportBundle = new Bundle();
+                autoPatrolReportBundle.putString("webTitle", "巡检报告");
+                autoPatrolReportBundle.putString("type", "report");
+                autoPatrolReportBundle.putString("webUrl", "http://inspection.example/portal/other/patrol/autoPatrol.html?code=" + bean.getTransCode() + "&date=" + time);
+                readyGo(RuleDetailActivity.class, autoPatrolReportBundle);
                 break;
             case CLICKED_ITEM_DAY_CHECK_NEW:
                 //跳转到日常巡检
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("CODE", bean.getCode());
-                bundle3.putString("CREATE_TIME", bean.getCreateTime());
-                bundle3.putString("TRANS_CODE", bean.getTransCode());
-                readyGo(DaycheckNewActivity1.class, bundle3);
+                Bundle dayCheckNewBundle = new Bundle();
+                dayCheckNewBundle.putString("CODE", bean.getCode());
+                dayCheckNewBundle.putString("CREATE_TIME", bean.getCreateTime());
+                dayCheckNewBundle.putString("TRANS_CODE", bean.getTransCode());
+                readyGo(DaycheckNewActivity1.class, dayCheckNewBundle);
                 break;
             case CLICKED_ITEM_DAY_CHECK:
                 //跳转到日常巡检
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("CODE", bean.getCode());
-                bundle4.putString("CREATE_TIME", bean.getCreateTime());
-                bundle4.putString("TRANS_CODE",bean.getTransCode());
-                readyGo(DaycheckActivity.class, bundle4);
+                Bundle dayCheckBundle = new Bundle();
+                dayCheckBundle.putString("CODE", bean.getCode());
+                dayCheckBundle.putString("CREATE_TIME", bean.getCreateTime());
+                dayCheckBundle.putString("TRANS_CODE",bean.getTransCode());
+                readyGo(DaycheckActivity.class, dayCheckBundle);
                 break;
         }
     }
