@@ -41,8 +41,7 @@ public class CheckOutFinishFragment extends PresenterFragment<DayCheckFinishPres
     private boolean hasError=false;
 
     public static CheckOutFinishFragment newInstanse() {
-        CheckOutFinishFragment fragment = new CheckOutFinishFragment();
-        return fragment;
+        return new CheckOutFinishFragment();
     }
 
     @OnClick(R.id.tv_finish)

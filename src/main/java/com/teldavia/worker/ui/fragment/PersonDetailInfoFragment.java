@@ -34,8 +34,7 @@ public class PersonDetailInfoFragment extends BaseFragment {
     private UserInfoNewBean userInfoNewBean;
 
     public static PersonDetailInfoFragment newInstance() {
-        PersonDetailInfoFragment fragment = new PersonDetailInfoFragment();
-        return fragment;
+        return new PersonDetailInfoFragment();
     }
 
     @Override

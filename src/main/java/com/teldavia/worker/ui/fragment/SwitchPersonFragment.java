@@ -55,8 +55,7 @@ public class SwitchPersonFragment extends PresenterFragment<SwitchPersonPresente
      * Takes no arguments. transCode comes from the hosting activity instead.
      */
     public static SwitchPersonFragment newInstance() {
-        SwitchPersonFragment personFragment = new SwitchPersonFragment();
-        return personFragment;
+        return new SwitchPersonFragment();
     }
 
     @Override
