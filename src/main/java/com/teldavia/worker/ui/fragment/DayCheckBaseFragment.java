@@ -398,8 +398,7 @@ public abstract class DayCheckBaseFragment extends PresenterFragment<DayCheckFra
         // "13". name comes from the last bean read in onCreate.
         Pattern p = Pattern.compile("[^0-9]");
         Matcher m = p.matcher(name);
-        String nameType = m.replaceAll("");
-        return nameType;
+        return m.replaceAll("");
     }
 
     protected String getBomname() {

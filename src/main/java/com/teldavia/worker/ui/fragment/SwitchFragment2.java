@@ -58,8 +58,7 @@ public class SwitchFragment2 extends DayCheckBaseFragment {
 
     @Override
     protected String getContent() {
-        String content = "请检查" + equipName + "开关位置是否与云平台一致，若不一致请点击开关区域确认.";
-        return content;
+        return "请检查" + equipName + "开关位置是否与云平台一致，若不一致请点击开关区域确认.";
     }
 
     @Override
