@@ -167,11 +167,9 @@ public class SwitchOpsFragment extends PresenterFragment<SwitchDetailPresenter> 
                                     goToNavi();
                                 }
                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                String tip = "权限被拒绝，无法使用";
-                                ToastUtil.getInstance().showToast(tip);
+                                ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                             } else {
-                                String tip = "权限被拒绝，无法使用";
-                                ToastUtil.getInstance().showToast(tip);
+                                ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
                             }
                         }
                     });
