@@ -166,35 +166,35 @@ public class BreakRangeActivity extends PresenterActivity<BreakRangePresenter> i
                     layoutParams1.topMargin = (int) text1Top;
                     breakRangeTipsIv1.setLayoutParams(layoutParams1);
 
-                    int ii = breakRangeTips.getText().toString().indexOf("规范操作");
-                    // kk is how many characters fit on one line at textSize width.
-                    int kk = ((int) ((breakRangeTips.getRight() - breakRangeTips.getLeft()) / textSize));
+                    int secondPhraseIndex = breakRangeTips.getText().toString().indexOf("规范操作");
+                    // charsPerLine is how many characters fit on one line at textSize width.
+                    int charsPerLine = ((int) ((breakRangeTips.getRight() - breakRangeTips.getLeft()) / textSize));
                     // The second phrase starts on the next line, so one marker there is enough and
                     // the third marker is hidden.
-                    if (ii >= kk) {
+                    if (secondPhraseIndex >= charsPerLine) {
                         float text3Top = DensityUtil.dip2px(BreakRangeActivity.this, 13) + top
                                 + breakRangeTips.getLineHeight();
                         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) breakRangeTipsIv2.getLayoutParams();
-                        layoutParams3.leftMargin = (int) (left + textSize * (ii - kk));
+                        layoutParams3.leftMargin = (int) (left + textSize * (secondPhraseIndex - charsPerLine));
                         layoutParams3.topMargin = (int) text3Top;
                         breakRangeTipsIv2.setLayoutParams(layoutParams3);
                         breakRangeTipsIv3.setVisibility(View.GONE);
-                    } else if (ii + 4 <= kk) {
+                    } else if (secondPhraseIndex + 4 <= charsPerLine) {
                         float text2Top = DensityUtil.dip2px(BreakRangeActivity.this, 13) + top;
                         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) breakRangeTipsIv2.getLayoutParams();
-                        layoutParams2.leftMargin = (int) (left + ii * textSize);
+                        layoutParams2.leftMargin = (int) (left + secondPhraseIndex * textSize);
                         layoutParams2.topMargin = (int) text2Top;
                         breakRangeTipsIv2.setLayoutParams(layoutParams2);
                         breakRangeTipsIv3.setVisibility(View.GONE);
                     } else {
                         float text2Top = DensityUtil.dip2px(BreakRangeActivity.this, 13) + top;
                         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) breakRangeTipsIv2.getLayoutParams();
-                        layoutParams2.leftMargin = (int) (left + ii * textSize);
+                        layoutParams2.leftMargin = (int) (left + secondPhraseIndex * textSize);
                         layoutParams2.topMargin = (int) text2Top;
                         // The phrase wraps. Each marker's width is treated as four characters and
-                        // cut to the part on its line, e.g. kk 20 and ii 18 give two quarters here
-                        // and two quarters on the next line.
-                        layoutParams2.width = (layoutParams2.width / 4) * (kk - ii);
+                        // cut to the part on its line, e.g. charsPerLine 20 and secondPhraseIndex 18
+                        // give two quarters here and two quarters on the next line.
+                        layoutParams2.width = (layoutParams2.width / 4) * (charsPerLine - secondPhraseIndex);
                         layoutParams2.height = DensityUtil.dip2px(BreakRangeActivity.this, 7);
                         breakRangeTipsIv2.setLayoutParams(layoutParams2);
 
@@ -203,7 +203,7 @@ public class BreakRangeActivity extends PresenterActivity<BreakRangePresenter> i
                         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) breakRangeTipsIv3.getLayoutParams();
                         layoutParams3.leftMargin = (int) left;
                         layoutParams3.topMargin = (int) text3Top;
-                        layoutParams3.width = (layoutParams3.width / 4) * (ii + 4 - kk);
+                        layoutParams3.width = (layoutParams3.width / 4) * (secondPhraseIndex + 4 - charsPerLine);
                         layoutParams3.height = DensityUtil.dip2px(BreakRangeActivity.this, 7);
                         breakRangeTipsIv3.setLayoutParams(layoutParams3);
                     }
@@ -220,10 +220,10 @@ public class BreakRangeActivity extends PresenterActivity<BreakRangePresenter> i
     }
 
     @Override
-    public void getWorkOrderBomListSuccess(JsonDataResponse resultZS310) {
+    public void getWorkOrderBomListSuccess(JsonDataResponse response) {
         // Flattens the returned tree into data, then appends the sorted nodes to the adapter's
         // list.
-        addNode((ArrayList<LinkedTreeMap<String, Object>>) resultZS310.getData());
+        addNode((ArrayList<LinkedTreeMap<String, Object>>) response.getData());
         mLinkedList.addAll(NodeHelper.sortNodes(data));
         mAdapter.notifyDataSetChanged();
     }
