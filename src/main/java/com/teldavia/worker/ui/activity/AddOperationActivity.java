@@ -106,11 +106,11 @@ public class AddOperationActivity extends PresenterActivity<AddOperationPresente
         this.roomList = roomBeanList;
         // Names are copied in list order, so a spinner position indexes straight into roomList in
         // commit(). An empty list gives an empty dropdown.
-        String[] ss = new String[roomBeanList.size()];
+        String[] roomNames = new String[roomBeanList.size()];
         for(int i=0;i<roomBeanList.size();i++){
-            ss[i] = roomBeanList.get(i).getName();
+            roomNames[i] = roomBeanList.get(i).getName();
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line,ss);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line,roomNames);
         bsSwitchRoom.setAdapter(adapter);
     }
 
@@ -118,11 +118,11 @@ public class AddOperationActivity extends PresenterActivity<AddOperationPresente
     public void showContentList(List<WorkItemBean> itemBeanList) {
         this.itemList = itemBeanList;
         // Same ordering rule as the room list: a spinner position must index itemList directly.
-        String[] ss = new String[itemBeanList.size()];
+        String[] itemNames = new String[itemBeanList.size()];
         for (int i=0;i<itemBeanList.size();i++){
-            ss[i] = itemBeanList.get(i).getName();
+            itemNames[i] = itemBeanList.get(i).getName();
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line,ss);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line,itemNames);
         bsContent.setAdapter(adapter);
     }
 
