@@ -612,10 +612,10 @@ public class AlertListActivity extends PresenterActivity<AlertListPresenter> imp
             int deviceWidth = ToolDensity.getDisplayWidth(this);
             // The x offset counts from the anchor's left edge. With the toolbar starting at the
             // screen's left edge, the menu's right edge then lands 30 px from the screen edge. For
-            // example, with a 1080 px screen and a 400 px menu, xx = 650. The -30 y offset lifts
+            // example, with a 1080 px screen and a 400 px menu, xOffset = 650. The -30 y offset lifts
             // it by the same amount.
-            int xx = deviceWidth - (popMenuWidth + px);
-            menuPopupWindow.showAsDropDown(mToolBar, xx, -px);
+            int xOffset = deviceWidth - (popMenuWidth + px);
+            menuPopupWindow.showAsDropDown(mToolBar, xOffset, -px);
         }
     }
 
