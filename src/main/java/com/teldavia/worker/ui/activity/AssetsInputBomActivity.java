@@ -495,23 +495,23 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
                 boolean refused = false;
                 if (itemBean.getId() != ID_BLANK) {
                     String key;
-                    List<AssetsInputLocalBean> deleteList;
+                    List<AssetsInputLocalBean> recordList;
                     boolean updateDone = false;
                     key = AssetsInputLocalBean.makeKey(String.valueOf(itemBean.getId()), transCode, itemBean.getParent_code() , parentType, itemBean.getCode(), TYPE_IMG_OUTLINE_1);
-                    deleteList = new Select().from(AssetsInputLocalBean.class).where("key=?", key).execute();
-                    if (deleteList != null && deleteList.size() > 0) {
+                    recordList = new Select().from(AssetsInputLocalBean.class).where("key=?", key).execute();
+                    if (recordList != null && recordList.size() > 0) {
                         new Update(AssetsInputLocalBean.class).set("count=?", String.valueOf(count)).where("key=?", key).execute();
                         updateDone = true;
                     }
                     key = AssetsInputLocalBean.makeKey(String.valueOf(itemBean.getId()), transCode, itemBean.getParent_code() , parentType, itemBean.getCode(), TYPE_IMG_OUTLINE_2);
-                    deleteList = new Select().from(AssetsInputLocalBean.class).where("key=?", key).execute();
-                    if (deleteList != null && deleteList.size() > 0) {
+                    recordList = new Select().from(AssetsInputLocalBean.class).where("key=?", key).execute();
+                    if (recordList != null && recordList.size() > 0) {
                         new Update(AssetsInputLocalBean.class).set("count=?", String.valueOf(count)).where("key=?", key).execute();
                         updateDone = true;
                     }
                     key = AssetsInputLocalBean.makeKey(String.valueOf(itemBean.getId()), transCode, itemBean.getParent_code() , parentType, itemBean.getCode(), TYPE_IMG_NAMEPLATE);
-                    deleteList = new Select().from(AssetsInputLocalBean.class).where("key=?", key).execute();
-                    if (deleteList != null && deleteList.size() > 0) {
+                    recordList = new Select().from(AssetsInputLocalBean.class).where("key=?", key).execute();
+                    if (recordList != null && recordList.size() > 0) {
                         new Update(AssetsInputLocalBean.class).set("count=?", String.valueOf(count)).where("key=?", key).execute();
                         updateDone = true;
                     }
