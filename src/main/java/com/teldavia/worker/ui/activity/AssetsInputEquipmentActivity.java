@@ -1013,8 +1013,8 @@ public class AssetsInputEquipmentActivity extends PresenterActivity<AssetsInputE
         blank.setParent_code(trans_code);
         blank.setType(type);
         // Both slots count as local, so the empty cells can be tapped to take a photo.
-        blank.setLocal(0, true);
-        blank.setLocal(1, true);
+        blank.setLocal(POSITION_OUTLINE, true);
+        blank.setLocal(POSITION_NAMEPLATE, true);
         return blank;
     }
 
