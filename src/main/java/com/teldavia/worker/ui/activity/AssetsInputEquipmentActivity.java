@@ -476,8 +476,8 @@ public class AssetsInputEquipmentActivity extends PresenterActivity<AssetsInputE
         List<AssetsInputLocalBean> list = select.from(AssetsInputLocalBean.class).where("type = ?", bomType).execute();
         for (AssetsInputLocalBean bean :  list) {
             String[] splits = bean.getKey().split(SEPARATOR);
-            String transCode = splits[0];
-            if (transCode.equals(bomCode)){
+            String bomId = splits[0];
+            if (bomId.equals(bomCode)){
                 Log.d(TAG,"Delete bom action: " + bean.getKey());
                 new Delete().from(AssetsInputLocalBean.class).where("key = ?",bean.getKey()).execute();
             }
