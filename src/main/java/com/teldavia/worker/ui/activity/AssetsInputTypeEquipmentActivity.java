@@ -134,14 +134,14 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                         // editEquipment.
                         List<AssetsInputLocalEquipmentBean> itemList = new Select().from(AssetsInputLocalEquipmentBean.class).where("trans_code = ? and type_code = ?",
                                 trans_code, type_code).execute();
-                        ArrayList<AssetsInputLocalEquipmentBean> time1List = new ArrayList<>();
+                        ArrayList<AssetsInputLocalEquipmentBean> uploadList = new ArrayList<>();
                         for (AssetsInputLocalEquipmentBean item : itemList) {
-                            time1List.add(item);
+                            uploadList.add(item);
                         }
-                        if (time1List.size() > 0) {
+                        if (uploadList.size() > 0) {
                             showProgress();
-                            for (AssetsInputLocalEquipmentBean time1 : time1List) {
-                                mPresenter.editEquipment(time1);
+                            for (AssetsInputLocalEquipmentBean localBean : uploadList) {
+                                mPresenter.editEquipment(localBean);
                             }
                             dismissProgress();
                         }
@@ -324,10 +324,10 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
         boolean flag = false;
         if (beans == null || beans.size() == 0) {
             for (Iterator<AssetsInputLocalEquipmentBean> localIterator = list.iterator(); localIterator.hasNext(); ) {
-                AssetsInputLocalEquipmentBean time1 = localIterator.next();
+                AssetsInputLocalEquipmentBean localBean = localIterator.next();
                 // Cache keys are "&"-separated: part 1 is trans_code, part 2 is type_code and part
                 // 3 is the row code. A key with fewer than four parts throws here.
-                String[] codes = time1.getKey().split("&");
+                String[] codes = localBean.getKey().split("&");
                 if (codes[1].equals(trans_code) && codes[2].equals(type_code)) {
                     flag = false;
                     for (EquipmentTypeAssetsBean.DataBean data : dataList) {
@@ -344,10 +344,10 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                     }
                     dataBean.setCode(codes[3]);
                     EquipmentTypeAssetsBean.DataBean.ImgListBean imgListBean = new EquipmentTypeAssetsBean.DataBean.ImgListBean();
-                    imgListBean.setImg_dispatch(time1.getIs_dispatch());
-                    imgListBean.setImg_nameplate(time1.getIs_nameplate());
-                    imgListBean.setImg_url(time1.getAvatar());
-                    imgListBean.setImg_name(time1.getCode());
+                    imgListBean.setImg_dispatch(localBean.getIs_dispatch());
+                    imgListBean.setImg_nameplate(localBean.getIs_nameplate());
+                    imgListBean.setImg_url(localBean.getAvatar());
+                    imgListBean.setImg_name(localBean.getCode());
                     dataBeans.add(imgListBean);
                     dataBean.setImg_list(dataBeans);
                     if (!flag) {
@@ -359,12 +359,12 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                 }
             }
         } else {
-            //遍历本地缓存的key以判断时间1的bean归属于哪个beans的bean的imglist，并同时创建相应imgItem添加进对应的imglist中
+            //遍历本地缓存的key以判断localBean归属于哪个beans的bean的imglist，并同时创建相应imgItem添加进对应的imglist中
             //beans的迭代器在整个遍历中共用，不会为每条缓存重新开始
             Iterator<EquipmentTypeAssetsBean.DataBean> beanIterator = beans.iterator();
             for (Iterator<AssetsInputLocalEquipmentBean> localIterator = list.iterator(); localIterator.hasNext(); ) {
-                AssetsInputLocalEquipmentBean time1 = localIterator.next();
-                String[] codes = time1.getKey().split("&");
+                AssetsInputLocalEquipmentBean localBean = localIterator.next();
+                String[] codes = localBean.getKey().split("&");
                 if (codes[1].equals(trans_code) && codes[2].equals(type_code)) {
                     while (beanIterator.hasNext()) {
                         EquipmentTypeAssetsBean.DataBean bean = beanIterator.next();
@@ -372,10 +372,10 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                         if (codes[3].equals(beanBeanCode)) {
                             List<EquipmentTypeAssetsBean.DataBean.ImgListBean> imgListBeans1 = bean.getImg_list();
                             EquipmentTypeAssetsBean.DataBean.ImgListBean imgListBean1 = new EquipmentTypeAssetsBean.DataBean.ImgListBean();
-                            imgListBean1.setImg_dispatch(time1.getIs_dispatch());
-                            imgListBean1.setImg_nameplate(time1.getIs_nameplate());
-                            imgListBean1.setImg_url(time1.getAvatar());
-                            imgListBean1.setImg_name(time1.getCode());
+                            imgListBean1.setImg_dispatch(localBean.getIs_dispatch());
+                            imgListBean1.setImg_nameplate(localBean.getIs_nameplate());
+                            imgListBean1.setImg_url(localBean.getAvatar());
+                            imgListBean1.setImg_name(localBean.getCode());
                             imgListBeans1.add(imgListBean1);
                             bean.setImg_list(imgListBeans1);
                             localIterator.remove();
@@ -390,8 +390,8 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
             }
             //将本地缓存中剩下的item迁至dataList中
             for (Iterator<AssetsInputLocalEquipmentBean> localIterator = list.iterator(); localIterator.hasNext(); ) {
-                AssetsInputLocalEquipmentBean time1 = localIterator.next();
-                String[] codes = time1.getKey().split("&");
+                AssetsInputLocalEquipmentBean localBean = localIterator.next();
+                String[] codes = localBean.getKey().split("&");
                 if (codes[1].equals(trans_code) && codes[2].equals(type_code)) {
                     flag = false;
                     for (EquipmentTypeAssetsBean.DataBean bean : dataList) {
@@ -408,10 +408,10 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                     }
                     dataBean.setCode(codes[3]);
                     EquipmentTypeAssetsBean.DataBean.ImgListBean imgListBean = new EquipmentTypeAssetsBean.DataBean.ImgListBean();
-                    imgListBean.setImg_dispatch(time1.getIs_dispatch());
-                    imgListBean.setImg_nameplate(time1.getIs_nameplate());
-                    imgListBean.setImg_url(time1.getAvatar());
-                    imgListBean.setImg_name(time1.getCode());
+                    imgListBean.setImg_dispatch(localBean.getIs_dispatch());
+                    imgListBean.setImg_nameplate(localBean.getIs_nameplate());
+                    imgListBean.setImg_url(localBean.getAvatar());
+                    imgListBean.setImg_name(localBean.getCode());
                     dataBeans.add(imgListBean);
                     dataBean.setImg_list(dataBeans);
                     if (!flag) {
