@@ -188,7 +188,7 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
-                        String code1 = dataList.get(dataPosition).getImg_list().get(imgPosition).getImg_name();
+                        String imgName = dataList.get(dataPosition).getImg_list().get(imgPosition).getImg_name();
                         // An "http" url means the image is already on the server, so deletion goes
                         // through the presenter. Otherwise only the local cache and in-memory list
                         // change.
@@ -200,11 +200,11 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
                             if (imgPosition == 0 && TextUtils.isEmpty(dataList.get(dataPosition).getImg_list().get(imgPosition + 1).getImg_url())) {
                                 mPresenter.deleteEquipment(trans_code, type_code, dataList.get(dataPosition).getCode());
                             } else {
-                                mPresenter.deletePic(code1);
+                                mPresenter.deletePic(imgName);
                             }
                         } else {
                             new Delete().from(AssetsInputLocalEquipmentBean.class)
-                                    .where("trans_code = ? and parent_code = ? and code = ?", trans_code, dataList.get(dataPosition).getCode(), code1).execute();
+                                    .where("trans_code = ? and parent_code = ? and code = ?", trans_code, dataList.get(dataPosition).getCode(), imgName).execute();
                             if (imgPosition == 0 && TextUtils.isEmpty(dataList.get(dataPosition).getImg_list().get(imgPosition + 1).getImg_url())) {
 
                                 dataList.get(dataPosition).getImg_list().remove(imgPosition);
@@ -250,16 +250,16 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
         assetsInputTypeEquipmentAapter.setNameplateClickListener(new AssetsInputTypeEquipmentAapter.OnNameplateClickListener() {
             @Override
             public void onNameplateClick(View view, int imgPosition, int dataPosition) {
-                String code1 = dataList.get(dataPosition).getImg_list().get(imgPosition).getImg_name();
+                String imgName = dataList.get(dataPosition).getImg_list().get(imgPosition).getImg_name();
                 view.setClickable(true);
                 // The flag follows the view's selected state, "1" or "0". It is written both to
                 // the in-memory slot and to the cache row keyed by trans_code, row code and slot
                 // name.
-                String code = view.isSelected() ? "1" : "0";
-                dataList.get(dataPosition).getImg_list().get(imgPosition).setImg_nameplate(code);
+                String isNameplate = view.isSelected() ? "1" : "0";
+                dataList.get(dataPosition).getImg_list().get(imgPosition).setImg_nameplate(isNameplate);
                 String parent_code = dataList.get(dataPosition).getCode();
-                new Update(AssetsInputLocalEquipmentBean.class).set("is_nameplate = ?", code)
-                        .where("trans_code = ? and parent_code = ? and code = ?", trans_code, parent_code, code1).execute();
+                new Update(AssetsInputLocalEquipmentBean.class).set("is_nameplate = ?", isNameplate)
+                        .where("trans_code = ? and parent_code = ? and code = ?", trans_code, parent_code, imgName).execute();
 
             }
         });
