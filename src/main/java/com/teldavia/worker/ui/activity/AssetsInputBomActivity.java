@@ -1041,7 +1041,7 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
             ArrayList<String> urlList = new ArrayList<>();
             urlList.add(imgFullPath);
             bundle.putStringArrayList("URLS", urlList);
-            bundle.putInt("TRANSFORM", 1);
+            bundle.putInt("TRANSFORM", BigImageActivity.FIT_CENTER);
             bundle.putBoolean("CACHE", true);
             readyGo(BigImageActivity.class, bundle);
 

@@ -1041,7 +1041,7 @@ public class AssetsInputEquipmentActivity extends PresenterActivity<AssetsInputE
             final ArrayList<String> list = new ArrayList<>();
             list.add(path);
             bundle.putStringArrayList("URLS", list);
-            bundle.putInt("TRANSFORM", 1);
+            bundle.putInt("TRANSFORM", BigImageActivity.FIT_CENTER);
             bundle.putBoolean("CACHE", true);
             readyGo(BigImageActivity.class, bundle);
         } else {

@@ -532,7 +532,7 @@ public class AssetsInputTypeBomActivity extends PresenterActivity<AssetsInputTyp
             ArrayList<String> list = new ArrayList<>();
             list.add(img_url);
             bundle.putStringArrayList("URLS", list);
-            bundle.putInt("TRANSFORM", 1);
+            bundle.putInt("TRANSFORM", BigImageActivity.FIT_CENTER);
             bundle.putBoolean("CACHE", true);
             intent.putExtras(bundle);
             startActivity(intent);

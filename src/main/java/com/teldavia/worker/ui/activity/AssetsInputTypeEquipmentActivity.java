@@ -502,7 +502,7 @@ public class AssetsInputTypeEquipmentActivity extends PresenterActivity<AssetsIn
             ArrayList<String> urls = new ArrayList<>();
             urls.add(picName);
             bundle.putStringArrayList("URLS", urls);
-            bundle.putInt("TRANSFORM", 1);
+            bundle.putInt("TRANSFORM", BigImageActivity.FIT_CENTER);
             bundle.putBoolean("CACHE", true);
             intent.putExtras(bundle);
 
