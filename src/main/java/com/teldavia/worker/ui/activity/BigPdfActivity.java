@@ -173,10 +173,10 @@ public class BigPdfActivity extends BaseActivity implements ViewPager.OnPageChan
             public void onCompleted() {
               KLog.e();
               // Only the first file returned is used. If there is none, the page stays blank.
-              File[] files1 = RxDownload.getInstance().getRealFiles(fileName, filePath);
-              if (files1.length > 0) {
+              File[] downloadedFiles = RxDownload.getInstance().getRealFiles(fileName, filePath);
+              if (downloadedFiles.length > 0) {
                 File file = files.get(position);
-                file = files1[0];
+                file = downloadedFiles[0];
                 KLog.e(file.getAbsolutePath());
                 // 只在下载的页仍是最近创建的页时显示
                 if (position == currentPosition) {
