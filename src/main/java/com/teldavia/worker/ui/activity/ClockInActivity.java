@@ -116,7 +116,7 @@ public class ClockInActivity extends PresenterActivity<CheckInPresenter> impleme
         setInfo();
         // A null or empty list leaves both lists empty. Example: trans [A, B] gives transNames [A,
         // B], and getAddress returns A after clock-in.
-        List<TransBean> trans = ((CheckInPresenter) mPresenter).getTrans();
+        List<TransBean> trans = mPresenter.getTrans();
         if (null != trans && trans.size() > 0)
             for (TransBean transBean : trans) {
                 transCodes.add(transBean.getCode());
