@@ -100,8 +100,8 @@ public class ComponentActivity extends PresenterActivity<EquipmentPresenter> imp
                                     // The position indexes the same component list that
                                     // showEquipmentInfo gave to the adapter, so the two must stay
                                     // in step.
-                                    String code1 = equipmentInfoBean.getComponents().get(position).getCode();
-                                    mPresenter.updateDeviceState(code1, !imageView.isSelected() ? 1 : 0);
+                                    String componentCode = equipmentInfoBean.getComponents().get(position).getCode();
+                                    mPresenter.updateDeviceState(componentCode, !imageView.isSelected() ? 1 : 0);
                                     dialog.dismiss();
                                 }
                             })
