@@ -214,19 +214,19 @@ public class DaycheckNewActivity extends PresenterActivity<DayCheckNewPresenter>
         if (dayCheckBeanList != null && dayCheckBeanList.size() > 0) {
             menuArray.clear();
             for (DayCheckBean dayCheckBean : dayCheckBeanList) {
-                Integer i = null;
+                Integer key = null;
                 try {
                     // A menu that is not an integer, including null, throws NumberFormatException
                     // here, so that item is skipped.
-                    i = Integer.valueOf(dayCheckBean.getMenu());
+                    key = Integer.valueOf(dayCheckBean.getMenu());
                 } catch (NumberFormatException e) {
 
                 }
-                if (i != null) {
-                    if (menuArray.indexOfKey(i) < 0) {
-                        menuArray.put(i, new ArrayList<DayCheckBean>());
+                if (key != null) {
+                    if (menuArray.indexOfKey(key) < 0) {
+                        menuArray.put(key, new ArrayList<DayCheckBean>());
                     }
-                    menuArray.get(i).add(dayCheckBean);
+                    menuArray.get(key).add(dayCheckBean);
                 }
             }
             fs.clear();
