@@ -246,7 +246,7 @@ public class DutyLogActvity extends PresenterActivity<HomePresenter> implements 
                     dismissTransPopup();
                     // The adapter's data is the list last passed to showTransList, so position
                     // also matches transBeanList for the toast below.
-                    String code = ((TransBean) ((HomeTransListAdapter) adapter).getData().get(position)).getCode();
+                    String code = ((HomeTransListAdapter) adapter).getData().get(position).getCode();
                     RxBus.get().post(RxTag.TRANS_CODE, code);
                     showToast(transBeanList.get(position).getName());
 
