@@ -13,6 +13,6 @@ public interface ElectDevicesContract {
 
     interface View extends BaseView {
         //设备列表
-        public void showDevicesList(EquipmentListBean elecItem);
+        public void showDevicesList(EquipmentListBean equipmentList);
     }
 }

@@ -82,9 +82,9 @@ public class ElectDeviceActivity extends PresenterActivity<ElectDevicesPresenter
     }
 
     @Override
-    public void showDevicesList(EquipmentListBean elecItem) {
-        if (elecItem != null) {
-            electDeviceAdapter.setNewData(elecItem.getList());
+    public void showDevicesList(EquipmentListBean equipmentList) {
+        if (equipmentList != null) {
+            electDeviceAdapter.setNewData(equipmentList.getList());
         }
     }
 }
