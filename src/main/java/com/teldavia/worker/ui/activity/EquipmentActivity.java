@@ -87,7 +87,7 @@ public class EquipmentActivity extends PresenterActivity<EquipmentPresenter> imp
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcvEquip.setLayoutManager(manager);
-        rcvEquip.addItemDecoration(new RecycleViewDivider(1, ToolDensity.
+        rcvEquip.addItemDecoration(new RecycleViewDivider(LinearLayoutManager.VERTICAL, ToolDensity.
                 dip2px(this, 0.5f), Color.parseColor("#11264b")));
         rcvEquip.setAdapter(adapter);
         // The adapter is attached empty, and rows arrive when showEquipmentInfo is called back.
