@@ -178,9 +178,9 @@ public class ExceptionHandlingActivity extends PresenterActivity<ExceptionHandli
         if (checkPhoto!=null && !checkPhoto.isEmpty()){
           // Photo fields hold comma-separated URLs. For example, "a.jpg,b.jpg" gives two grid
           // cells, and "a.jpg," gives one because split drops trailing empty strings.
-          String[] s = checkPhoto.split(",");
-          for (int i=0;i<s.length;i++){
-            afterUrls.add(s[i]);
+          String[] photoUrls = checkPhoto.split(",");
+          for (int i=0;i<photoUrls.length;i++){
+            afterUrls.add(photoUrls[i]);
           }
           // Clearing first means the grid shows exactly the list's current contents.
           afterAdapter.clear();
@@ -189,9 +189,9 @@ public class ExceptionHandlingActivity extends PresenterActivity<ExceptionHandli
         }
         String abnormalPhoto = patrolLogsList.getAbnormalPhoto();
         if (abnormalPhoto!=null && !abnormalPhoto.isEmpty()){
-          String[] s = abnormalPhoto.split(",");
-          for (int i=0;i<s.length;i++){
-            beforeUrls.add(s[i]);
+          String[] photoUrls = abnormalPhoto.split(",");
+          for (int i=0;i<photoUrls.length;i++){
+            beforeUrls.add(photoUrls[i]);
           }
           preAdapter.clear();
           preAdapter.addItems(beforeUrls);
