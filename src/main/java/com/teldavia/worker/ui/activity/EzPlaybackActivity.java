@@ -719,7 +719,7 @@ public class EzPlaybackActivity extends BaseActivity implements QueryPlayBackLis
                 .setDayText("日")
                 .setCyclic(false)
                 .setMaxMillseconds(System.currentTimeMillis())
-                .setCurrentMillseconds(times)
+                .setCurrentMillseconds(selectedDateMillis)
                 .setThemeColor(ContextCompat.getColor(this, R.color.timepicker_dialog_bg))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setWheelItemTextNormalColor(ContextCompat.getColor(this, R.color.timetimepicker_default_text_color))
@@ -733,7 +733,7 @@ public class EzPlaybackActivity extends BaseActivity implements QueryPlayBackLis
      * Zero until the first date is picked; tv_select_date only becomes visible after that, so
      * selectDate opens on the last chosen date.
      */
-    private long times;
+    private long selectedDateMillis;
 
 
     /**
@@ -748,7 +748,7 @@ public class EzPlaybackActivity extends BaseActivity implements QueryPlayBackLis
             tvSelectDate.setVisibility(View.VISIBLE);
         }
         Date date = new Date(millseconds);
-        times = millseconds;
+        selectedDateMillis = millseconds;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String dateString = sdf.format(date);
         tvSelectDate.setText(dateString);
