@@ -141,7 +141,7 @@ public class ForgetpwdActivity extends PresenterActivity<ForgetpwdPresenter> imp
         mHandler.sendEmptyMessageDelayed(COUNT_DOWN, 1000);
     }
 
-    @OnClick(2131300760)
+    @OnClick(R.id.tv_get_verification)
     public void getVerification() {
         // An invalid phone number only shows a toast and never reaches the presenter.
         if (DataTools.isMobileNO(etPhone.getText().toString().trim())) {
@@ -151,7 +151,7 @@ public class ForgetpwdActivity extends PresenterActivity<ForgetpwdPresenter> imp
         }
     }
 
-    @OnClick(2131300832)
+    @OnClick(R.id.tv_ok)
     public void checkCode() {
     }
 
