@@ -72,11 +72,11 @@ public class FeedbackActivity extends PresenterActivity<FeedbackPresenter> imple
     @OnClick(R.id.btn_commit)
     public void onCommitClick(){
         // Empty input is rejected here with a toast and never reaches the presenter.
-        String str = ToolString.getText(etSuggest);
-        if(ToolString.isEmpty(str)){
+        String suggestion = ToolString.getText(etSuggest);
+        if(ToolString.isEmpty(suggestion)){
             showToast("请输入您的宝贵意见");
             return;
         }
-        mPresenter.commitSuggest(str);
+        mPresenter.commitSuggest(suggestion);
     }
 }
