@@ -155,7 +155,7 @@ public class FinishedWorkActivity extends BaseActivity {
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override
-                    public void onSuccess(JsonDataResponse<JsonObject> bankApiJsonDataResponse) {
+                    public void onSuccess(JsonDataResponse<JsonObject> response) {
                         setResult(RESULT_OK);
                         Bundle bundle = new Bundle();
                         bundle.putString(ORDER_CODE, orderCode);
