@@ -75,7 +75,7 @@ public class FullPlayerActivity extends BaseActivity implements SurfaceHolder.Ca
     /**
      * True while the title bar and the previous/next controls are hidden.
      */
-    private boolean isfirst = false;//是否显示title
+    private boolean isTitleHidden = false;//是否显示title
 
     private int position;
     private ArrayList<VideoListBean> mVideoList = new ArrayList<>();
@@ -149,12 +149,12 @@ public class FullPlayerActivity extends BaseActivity implements SurfaceHolder.Ca
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!isfirst) {
-                    isfirst = true;
+                if (!isTitleHidden) {
+                    isTitleHidden = true;
                     title.setVisibility(View.GONE);
                     rlChange.setVisibility(View.GONE);
                 } else {
-                    isfirst = false;
+                    isTitleHidden = false;
                     title.setVisibility(View.VISIBLE);
                     rlChange.setVisibility(View.VISIBLE);
                 }
