@@ -324,7 +324,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
     }
 
     private void handleItemClick() {
-        DiaryPlanListBean bean = "CLICKED_LINEAR_ITEM".equals(clickedListType) ? homePlanLinearAdapter.getDataList().get(clickedPosition) : "CLICKED_GRID_ITEM".equals(clickedListType) ? homePlanGridAdapter.getDataList().get(clickedPosition) : null;
+        DiaryPlanListBean bean = CLICKED_LINEAR_ITEM.equals(clickedListType) ? homePlanLinearAdapter.getDataList().get(clickedPosition) : CLICKED_GRID_ITEM.equals(clickedListType) ? homePlanGridAdapter.getDataList().get(clickedPosition) : null;
         if (clickedItemType == null) return;
         switch (clickedItemType) {    //处理条目点击
             case CLICKED_ITEM_RULE_DETAIL2:
