@@ -159,8 +159,8 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                     }
                     handleItemClick();
                 } else if ("0".equals(bean.getStatus())) {
-                    long l = millis - createtime;
-                    if (Math.abs(l) < 1000 * 60 * 60) {  //1小时以内可以提交
+                    long sinceCreate = millis - createtime;
+                    if (Math.abs(sinceCreate) < 1000 * 60 * 60) {  //1小时以内可以提交
                         if ("TR9EYKVA".equals(bean.getTransCode()) || "TRYGXK4J".equals(bean.getTransCode()) || "TRSQXYNC".equals(bean.getTransCode()) || "TRCLN3HD".equals(bean.getTransCode()) || "TRN2LYLJ".equals(bean.getTransCode())) {
                             clickedItemType = CLICKED_ITEM_DAY_CHECK;
                             showWarning();
@@ -171,7 +171,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                     } else {//1小时之后为未开始或巡检已过期
                         if (createtime - millis > (1000 * 60 * 60)) {
                             showToast("巡检未开始");
-                        } else if (l > (1000 * 60 * 60)) {
+                        } else if (sinceCreate > (1000 * 60 * 60)) {
                             showToast("巡检已过期");
                         }
                     }
@@ -206,11 +206,11 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                                     @Override
                                     public void onClick(View v) {
                                         EditText etReason = (EditText) dialog.getView(R.id.et_reason);
-                                        String s = etReason.getText().toString().trim();
-                                        if (s.length() == 0) {
+                                        String reason = etReason.getText().toString().trim();
+                                        if (reason.length() == 0) {
                                             showToast("请输入未巡检原因");
                                         } else {
-                                            mPresenter.updateReason(bean.getCode(), s, 3);
+                                            mPresenter.updateReason(bean.getCode(), reason, 3);
                                         }
                                     }
                                 });
@@ -248,8 +248,8 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                     }
                     handleItemClick();
                 } else if ("0".equals(bean.getStatus())) {
-                    long l = millis - createtime;
-                    if (Math.abs(l) < 1000 * 60 * 60) {  //1小时以内可以提交
+                    long sinceCreate = millis - createtime;
+                    if (Math.abs(sinceCreate) < 1000 * 60 * 60) {  //1小时以内可以提交
                         if ("TR9EYKVA".equals(bean.getTransCode()) || "TRYGXK4J".equals(bean.getTransCode()) || "TRSQXYNC".equals(bean.getTransCode()) || "TRCLN3HD".equals(bean.getTransCode()) || "TRN2LYLJ".equals(bean.getTransCode())) {
                             clickedItemType = CLICKED_ITEM_DAY_CHECK;
                             showWarning();
@@ -261,7 +261,7 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                     } else {
                         if (createtime - millis > (1000 * 60 * 60)) {
                             showToast("巡检未开始");
-                        } else if (l > (1000 * 60 * 60)) {
+                        } else if (sinceCreate > (1000 * 60 * 60)) {
                             showToast("巡检已过期");
                         }
                     }
@@ -297,11 +297,11 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
                                     @Override
                                     public void onClick(View v) {
                                         EditText etReason = (EditText) dialog.getView(R.id.et_reason);
-                                        String s = etReason.getText().toString().trim();
-                                        if (s.length() == 0) {
+                                        String reason = etReason.getText().toString().trim();
+                                        if (reason.length() == 0) {
                                             showToast("请输入未巡检原因");
                                         } else {
-                                            mPresenter.updateReason(bean.getCode(), s, 3);
+                                            mPresenter.updateReason(bean.getCode(), reason, 3);
                                         }
                                     }
                                 });
@@ -472,9 +472,9 @@ public class HomePlanActivity extends PresenterActivity<HomePlanPresenter> imple
         stopRefresh();
 
         if (diaryPlanListBeen.get(0).getCreateTime() != null) {
-            long l = Long.valueOf(diaryPlanListBeen.get(0).getCreateTime());
+            long createTime = Long.valueOf(diaryPlanListBeen.get(0).getCreateTime());
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            time = format.format(l);
+            time = format.format(createTime);
             Log.e("tag", time);
         }
     }
