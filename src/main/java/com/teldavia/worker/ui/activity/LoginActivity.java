@@ -130,10 +130,10 @@ public class LoginActivity extends PresenterActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void showError(final String msgId) {
+    public void showError(final String msg) {
         LoginActivity.this.runOnUiThread(new Runnable() {
             public void run() {
-                showToast(msgId);
+                showToast(msg);
             }
         });
     }
@@ -172,8 +172,8 @@ public class LoginActivity extends PresenterActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void loginFail(String s) {
-        showToast(s);
+    public void loginFail(String msg) {
+        showToast(msg);
     }
 
     @OnClick(R.id.iv_pwd_visibility)
