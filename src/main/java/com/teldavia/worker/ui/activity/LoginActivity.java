@@ -75,14 +75,14 @@ public class LoginActivity extends PresenterActivity<LoginPresenter> implements 
         } else {
             swAutoLogin.setChecked(false);
         }
-        getId();
+        initPush();
         if (phone != null) {
             etUsername.setText(phone);
             etPassword.setText(password);
         }
     }
 
-    private void getId() {
+    private void initPush() {
         PushManager.getInstance().initialize(this.getApplicationContext(), null);
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), MyGetuiIntentService.class);
         String cid = PushManager.getInstance().getClientid(LoginActivity.this);
