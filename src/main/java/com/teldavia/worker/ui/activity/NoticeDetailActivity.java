@@ -110,7 +110,7 @@ public class NoticeDetailActivity extends PresenterActivity<NoticeDetailPresente
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 // 在当前WebView中打开链接
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     webView.loadUrl(request.getUrl().toString());
                 } else {
                     webView.loadUrl(request.toString());
