@@ -294,10 +294,10 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                 takePhoto2(REQUEST_CODE_ARRIVED);
                 break;
             case 6:
-                Bundle data3 = new Bundle();
-                data3.putString("orderCode", orderCode);
-                data3.putInt("type", 0);
-                readyGoForResult(WorkloadEstimateActivity.class, REQUEST_CODE_REFRESH, data3);
+                Bundle estimateData = new Bundle();
+                estimateData.putString("orderCode", orderCode);
+                estimateData.putInt("type", 0);
+                readyGoForResult(WorkloadEstimateActivity.class, REQUEST_CODE_REFRESH, estimateData);
                 break;
             case 8:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -314,30 +314,30 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                 builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Bundle data3 = new Bundle();
-                        data3.putString("workCode", orderCode);
-                        readyGoForResult(OperationTicketRecordActivity.class, REQUEST_CODE_REFRESH, data3);
+                        Bundle ticketRecordData = new Bundle();
+                        ticketRecordData.putString("workCode", orderCode);
+                        readyGoForResult(OperationTicketRecordActivity.class, REQUEST_CODE_REFRESH, ticketRecordData);
                     }
                 });
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 break;
             case 12:
-                Bundle b19 = new Bundle();
+                Bundle inProcessData = new Bundle();
                 // Assumes the process list holds at least eight steps in a fixed order. Step 12
                 // passes the entry at position 5, step 14 the one at position 2 and step 16 the
                 // one at position 7, and each entry must be Parcelable or the cast throws.
-                b19.putParcelable("processBean", (Parcelable) process.getProcessList().get(5));
-                b19.putString("code", orderCode);
-                b19.putInt("op", op);
-                readyGoForResult(InProcessActivity.class, REQUEST_CODE_REFRESH, b19);
+                inProcessData.putParcelable("processBean", (Parcelable) process.getProcessList().get(5));
+                inProcessData.putString("code", orderCode);
+                inProcessData.putInt("op", op);
+                readyGoForResult(InProcessActivity.class, REQUEST_CODE_REFRESH, inProcessData);
                 break;
             case 14:
-                Bundle data2 = new Bundle();
-                data2.putParcelable("PROCESS_BEAN", (Parcelable) process.getProcessList().get(2));
-                data2.putString("orderCode", orderCode);
-                data2.putInt("type", 2);
-                readyGoForResult(WorkloadEstimateActivity.class, REQUEST_CODE_REFRESH, data2);
+                Bundle confirmData = new Bundle();
+                confirmData.putParcelable("PROCESS_BEAN", (Parcelable) process.getProcessList().get(2));
+                confirmData.putString("orderCode", orderCode);
+                confirmData.putInt("type", 2);
+                readyGoForResult(WorkloadEstimateActivity.class, REQUEST_CODE_REFRESH, confirmData);
                 break;
             case 10:
                 //工作票时弹出工时选择器
@@ -347,16 +347,16 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                 timeType = 6;
                 break;
             case 99:
-                Bundle data1 = new Bundle();
-                data1.putString("orderCode", orderCode);
-                readyGoForResult(AdvanceCloseActivity.class, REQUEST_CODE_REFRESH, data1);
+                Bundle advanceCloseData = new Bundle();
+                advanceCloseData.putString("orderCode", orderCode);
+                readyGoForResult(AdvanceCloseActivity.class, REQUEST_CODE_REFRESH, advanceCloseData);
                 break;
             case 16:
-                Bundle data4 = new Bundle();
-                data4.putParcelable("PROCESS_BEAN", (Parcelable) process.getProcessList().get(7));
-                data4.putString("orderCode", orderCode);
-                data4.putInt("op", op);
-                readyGoForResult(FinishedWorkActivity.class, REQUEST_CODE_REFRESH, data4);
+                Bundle finishedWorkData = new Bundle();
+                finishedWorkData.putParcelable("PROCESS_BEAN", (Parcelable) process.getProcessList().get(7));
+                finishedWorkData.putString("orderCode", orderCode);
+                finishedWorkData.putInt("op", op);
+                readyGoForResult(FinishedWorkActivity.class, REQUEST_CODE_REFRESH, finishedWorkData);
                 break;
             case 88:
                 // Once the operation ticket has been skipped, opening the ticket record is refused
@@ -365,10 +365,10 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                     showToast("操作票已跳过");
                     break;
                 }
-                Bundle data5 = new Bundle();
-                data5.putString("workCode", orderCode);
-                data5.putInt("op", op);
-                readyGoForResult(OperationTicketRecordActivity.class, REQUEST_CODE_REFRESH, data5);
+                Bundle ticketRecordData = new Bundle();
+                ticketRecordData.putString("workCode", orderCode);
+                ticketRecordData.putInt("op", op);
+                readyGoForResult(OperationTicketRecordActivity.class, REQUEST_CODE_REFRESH, ticketRecordData);
                 break;
         }
     }
@@ -515,7 +515,7 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                     refreshOrderProcess();
                     break;
                 case REQUEST_CODE_WORK_TICKET: //工作票
-                    Bundle data3 = new Bundle();
+                    Bundle recordData = new Bundle();
                     // Capture time is only taken from EXIF for gallery images; photos just taken
                     // with the camera send an empty captureTime.
                     if (!isCapture) {
@@ -523,26 +523,26 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                     } else {
                         captureTime = "";
                     }
-                    data3.putString("captureTime", captureTime);
-                    data3.putString("expectTime", expectTime);
-                    data3.putString("IMG_PATH", getFilePath(data));
-                    data3.putString("CODE", orderCode);
-                    readyGoForResult(RecordActivity.class, REQUEST_CODE_REFRESH, data3);
+                    recordData.putString("captureTime", captureTime);
+                    recordData.putString("expectTime", expectTime);
+                    recordData.putString("IMG_PATH", getFilePath(data));
+                    recordData.putString("CODE", orderCode);
+                    readyGoForResult(RecordActivity.class, REQUEST_CODE_REFRESH, recordData);
                     break;
                 case REQUEST_CODE_ARRIVED: //到达现场
-                    Bundle data4 = new Bundle();
+                    Bundle graffitiData = new Bundle();
                     if (!isCapture) {
                         captureTime = getCaptureTime(getFilePath(data));
                     } else {
                         captureTime = "";
                     }
                     KLog.d(captureTime);
-                    data4.putString("captureTime", captureTime);
-                    data4.putString("orderCode", orderCode);
-                    data4.putString("drawPath", getFilePath(data));
+                    graffitiData.putString("captureTime", captureTime);
+                    graffitiData.putString("orderCode", orderCode);
+                    graffitiData.putString("drawPath", getFilePath(data));
                     // Status 4 matches the arrival step of the process.
-                    data4.putInt("status", 4);
-                    readyGoForResult(GraffitiActivity.class, REQUEST_CODE_REFRESH, data4);
+                    graffitiData.putInt("status", 4);
+                    readyGoForResult(GraffitiActivity.class, REQUEST_CODE_REFRESH, graffitiData);
 
                     break;
             }
