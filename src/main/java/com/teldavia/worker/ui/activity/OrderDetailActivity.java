@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -326,15 +325,15 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                 Bundle inProcessData = new Bundle();
                 // Assumes the process list holds at least eight steps in a fixed order. Step 12
                 // passes the entry at position 5, step 14 the one at position 2 and step 16 the
-                // one at position 7, and each entry must be Parcelable or the cast throws.
-                inProcessData.putParcelable("processBean", (Parcelable) process.getProcessList().get(5));
+                // one at position 7.
+                inProcessData.putParcelable("processBean", process.getProcessList().get(5));
                 inProcessData.putString("code", orderCode);
                 inProcessData.putInt("op", op);
                 readyGoForResult(InProcessActivity.class, REQUEST_CODE_REFRESH, inProcessData);
                 break;
             case 14:
                 Bundle confirmData = new Bundle();
-                confirmData.putParcelable("PROCESS_BEAN", (Parcelable) process.getProcessList().get(2));
+                confirmData.putParcelable("PROCESS_BEAN", process.getProcessList().get(2));
                 confirmData.putString("orderCode", orderCode);
                 confirmData.putInt("type", 2);
                 readyGoForResult(WorkloadEstimateActivity.class, REQUEST_CODE_REFRESH, confirmData);
@@ -353,7 +352,7 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                 break;
             case 16:
                 Bundle finishedWorkData = new Bundle();
-                finishedWorkData.putParcelable("PROCESS_BEAN", (Parcelable) process.getProcessList().get(7));
+                finishedWorkData.putParcelable("PROCESS_BEAN", process.getProcessList().get(7));
                 finishedWorkData.putString("orderCode", orderCode);
                 finishedWorkData.putInt("op", op);
                 readyGoForResult(FinishedWorkActivity.class, REQUEST_CODE_REFRESH, finishedWorkData);
