@@ -375,7 +375,7 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
     /**
      * 拍照并获取保存路径
      */
-    private void takePhoto2(final int resultCode) {
+    private void takePhoto2(final int requestCode) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("请选择图片来源")
                 .setItems(new String[]{"拍照", "相册"}, new DialogInterface.OnClickListener() {
@@ -386,14 +386,14 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                                 //调用系统相机的代码
                                 compat = new MediaStoreCompat(OrderDetailActivity.this);
                                 compat.setCaptureStrategy(new CaptureStrategy(true, "com.teldavia.worker.fileprovider"));
-                                // resultCode is used as the request code, so the photo returns to
-                                // the arrival or work ticket branch in onActivityResult.
-                                compat.dispatchCaptureIntent(OrderDetailActivity.this, resultCode);
+                                // The photo returns under requestCode, so it reaches the arrival or
+                                // work ticket branch in onActivityResult.
+                                compat.dispatchCaptureIntent(OrderDetailActivity.this, requestCode);
                                 isCapture = true;
                                 break;
                             case 1:
                                 if (PermisionUtils.Permision(OrderDetailActivity.this, OrderDetailActivity.this, Manifest.permission.CAMERA)) {
-                                    getImage2(resultCode);
+                                    getImage2(requestCode);
                                 } else {
                                     RxPermissions rxPermissions = new RxPermissions(OrderDetailActivity.this);
                                     rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -402,7 +402,7 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                                                 public void call(Permission permission) {
                                                     if (permission.granted) {
                                                         if (Manifest.permission.CAMERA.equals(permission.name)) {
-                                                            getImage2(resultCode);
+                                                            getImage2(requestCode);
                                                         }
                                                     } else if (permission.shouldShowRequestPermissionRationale) {
                                                         ToastUtil.getInstance().showToast("权限被拒绝，无法使用");
@@ -425,7 +425,7 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
     /**
      * 选择图片
      */
-    private void getImage2(int resultCode) {
+    private void getImage2(int requestCode) {
         Matisse.from(this)
                 .choose(MimeType.ofImage()) //图片类型
                 .countable(true)
@@ -433,7 +433,7 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//界面显示方向
                 .thumbnailScale(0.85f) //缩放比例
                 .imageEngine(new GlideEngine()) //引擎
-                .forResult(resultCode);
+                .forResult(requestCode);
     }
 
     /**
@@ -626,8 +626,8 @@ public class OrderDetailActivity extends BaseActivity implements KeyboardUtil.On
         extendMenu.setOnItemClickListener(this);
         // Reads the status of the last step, so the list must not be empty or get(-1) throws. From
         // status 6 upward the input bar and panel are hidden and op becomes 2.
-        int pos = data.get(data.size() - 1).getOrderStatus();
-        if (pos >= 6) {
+        int lastStatus = data.get(data.size() - 1).getOrderStatus();
+        if (lastStatus >= 6) {
             sendBar.setVisibility(View.GONE);
             panelRoot.setVisibility(View.GONE);
             op = 2;
