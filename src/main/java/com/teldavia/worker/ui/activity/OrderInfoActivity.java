@@ -357,7 +357,7 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
      * @param remark  接单备注
      */
     public void updateReceive(String workCode,String remark) {
-        ((OrderInfoPresenter)mPresenter).updateOrders(workCode, ticketCode,remark);
+        mPresenter.updateOrders(workCode, ticketCode,remark);
     }
 
     @Override
@@ -502,14 +502,14 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
     }
 
     public void updateProgress(List<String> list, List<String> photoList, String work) {
-        ((OrderInfoPresenter) mPresenter).updateProgress(ticketCode, list, photoList, work);
+        mPresenter.updateProgress(ticketCode, list, photoList, work);
     }
 
     /**
      * The room code always comes from the first entry, not from the current stage's entry.
      */
     public void finishTicket(List<String> list, String remark) {
-        ((OrderInfoPresenter) mPresenter).finish(ticketCode,remark,
+        mPresenter.finish(ticketCode,remark,
                 mOrderInfoList.get(0).getTransCode(), list);
     }
 
