@@ -276,12 +276,12 @@ public class OrderInfoNewActivity extends PresenterActivity<OrderInfoNewPresente
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        // When stateID is 7 the result carries no progress extra. Result code 0 is
-        // Activity.RESULT_CANCELED, the same code used after a cancelled order.
+        // When stateID is 7 the result carries no progress extra. RESULT_CANCELED is the same
+        // code used after a cancelled order.
         if (stateID != 7) {
             intent.putExtra("progress", orderProcess.getProgress());
         }
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
@@ -494,7 +494,7 @@ public class OrderInfoNewActivity extends PresenterActivity<OrderInfoNewPresente
         // Reports progress 1 to the caller once the order is cancelled.
         Intent intent = new Intent();
         intent.putExtra("progress", 1);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 }
