@@ -143,7 +143,6 @@ public class OrderInvitationActivity extends PresenterActivity<OrderInvitationPr
             stringBuilder.append(bean.getCode());
             stringBuilder.append(",");
         }
-        String subString = stringBuilder.substring(0, stringBuilder.length() - 1);//去掉最后的逗号
-        return subString;
+        return stringBuilder.substring(0, stringBuilder.length() - 1);//去掉最后的逗号
     }
 }
