@@ -125,10 +125,10 @@ public class PersonalInfoActivity extends PresenterActivity<PersonalInfoPresente
             this.userInfoNewBean = userInfoNewBean;
             String logo = userInfoNewBean.getLogo();
             String name = userInfoNewBean.getName();
-            String sex1 = userInfoNewBean.getSex();
-            if ("女".equals(sex1)) {
+            String sex = userInfoNewBean.getSex();
+            if ("女".equals(sex)) {
                 yourChoice = 1;
-            } else if ("男".equals(sex1)) {
+            } else if ("男".equals(sex)) {
                 yourChoice = 0;
             }
             userInfoNewBean.getPhone();
@@ -137,7 +137,7 @@ public class PersonalInfoActivity extends PresenterActivity<PersonalInfoPresente
             photopath = logo;
             Glide.with(this).load(logo).into(rivHeadPhoto);
             tvName.setText(name == null ? "" : name);
-            tvSex.setText(sex1 == null ? "" : sex1);
+            tvSex.setText(sex == null ? "" : sex);
             tvEmail.setText(userInfoNewBean.getEmail() == null ? "" : userInfoNewBean.getEmail());
             tvFunctionType.setText(userInfoNewBean.getFunctionType() == null ? "" : userInfoNewBean.getFunctionType());
             tvPersonTitle.setText(userInfoNewBean.getTitleName() == null ? "" : userInfoNewBean.getTitleName());
@@ -189,39 +189,39 @@ public class PersonalInfoActivity extends PresenterActivity<PersonalInfoPresente
                 }
                 break;
             case R.id.rl_name:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("INFO_TYPE", "NAME");
-                bundle1.putString("INFO", tvName.getText().toString());
-                readyGo(ChangeInfoActivity.class, bundle1);
+                Bundle nameBundle = new Bundle();
+                nameBundle.putString("INFO_TYPE", "NAME");
+                nameBundle.putString("INFO", tvName.getText().toString());
+                readyGo(ChangeInfoActivity.class, nameBundle);
                 break;
             case R.id.rl_function_type:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("INFO_TYPE", "FUNCTION_TYPE");
-                bundle2.putString("INFO", tvFunctionType.getText().toString());
-                readyGo(ChangeInfoActivity.class, bundle2);
+                Bundle functionTypeBundle = new Bundle();
+                functionTypeBundle.putString("INFO_TYPE", "FUNCTION_TYPE");
+                functionTypeBundle.putString("INFO", tvFunctionType.getText().toString());
+                readyGo(ChangeInfoActivity.class, functionTypeBundle);
                 break;
             case R.id.rl_sex:
                 showSingleChoiceDialog();
                 break;
 
             case R.id.rl_email:
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("INFO_TYPE", "EMAIL");
-                bundle3.putString("INFO", tvEmail.getText().toString());
-                readyGo(ChangeInfoActivity.class, bundle3);
+                Bundle emailBundle = new Bundle();
+                emailBundle.putString("INFO_TYPE", "EMAIL");
+                emailBundle.putString("INFO", tvEmail.getText().toString());
+                readyGo(ChangeInfoActivity.class, emailBundle);
                 break;
             case R.id.rl_person_title:
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("INFO_TYPE", "TITLE_NAME");
-                bundle4.putString("INFO", tvPersonTitle.getText().toString());
-                readyGo(ChangeInfoActivity.class, bundle4);
+                Bundle titleBundle = new Bundle();
+                titleBundle.putString("INFO_TYPE", "TITLE_NAME");
+                titleBundle.putString("INFO", tvPersonTitle.getText().toString());
+                readyGo(ChangeInfoActivity.class, titleBundle);
                 break;
             case R.id.rl_years:
-                Bundle bundle5 = new Bundle();
-                bundle5.putString("INFO_TYPE", "WORK_YEAR");
+                Bundle workYearBundle = new Bundle();
+                workYearBundle.putString("INFO_TYPE", "WORK_YEAR");
                 // The editor gets the bare number, for example "5年" becomes "5".
-                bundle5.putString("INFO", tvYears.getText().toString().replace("年", ""));
-                readyGo(ChangeInfoActivity.class, bundle5);
+                workYearBundle.putString("INFO", tvYears.getText().toString().replace("年", ""));
+                readyGo(ChangeInfoActivity.class, workYearBundle);
                 break;
             case R.id.delete:
                 // The right button only dismisses the dialog.
@@ -237,9 +237,9 @@ public class PersonalInfoActivity extends PresenterActivity<PersonalInfoPresente
                 if (userInfoNewBean == null) {
                     break;
                 }
-                Bundle bundle6 = new Bundle();
-                bundle6.putParcelableArrayList("Certificate", userInfoNewBean.getUserCertificate());
-                readyGo(CertificateActivity.class, bundle6);
+                Bundle certificateBundle = new Bundle();
+                certificateBundle.putParcelableArrayList("Certificate", userInfoNewBean.getUserCertificate());
+                readyGo(CertificateActivity.class, certificateBundle);
                 break;
             case R.id.riv_head_photo:
                 // The viewer opens only once a logo or picked path exists, always as a one-item
