@@ -220,11 +220,11 @@ public class RepairActivity extends PresenterActivity<RepairPresenter> implement
         titleAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, new ArrayList<String>());
         atvTitle.setAdapter(titleAdapter);
 
-        Drawable db2 = ContextCompat.getDrawable(this, R.mipmap.ic_expand_more_black_18dp);
+        Drawable expandIcon = ContextCompat.getDrawable(this, R.mipmap.ic_expand_more_black_18dp);
         // mutate() gives this drawable its own state, so the alpha change does not reach other
         // users of the same resource. An alpha of 128 is about half opacity.
-        db2.mutate().setAlpha(128);
-        atvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, db2, null);
+        expandIcon.mutate().setAlpha(128);
+        atvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
         if (equipName != null) {
             etFaultDesc.setText(equipName);
         }
@@ -446,9 +446,9 @@ public class RepairActivity extends PresenterActivity<RepairPresenter> implement
                         // used, and it replaces the description rather than being appended.
                         if (1 == json.getInt("code")) {
                             //请求成功
-                            JSONArray jsonObject = json.getJSONArray("result");
-                            if (jsonObject.length() > 0) {
-                                final String string = jsonObject.getString(0);
+                            JSONArray results = json.getJSONArray("result");
+                            if (results.length() > 0) {
+                                final String string = results.getString(0);
 
                                 runOnUiThread(new Runnable() {
                                     @Override
