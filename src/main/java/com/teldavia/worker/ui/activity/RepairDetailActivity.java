@@ -107,7 +107,7 @@ public class RepairDetailActivity extends PresenterActivity<RepairDetailPresente
      * Last date picked in the time dialog, passed back as the dialog's default so reopening starts
      * at the previous choice. It is null until the first pick.
      */
-    private Date data;
+    private Date pickedDate;
 
     @Override
     protected void beforeOnCreate() {
@@ -300,13 +300,13 @@ public class RepairDetailActivity extends PresenterActivity<RepairDetailPresente
                 .displayYears(true)
                 .displayDaysOfMonth(true)
                 .displayAmPm(false)
-                .defaultDate(data)
+                .defaultDate(pickedDate)
                 .title("请选择时间")
                 .mainColor(getResources().getColor(R.color.Cr_464646))
                 .listener(new SingleDateAndTimePickerDialog.Listener() {
                     @Override
                     public void onDateSelected(Date date) {
-                        data = date;
+                        pickedDate = date;
                         // Format-then-parse cuts both times to the minute, so a pick in the
                         // current minute is not "after" and is accepted. For example, now 10:30:45
                         // and a pick of 10:30:10 both become 10:30.
@@ -321,8 +321,8 @@ public class RepairDetailActivity extends PresenterActivity<RepairDetailPresente
                                 todoTime.setText(simpleDateFormat.format(date));
                             }
                         } catch (Exception e) {
-                            // A parse failure drops the pick without a toast, though data already
-                            // holds the new date.
+                            // A parse failure drops the pick without a toast, though pickedDate
+                            // already holds the new date.
                             return;
                         }
                     }
