@@ -197,10 +197,10 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
                     stateID = position;
                 }
                 // Marks the picked entry with a check icon and red text.
-                Drawable nav_up = getResources().getDrawable(R.mipmap.better_spinner_checked);
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
+                Drawable checkedIcon = getResources().getDrawable(R.mipmap.better_spinner_checked);
+                checkedIcon.setBounds(0, 0, checkedIcon.getMinimumWidth(), checkedIcon.getMinimumHeight());
                 TextView textView = (TextView) view;
-                textView.setCompoundDrawables(null, null, nav_up, null);
+                textView.setCompoundDrawables(null, null, checkedIcon, null);
                 textView.setTextColor(getResources().getColor(R.color.Cr_fb2929));
                 //查询
                 index = 1;
@@ -240,8 +240,8 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
 
         spinnerStatus.setDropDownVerticalOffset(0);
         spinnerStatus.setDropDownWidth(ToolDensity.getDisplayWidth(this) / 2);
-        ArrayAdapter mFromSpinnerAdapter = new ArrayAdapter<>(this, R.layout.item_pop_warn, statusArray);
-        spinnerStatus.setAdapter(mFromSpinnerAdapter);
+        ArrayAdapter statusAdapter = new ArrayAdapter<>(this, R.layout.item_pop_warn, statusArray);
+        spinnerStatus.setAdapter(statusAdapter);
 
         spinnerType.setDropDownVerticalOffset(0);
         spinnerType.setDropDownWidth(ToolDensity.getDisplayWidth(this) / 2);
@@ -337,8 +337,8 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
                 typeNameList.add(bean.getName());
                 typeOrderList.add(bean.getOrders());
             }
-            ArrayAdapter mbuildingAdapter = new ArrayAdapter<String>(this, R.layout.item_pop_warn, typeNameList);
-            spinnerType.setAdapter(mbuildingAdapter);
+            ArrayAdapter typeAdapter = new ArrayAdapter<String>(this, R.layout.item_pop_warn, typeNameList);
+            spinnerType.setAdapter(typeAdapter);
 
         }
     }
@@ -361,16 +361,16 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
      * gives an empty list, not every order.
      */
     private List<RepairRecordListNewBean.DataBean.ListBean> searchRulesList(CharSequence seq) {
-        List<RepairRecordListNewBean.DataBean.ListBean> List = new ArrayList<>();
+        List<RepairRecordListNewBean.DataBean.ListBean> matches = new ArrayList<>();
         if (!TextUtils.isEmpty(seq)) {//非空才筛选
             for (RepairRecordListNewBean.DataBean.ListBean bean : mOrderList) {
                 if (bean.getTitle().contains(seq) || bean.getDescription().contains(seq)
                         || bean.getCode().contains(seq)) {
-                    List.add(bean);
+                    matches.add(bean);
                 }
             }
         }
-        return List;
+        return matches;
     }
 
     @Override
