@@ -120,7 +120,7 @@ public class RulesActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         } else {
             // Filter runs performFiltering on a worker thread and publishResults on the UI thread.
             // Only publishResults touches the adapter.
-            Filter repairStuffFilter = new Filter() {
+            Filter rulesFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     List<RuleSuggestion> filterlist = searchRulesList(charSequence);
@@ -145,7 +145,7 @@ public class RulesActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                     }
                 }
             };
-            repairStuffFilter.filter(editable.toString());
+            rulesFilter.filter(editable.toString());
             icClear.setVisibility(View.VISIBLE);
         }
     }
