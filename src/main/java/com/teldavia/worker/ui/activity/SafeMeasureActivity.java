@@ -110,11 +110,11 @@ public class SafeMeasureActivity extends PresenterActivity<SafeMeasurePresenter>
             } else {
                 // Entries are joined with no separator, so ["a","b"] shows "ab". A null entry
                 // appears as "null".
-                List list_ = (List) ((Map) jsonDataResponse.getData()).get("" + (i + 1));
+                List entries = (List) ((Map) jsonDataResponse.getData()).get("" + (i + 1));
                 String string = "";
-                if (list_.size() > 0) {
-                    for (int j = 0; j < list_.size(); j++) {
-                        string += list_.get(j);
+                if (entries.size() > 0) {
+                    for (int j = 0; j < entries.size(); j++) {
+                        string += entries.get(j);
                     }
                     list.get(i).setText(string);
                 } else {
