@@ -103,8 +103,7 @@ public class SaveIncepctionInfoActivity extends PresenterActivity<SaveIncepction
                 // When the grid is full, a tap opens the large-image viewer at that position
                 // instead.
                 if (size < IMAGE_NUM) {
-                    boolean permision = PermisionUtils.Permision(SaveIncepctionInfoActivity.this, SaveIncepctionInfoActivity.this, Manifest.permission.CAMERA);
-                    if (permision) {
+                    if (PermisionUtils.Permision(SaveIncepctionInfoActivity.this, SaveIncepctionInfoActivity.this, Manifest.permission.CAMERA)) {
                         getImage(size);
                     } else {
                         // Only CAMERA is requested, so the callback runs once per request. Both
