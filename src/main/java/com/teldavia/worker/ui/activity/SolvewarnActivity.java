@@ -170,7 +170,7 @@ public class SolvewarnActivity extends PresenterActivity<SaveSolveWarnPresenter>
         }
         // All paths are compressed in one batch. The callback hides the progress dialog whatever
         // the outcome, and only on success submits the compressed files in place of the originals.
-        Tiny.getInstance().source((String[]) list.toArray(new String[list.size()])).
+        Tiny.getInstance().source(list.toArray(new String[list.size()])).
                 batchAsFile().withOptions(new Tiny.FileCompressOptions()).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean success, String[] outfile) {
