@@ -254,8 +254,8 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
     @Override
     public void saveTransList(List<TransBean> trans) {
         RealmHelper realmHelper = new RealmHelper();
-        List<TransBean> trans2 = realmHelper.getTrans();
-        if (trans2 != null && trans2.size() > 0) {
+        List<TransBean> storedTrans = realmHelper.getTrans();
+        if (storedTrans != null && storedTrans.size() > 0) {
             readyGoThenKill(MainActivity.class);
         }else {
             showToast("未配置值班信息");
