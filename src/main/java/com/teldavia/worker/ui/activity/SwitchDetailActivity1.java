@@ -124,7 +124,7 @@ public class SwitchDetailActivity1 extends BaseActivity implements OnDateSetList
     public void date() {
         // The calendar icon opens the picker at the current time. The date label opens it at the
         // last picked value.
-        TimePickerDialog dialog1 = new TimePickerDialog.Builder()
+        TimePickerDialog dialog = new TimePickerDialog.Builder()
                 .setCallBack(this)
                 .setCancelStringId("取消")
                 .setSureStringId("确定")
@@ -142,12 +142,12 @@ public class SwitchDetailActivity1 extends BaseActivity implements OnDateSetList
                 .build();
 
         // Both pickers use the same tag "All", and this activity is their callback.
-        dialog1.show(getSupportFragmentManager(), "All");
+        dialog.show(getSupportFragmentManager(), "All");
     }
 
     @OnClick(R.id.tv_select_date)
     public void selectDate() {
-        TimePickerDialog dialog1 = new TimePickerDialog.Builder()
+        TimePickerDialog dialog = new TimePickerDialog.Builder()
                 .setCallBack(this)
                 .setCancelStringId("取消")
                 .setSureStringId("确定")
@@ -163,7 +163,7 @@ public class SwitchDetailActivity1 extends BaseActivity implements OnDateSetList
                 .setWheelItemTextSelectorColor(ContextCompat.getColor(this, R.color.timepicker_toolbar_bg))
                 .setWheelItemTextSize(12)
                 .build();
-        dialog1.show(getSupportFragmentManager(), "All");
+        dialog.show(getSupportFragmentManager(), "All");
     }
 
 
