@@ -129,11 +129,11 @@ public class SwitchRoomActivity extends PresenterActivity<SwitchRoomPresenter> i
                     if (!mSearchView.getText().toString().equals(String.valueOf(constraint))) {
                         return;
                     }
-                    int goodsCount = results.count;
+                    int count = results.count;
                     adapter.setNewData((List<TransRoomBean>) results.values);
                     // An empty result still replaces the list, leaving it blank, and a toast is
                     // also shown.
-                    if (goodsCount == 0) {
+                    if (count == 0) {
                         showToast("未搜索到相关内容，请重新输入搜索条件");
                     }
                 }
