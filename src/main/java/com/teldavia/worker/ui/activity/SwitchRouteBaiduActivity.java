@@ -43,6 +43,7 @@ import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+import com.baidu.navisdk.adapter.IBNRoutePlanManager;
 import com.baidu.navisdk.adapter.IBaiduNaviManager;
 import com.baidu.navisdk.adapter.struct.BNTTsInitConfig;
 import com.teldavia.worker.ApiConstants;
@@ -100,20 +101,20 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
     public static final String TAG = "BNSDKSimpleDemo";
     /**
      * Bound to the main looper so the toasts and startActivity run on the UI thread. Receives
-     * route-planning progress from routePlanToNavi. Only 8000 opens the guide screen; unknown
-     * codes are ignored.
+     * route-planning progress from routePlanToNavi. Only MSG_NAVI_ROUTE_PLAN_TO_NAVI opens the
+     * guide screen; unknown codes are ignored.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 算路开始
-                case 1000: {
+                case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_START: {
                     Toast.makeText(SwitchRouteBaiduActivity.this, "算路开始", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // 算路成功
-                case 1002: {
+                case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_SUCCESS: {
                     Toast.makeText(SwitchRouteBaiduActivity.this, "算路成功", Toast.LENGTH_SHORT).show();
                     // The result bundle may be absent; its traffic limit text is only logged.
                     Bundle bundle = (Bundle) msg.obj;
@@ -123,12 +124,12 @@ public class SwitchRouteBaiduActivity extends BaseActivity {
                     break;
                 }
                 // 算路失败
-                case 1003: {
+                case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED: {
                     Toast.makeText(getApplicationContext(), "算路失败", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // 进入导航
-                case 8000: {
+                case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_TO_NAVI: {
                     Toast.makeText(getApplicationContext(), "算路成功准备进入导航", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(SwitchRouteBaiduActivity.this, GPSBaiduGuideActivity.class);
                     startActivity(intent);
