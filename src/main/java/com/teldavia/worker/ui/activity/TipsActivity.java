@@ -70,7 +70,7 @@ public class TipsActivity extends PresenterActivity<TipsSelectPresenter> impleme
      * Created once in initEventAndData and reused for every selection screen. Keys put for one
      * launch therefore stay set for the next one.
      */
-    private Bundle intent;
+    private Bundle selectBundle;
     /**
      * An empty code means nothing is selected. The send check in onViewClicked relies on this.
      */
@@ -116,7 +116,7 @@ public class TipsActivity extends PresenterActivity<TipsSelectPresenter> impleme
     @Override
     protected void initEventAndData() {
         setTitle("消息提示");
-        intent = new Bundle();
+        selectBundle = new Bundle();
 
         mPresenter.dictData("MESSAGE_TYPE");
     }
@@ -130,22 +130,22 @@ public class TipsActivity extends PresenterActivity<TipsSelectPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_customer:
-                intent.putString("title", "选择客户");
-                intent.putString("selected", tvCustomer.getText().toString());
-                readyGoForResult(TipsSelectActivity.class, REQUEST_CUSTOMER_TYPE, intent);
+                selectBundle.putString("title", "选择客户");
+                selectBundle.putString("selected", tvCustomer.getText().toString());
+                readyGoForResult(TipsSelectActivity.class, REQUEST_CUSTOMER_TYPE, selectBundle);
                 break;
             case R.id.rl_trans:
-                intent.putString("title", "选择配电室");
-                intent.putString("selected", tvTrans.getText().toString());
+                selectBundle.putString("title", "选择配电室");
+                selectBundle.putString("selected", tvTrans.getText().toString());
                 // The room list gets the current customer code, which is empty if no customer was
                 // chosen.
-                intent.putString("companyCode", companyCode);
-                readyGoForResult(TipsSelectActivity.class, REQUEST_TRANS_TYPE, intent);
+                selectBundle.putString("companyCode", companyCode);
+                readyGoForResult(TipsSelectActivity.class, REQUEST_TRANS_TYPE, selectBundle);
                 break;
             case R.id.rl_role:
-                intent.putString("title", "选择角色");
-                intent.putString("selected", tvRole.getText().toString());
-                readyGoForResult(TipsSelectActivity.class, REQUEST_ROLE_TYPE, intent);
+                selectBundle.putString("title", "选择角色");
+                selectBundle.putString("selected", tvRole.getText().toString());
+                readyGoForResult(TipsSelectActivity.class, REQUEST_ROLE_TYPE, selectBundle);
                 break;
             case R.id.add_pic:
                 // If both permissions are already held, the picker opens directly. Otherwise they
