@@ -155,7 +155,7 @@ public class TipsDetailActivity extends PresenterActivity<TipsDetailPresenter> i
         }
     }
 
-    private void openFile(String path1, String name) {
+    private void openFile(String fileUrl, String name) {
         // Checked before any download or open, so an empty name or one that leaves the folder
         // never reaches DownloadUtil.
         if (TextUtils.isEmpty(name) || !isInsideBaseFolder(new File(path + name))){
@@ -169,7 +169,7 @@ public class TipsDetailActivity extends PresenterActivity<TipsDetailPresenter> i
             File file = new File(path + name);
             if (!file.exists()){
                 showProgress();
-                DownloadUtil.download(path1,path+name, new MyDownloadFileListener());
+                DownloadUtil.download(fileUrl,path+name, new MyDownloadFileListener());
             }else {
                 // Until App reports getTbsFinished, opening is refused with a retry message and
                 // nothing is launched.
@@ -191,7 +191,7 @@ public class TipsDetailActivity extends PresenterActivity<TipsDetailPresenter> i
                         File file = new File(path + name);
                         if (!file.exists()){
                             showProgress();
-                            DownloadUtil.download(path1,path+name, new MyDownloadFileListener());
+                            DownloadUtil.download(fileUrl,path+name, new MyDownloadFileListener());
                         }else {
                             if (!App.getInstance().getTbsFinished()){
                                 ToastUtil.getInstance().showToast("插件初始化中...请稍后重试");
