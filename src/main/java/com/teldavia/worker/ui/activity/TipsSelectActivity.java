@@ -223,11 +223,10 @@ public class TipsSelectActivity extends PresenterActivity<TipsSelectPresenter> i
                 if (transList.get(j).getName().equals(split[i])) {
                     TipsTransBean bean = transList.get(j);
                     bean.selected = true;
-                    TipsTransBean tipsTransBean = bean;
                     // Removing at j and inserting at 0 leaves the item after j still at j+1, so
                     // the scan carries on without skipping it.
                     transList.remove(j);
-                    transList.add(0,tipsTransBean);
+                    transList.add(0,bean);
                     count++;
                 }
             }
@@ -269,9 +268,8 @@ public class TipsSelectActivity extends PresenterActivity<TipsSelectPresenter> i
                 if (dictList.get(j).getDictValue().equals(split[i])) {
                     TipsDictBean bean = dictList.get(j);
                     bean.selected = true;
-                    TipsDictBean tipsDictBean = bean;
                     dictList.remove(j);
-                    dictList.add(0,tipsDictBean);
+                    dictList.add(0,bean);
                     count++;
                 }
             }
