@@ -524,8 +524,8 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
     @OnClick(R.id.tv_commit)
     public void onTvCommitClicked() {
         if (mType == TYPE_TOUR) {
-            StringBuilder StringBuilder = new StringBuilder("");
-            StringBuilder StringBuilder2 = new StringBuilder("");
+            StringBuilder itemsCodes = new StringBuilder("");
+            StringBuilder itemsValues = new StringBuilder("");
             for (int i = 0; i < mTourList.size(); i++) {
                 TourBean1.ItemsListBean itemsListBean = mTourList.get(i);
                 if (itemsListBean != null && itemsListBean.getItemList() != null) {
@@ -541,8 +541,8 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
                         // matching "0" are appended with trailing commas. Abnormal items A and B
                         // give "A,B," and "0,0,".
                         if (!itemList.get(j).isStatus()) {
-                            StringBuilder.append(itemList.get(j).getCode() + ",");
-                            StringBuilder2.append("0,");
+                            itemsCodes.append(itemList.get(j).getCode() + ",");
+                            itemsValues.append("0,");
                         }
                     }
                 }
@@ -556,11 +556,11 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
             // hasAbnormal is set here on every commit from whether any abnormal item was found. It
             // picks the flag 1 (abnormal) or 2 (none) for the save. It also picks where
             // showSaveResult goes next.
-            hasAbnormal = !"".equals(StringBuilder.toString());
+            hasAbnormal = !"".equals(itemsCodes.toString());
             if (hasAbnormal) {
-                mPresenter.saveTourList("2", StringBuilder.toString(), StringBuilder2.toString(), tourItemConclusionAdapter.getText(), 1, locationStr, location, mTransCode, personCodes , newImageList);
+                mPresenter.saveTourList("2", itemsCodes.toString(), itemsValues.toString(), tourItemConclusionAdapter.getText(), 1, locationStr, location, mTransCode, personCodes , newImageList);
             }else {
-                mPresenter.saveTourList("2", StringBuilder.toString(), StringBuilder2.toString(), tourItemConclusionAdapter.getText(), 2, locationStr, location, mTransCode, personCodes , newImageList);
+                mPresenter.saveTourList("2", itemsCodes.toString(), itemsValues.toString(), tourItemConclusionAdapter.getText(), 2, locationStr, location, mTransCode, personCodes , newImageList);
             }
         }else if (mType == TYPE_TOUR_DETAIL ){
             // In detail mode only the newly picked pictures are submitted; the checklist is not
