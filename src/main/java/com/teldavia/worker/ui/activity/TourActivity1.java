@@ -637,9 +637,8 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
                     dismissWarning();
                 }
             });
-            // -2 is WRAP_CONTENT for both sides. The last argument makes the popup focusable so it
-            // takes touches and back presses.
-            popupWindow = new PopupWindow(popupView, -2, -2, true);
+            // The last argument makes the popup focusable so it takes touches and back presses.
+            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
