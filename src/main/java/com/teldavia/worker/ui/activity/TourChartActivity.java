@@ -152,14 +152,14 @@ public class TourChartActivity extends PresenterActivity<TourChartPresenter> imp
                 if ("全年".equals(month)) {
                     selectTime = selectYear + "";
                 } else {
-                    int monthStr = Integer.valueOf(month.replace("月", ""));
+                    int monthNumber = Integer.valueOf(month.replace("月", ""));
 
                     // Zero-pad single-digit months: March 2024 gives "2024-03", November gives
                     // "2024-11".
-                    if (monthStr < 10) {
-                        selectTime = selectYear + "-" + ("0" + monthStr);
+                    if (monthNumber < 10) {
+                        selectTime = selectYear + "-" + ("0" + monthNumber);
                     } else {
-                        selectTime = selectYear + "-" + (monthStr + "");
+                        selectTime = selectYear + "-" + (monthNumber + "");
                     }
                 }
                 mPresenter.getWarnData(selectTime);
