@@ -151,7 +151,7 @@ public class TourCheckOnActivity extends PresenterActivity<TourCheckOnPresenter>
                     b.putInt("POSITION", position);
                     // Passes every current picture path with the tapped position, so the viewer
                     // can start on that picture.
-                    b.putStringArrayList("URLS", (ArrayList<String>) (Object) addPicAdapter.getList());
+                    b.putStringArrayList("URLS", (ArrayList<String>) addPicAdapter.getList());
                     readyGo(BigImageActivity.class, b);
                 }
             }
