@@ -261,7 +261,7 @@ public class TourCheckOnActivity extends PresenterActivity<TourCheckOnPresenter>
     public void onTimeClicked() {
         // The minimum is the current time, so no earlier time can be chosen. Type.ALL shows year
         // through minute.
-        TimePickerDialog mMonthDialog = new TimePickerDialog.Builder()
+        TimePickerDialog timeDialog = new TimePickerDialog.Builder()
                 .setCallBack(this)
                 .setCancelStringId("取消")
                 .setSureStringId("确定")
@@ -280,7 +280,7 @@ public class TourCheckOnActivity extends PresenterActivity<TourCheckOnPresenter>
                 .setWheelItemTextSelectorColor(ContextCompat.getColor(this, R.color.timepicker_toolbar_bg))
                 .setWheelItemTextSize(12)
                 .build();
-        mMonthDialog.show(getSupportFragmentManager(), "All");
+        timeDialog.show(getSupportFragmentManager(), "All");
     }
 
     @OnClick(R.id.tv_commit)
