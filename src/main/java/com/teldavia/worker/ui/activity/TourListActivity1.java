@@ -586,9 +586,8 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A reload happens only when the editable tour screen reports
-        // success.
-        if (resultCode == -1) {
+        // A reload happens only when the editable tour screen reports success.
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE) { // 刷新
                 mPresenter.getTourList(selectTime, 1, genre, stateID, transCode, tourResult, etSearch.getText().toString());
             }
