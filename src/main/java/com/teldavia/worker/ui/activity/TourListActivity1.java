@@ -454,11 +454,11 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
 
         // 初始化行为参数并设置底部弹窗的弹出高度 peekHeight
         View parent = (View) rootView.getParent();
-        BottomSheetBehavior<View> from = BottomSheetBehavior.from(parent);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parent);
         // measure(0, 0) passes UNSPECIFIED specs, so the measured height is the content's natural
         // height. Using it as the peek height shows the whole sheet at once.
         rootView.measure(0, 0);
-        from.setPeekHeight(rootView.getMeasuredHeight());
+        behavior.setPeekHeight(rootView.getMeasuredHeight());
 
         // 弹窗置顶并水平居中
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
