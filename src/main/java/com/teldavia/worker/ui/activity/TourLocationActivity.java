@@ -13,6 +13,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -139,8 +140,8 @@ public class TourLocationActivity extends BaseActivity implements GeocodeSearch.
     }
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // 1000 is AMap's success code. Any other code leaves the marker without an info window.
-        if (1000 == rCode) {
+        // Any code other than success leaves the marker without an info window.
+        if (AMapException.CODE_AMAP_SUCCESS == rCode) {
                 String string = result.getRegeocodeAddress().getFormatAddress();
                 String cityString = result.getRegeocodeAddress().getDistrict();
                 KLog.e(string + "\n" + cityString);
