@@ -145,12 +145,12 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
                 TourlistBean.ListBean item = (TourlistBean.ListBean) adapter.getItem(position);
                 int status = item.getStatus();
                 RealmHelper realmHelper = new RealmHelper();
-                String code1 = realmHelper.getUserInfoBean().getCode();
+                String userCode = realmHelper.getUserInfoBean().getCode();
 
                 // A status 0 item opens only for the user whose code matches the item's user code.
                 // It opens with type 1 and the full details. Other users get a toast instead.
                 if (status == 0) {
-                    if (code1.equals(item.getUserCode())) {
+                    if (userCode.equals(item.getUserCode())) {
                         String createTime = item.getCreateTime();
                         Bundle bud = new Bundle();
                         bud.putString("CODE", item.getCode());
@@ -293,16 +293,16 @@ public class TourlistActivity extends PresenterActivity<TourlistPresenter> imple
         setTitle("巡视列表");
 
         spinnerSwitch.setDropDownVerticalOffset(0);
-        ArrayAdapter adapter1 = new ArrayAdapter(this, R.layout.item_pop_warn, statusStrs);
-        spinnerSwitch.setAdapter(adapter1);
+        ArrayAdapter statusAdapter = new ArrayAdapter(this, R.layout.item_pop_warn, statusStrs);
+        spinnerSwitch.setAdapter(statusAdapter);
 
         spinnerType.setDropDownVerticalOffset(0);
-        ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.item_pop_warn, statusType);
-        spinnerType.setAdapter(adapter2);
+        ArrayAdapter typeAdapter = new ArrayAdapter(this, R.layout.item_pop_warn, statusType);
+        spinnerType.setAdapter(typeAdapter);
 
         spinnerSign.setDropDownVerticalOffset(0);
-        ArrayAdapter adapter3 = new ArrayAdapter(this, R.layout.item_pop_warn, statusSign);
-        spinnerSign.setAdapter(adapter3);
+        ArrayAdapter signAdapter = new ArrayAdapter(this, R.layout.item_pop_warn, statusSign);
+        spinnerSign.setAdapter(signAdapter);
 
         Drawable drawable;
         drawable = ContextCompat.getDrawable(this, R.mipmap.ic_expand_more_black_18dp);
