@@ -231,18 +231,18 @@ public class TransListActivity extends PresenterActivity<TransListPresenter>
      * keyword gives an empty list, not every room.
      */
     private List<TransRoomBean> searchRulesList(CharSequence keyword) {
-        List<TransRoomBean> filterRules = new ArrayList<>();
+        List<TransRoomBean> matches = new ArrayList<>();
         if (keyword == null || keyword.length() == 0) {
-            return filterRules;
+            return matches;
         }
 
-        for (TransRoomBean configRule : mRoomList) {
-            if ((configRule.getName() != null && configRule.getName().contains(keyword)) ||
-                    (configRule.getAddress() != null && configRule.getAddress().contains(keyword))) {
-                filterRules.add(configRule);
+        for (TransRoomBean room : mRoomList) {
+            if ((room.getName() != null && room.getName().contains(keyword)) ||
+                    (room.getAddress() != null && room.getAddress().contains(keyword))) {
+                matches.add(room);
             }
         }
-        return filterRules;
+        return matches;
     }
 
     @OnClick(R.id.ic_clear)
