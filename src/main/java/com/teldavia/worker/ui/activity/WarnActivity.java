@@ -133,9 +133,9 @@ public class WarnActivity extends PresenterActivity<WarnPresenter>
         setPieChart(pieChart);
         setPieChart(pieLevelChart);
         Calendar _10th_of_Month = Calendar.getInstance();
-        // Calendar.MONDAY has the same int value as Calendar.MONTH (2), so this steps the month
-        // back by one. A lenient Calendar turns month -1 into December of the year before.
-        _10th_of_Month.set(Calendar.MONDAY, _10th_of_Month.get(Calendar.MONDAY) - 1);
+        // This steps the month back by one. A lenient Calendar turns month -1 into December of
+        // the year before.
+        _10th_of_Month.set(Calendar.MONTH, _10th_of_Month.get(Calendar.MONTH) - 1);
         // Day 1 is set before any field is read again, so a current day such as 31 never overflows
         // a shorter previous month into the month after it.
         _10th_of_Month.set(Calendar.DAY_OF_MONTH, 1);
