@@ -132,20 +132,20 @@ public class WarnActivity extends PresenterActivity<WarnPresenter>
         colorList.addAll(Arrays.asList(colors));
         setPieChart(pieChart);
         setPieChart(pieLevelChart);
-        Calendar _10th_of_Month = Calendar.getInstance();
+        Calendar previousMonth = Calendar.getInstance();
         // This steps the month back by one. A lenient Calendar turns month -1 into December of
         // the year before.
-        _10th_of_Month.set(Calendar.MONTH, _10th_of_Month.get(Calendar.MONTH) - 1);
+        previousMonth.set(Calendar.MONTH, previousMonth.get(Calendar.MONTH) - 1);
         // Day 1 is set before any field is read again, so a current day such as 31 never overflows
         // a shorter previous month into the month after it.
-        _10th_of_Month.set(Calendar.DAY_OF_MONTH, 1);
+        previousMonth.set(Calendar.DAY_OF_MONTH, 1);
         // roll changes only the day and wraps inside the month, so from day 1 it lands on that
         // month's last day (28 to 31), e.g. 30 when the previous month is April.
-        _10th_of_Month.roll(Calendar.DATE, -1);
-        int maxdate = _10th_of_Month.get(Calendar.DATE);
+        previousMonth.roll(Calendar.DATE, -1);
+        int maxdate = previousMonth.get(Calendar.DATE);
         // Year and month of the previous month. The last day always has two digits, so both bounds
         // match the yyyy-MM-dd text the picker writes.
-        String format = new SimpleDateFormat("yyyy-MM").format(_10th_of_Month.getTimeInMillis());
+        String format = new SimpleDateFormat("yyyy-MM").format(previousMonth.getTimeInMillis());
         start.setText(format + "-01");
         end.setText(format + "-" + maxdate);
         mPresenter.getWarnData(transCode, format + "-01", format + "-" + maxdate);
