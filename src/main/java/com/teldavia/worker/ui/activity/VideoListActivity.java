@@ -199,13 +199,13 @@ public class VideoListActivity extends PresenterActivity<VideoListPresenter>
                     videoListItemGridAdapter.setOnPlaybackClickListener(new VideoListItemGridAdapter.OnPlaybackClickListener() {
                         @Override
                         public void onPlaybackClick(int position) {
-                            VideoListBean videoListBeanx = videoList.get(position);
+                            VideoListBean video = videoList.get(position);
                             EZCameraInfo cameraInfo = new EZCameraInfo();
-                            cameraInfo.setIsShared(Integer.valueOf(videoListBeanx.getIsShared()));
-                            cameraInfo.setCameraName(videoListBeanx.getChannelName());
-                            cameraInfo.setCameraNo(videoListBeanx.getChannelNo());
-                            cameraInfo.setDeviceSerial(videoListBeanx.getDeviceSerial());
-                            cameraInfo.setVideoLevel(videoListBeanx.getVideoLevel());
+                            cameraInfo.setIsShared(Integer.valueOf(video.getIsShared()));
+                            cameraInfo.setCameraName(video.getChannelName());
+                            cameraInfo.setCameraNo(video.getChannelNo());
+                            cameraInfo.setDeviceSerial(video.getDeviceSerial());
+                            cameraInfo.setVideoLevel(video.getVideoLevel());
                             Bundle bundle = new Bundle();
                             // Key under which the camera info is passed to EzPlaybackActivity.
                             bundle.putParcelable("com.videogo.EXTRA_CAMERA_INFO", cameraInfo);
