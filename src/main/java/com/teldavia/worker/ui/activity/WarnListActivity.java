@@ -221,7 +221,7 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
         warnListAdapter = new WarnListAdapter();
         linearLayoutManager = new LinearLayoutManager(this);
         rcyWarnList.setLayoutManager(linearLayoutManager);
-        rcyWarnList.addItemDecoration(new RecycleViewDivider(1,
+        rcyWarnList.addItemDecoration(new RecycleViewDivider(LinearLayoutManager.VERTICAL,
                 ToolDensity.dip2px(this, 0.5f), Color.parseColor("#e5e5e5")));
 
         // The footer shows load-more progress. It stays INVISIBLE, keeping its space, until a load
