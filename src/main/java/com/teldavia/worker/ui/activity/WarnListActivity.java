@@ -249,12 +249,12 @@ public class WarnListActivity extends PresenterActivity<WarnListPresenter> imple
         spinnerSwitch.setAdapter(adapter);
 
         spinnerLevel.setDropDownVerticalOffset(0);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.item_pop_warn, levelArray);
-        spinnerLevel.setAdapter(adapter1);
+        ArrayAdapter<String> levelAdapter = new ArrayAdapter<String>(this, R.layout.item_pop_warn, levelArray);
+        spinnerLevel.setAdapter(levelAdapter);
 
         spinnerType.setDropDownVerticalOffset(0);
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, R.layout.item_pop_warn, typeArray);
-        spinnerType.setAdapter(adapter2);
+        ArrayAdapter<String> typeAdapter = new ArrayAdapter<String>(this, R.layout.item_pop_warn, typeArray);
+        spinnerType.setAdapter(typeAdapter);
 
         mPresenter.getWarnList(checkStatus,selectTime,selectTransCode,warnLevel,warnType,1);
     }
