@@ -145,8 +145,7 @@ public class WorkPlanActivity extends PresenterActivity<WorkPlanCalendarPresente
                 // the page count. For example, with 3 pages, position 1000 maps to page 1000 % 3 =
                 // 1.
                 if(pagers.get(position % pagers.size())!=null){
-                    CalendarDate seedDate=pagers.get(position % pagers.size()).getSeedDate();
-                    currentDate = seedDate;
+                    currentDate = pagers.get(position % pagers.size()).getSeedDate();
                     KLog.e(currentDate);
                     tvDate.setText(currentDate.getYear() + "年" + currentDate.getMonth() + "月");
                     // Both requests are keyed by month ("yyyy-MM"). Paging to a new month reloads
