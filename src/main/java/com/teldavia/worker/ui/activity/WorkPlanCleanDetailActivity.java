@@ -247,18 +247,18 @@ public class WorkPlanCleanDetailActivity extends PresenterActivity<WorkPlanDetai
         // affect the check.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
         String todayString = sdf.format(date);
-        String[] splitstart = todayString.split(" ");
-        KLog.e("今天" + splitstart[0] + splitendTime[0]);
+        String[] splitToday = todayString.split(" ");
+        KLog.e("今天" + splitToday[0] + splitendTime[0]);
         // In server status 2, SPOTDUTY may add pictures and commit only when the plan closes
         // today. On any other day the grid stays hidden.
         if (bean.getStatus() == 2) {
-            if (splitstart[0].equals(splitendTime[0]) && "SPOTDUTY".equals(App.getInstance().getRoleCode())) {
+            if (splitToday[0].equals(splitendTime[0]) && "SPOTDUTY".equals(App.getInstance().getRoleCode())) {
                 ivMore.setVisibility(View.GONE);
                 tvCommit.setVisibility(View.VISIBLE);
                 gvWarnAddPic.setVisibility(View.VISIBLE);
                 tvPic.setVisibility(View.VISIBLE);
                 gvWarnAddPic.setAdapter(addPicAdapter);
-            } else if (!splitstart[0].equals(splitendTime[0]) && "SPOTDUTY".equals(App.getInstance().getRoleCode())) {
+            } else if (!splitToday[0].equals(splitendTime[0]) && "SPOTDUTY".equals(App.getInstance().getRoleCode())) {
                 tvPic.setVisibility(View.GONE);
                 gvWarnAddPic.setVisibility(View.GONE);
                 gvWarnAddPic.setAdapter(addPicAdapter);
