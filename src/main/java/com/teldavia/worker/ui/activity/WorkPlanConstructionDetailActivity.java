@@ -186,12 +186,12 @@ public class WorkPlanConstructionDetailActivity extends PresenterActivity<WorkPl
         String closeTime = workPlanDetailBean.getCloseTime();
         // Start and close times are split on a space. For "D T", D goes to tvDate and T feeds
         // tvTime, so each value needs a part after a space.
-        String[] strings1 = startTime.split(" ");
-        String[] strings2 = closeTime.split(" ");
+        String[] startParts = startTime.split(" ");
+        String[] closeParts = closeTime.split(" ");
 
         tvItem.setText("施工任务");
-        tvDate.setText(strings1[0]);
-        tvTime.setText(strings1[1]+"~"+strings2[1]);
+        tvDate.setText(startParts[0]);
+        tvTime.setText(startParts[1]+"~"+closeParts[1]);
         tvTrans.setText(workPlanDetailBean.getTransName());
         tvTransCount.setText(workPlanDetailBean.getTransCount());
         tvDetail.setText(workPlanDetailBean.getCommon());
