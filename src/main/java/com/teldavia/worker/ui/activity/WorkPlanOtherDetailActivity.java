@@ -242,19 +242,19 @@ public class WorkPlanOtherDetailActivity extends PresenterActivity<WorkPlanDetai
     String endTime = bean.getCloseTime();
     // Start and close times are split on spaces into date and time. A value without a space makes
     // index 1 throw.
-    String[] strings = satartTime.split(" ");
-    String[] strings2 = endTime.split(" ");
+    String[] startParts = satartTime.split(" ");
+    String[] closeParts = endTime.split(" ");
     tvItem.setText("其他工作");
-    tvDate.setText(strings[0]);
-    tvTime.setText(strings[1] + "~" + strings2[1]);
+    tvDate.setText(startParts[0]);
+    tvTime.setText(startParts[1] + "~" + closeParts[1]);
     tvDetail.setText(bean.getCommon());
     tvDes.setText(bean.getFinishCommon());
     // When the bean's status is 1, the last updater is shown and the time range is replaced by the
     // actual finish time alone.
     if (1 == bean.getStatus()){
       tvPerson.setText(bean.getLastUpdateUser());
-      String[] strings1 = bean.getRealFinishTime().split(" ");
-      tvTime.setText(strings1[1]);
+      String[] finishParts = bean.getRealFinishTime().split(" ");
+      tvTime.setText(finishParts[1]);
     }else {
       tvPerson.setText(bean.getExecuteUserName());
 
