@@ -382,7 +382,7 @@ public class WorkPlanCreateActivity extends PresenterActivity<CreateWorkPlanPres
             }
             // Clean plans hide the participant section, so they are created with station codes
             // only.
-            if (2 == type)
+            if (WORKPLAN_TYPE_CLEAN == type)
                 mPresenter.createNewWorkPlan(null, transCodes, null, null, startTime, closeTime, remarks);
             // Without selected participants, nothing further is sent.
             if (personCodes == null)
