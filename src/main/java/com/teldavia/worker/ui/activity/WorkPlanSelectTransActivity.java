@@ -95,8 +95,7 @@ public class WorkPlanSelectTransActivity extends PresenterActivity<WorkPlanSelec
                 if (justOne) {
                     boolean select = transRoomBean.isSelect();
                     if (!select) {
-                        boolean selected = !select;
-                        transRoomBean.setSelect(selected);
+                        transRoomBean.setSelect(!select);
                         allList.remove(transRoomBean);
                         for (TransRoomBean item : allList) {
                             if (item.isSelect()) {
@@ -114,8 +113,7 @@ public class WorkPlanSelectTransActivity extends PresenterActivity<WorkPlanSelec
                     // 2, tapping d gives [A,B,d,c] and count 3. Tapping A instead gives [B,d,A,c]
                     // and count 1.
                     boolean select = transRoomBean.isSelect();
-                    boolean selected = !select;
-                    transRoomBean.setSelect(selected);
+                    transRoomBean.setSelect(!select);
                     allList.remove(transRoomBean);
                     if (select) {
                         selectCount--;
