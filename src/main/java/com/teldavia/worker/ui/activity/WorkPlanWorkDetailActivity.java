@@ -166,11 +166,11 @@ public class WorkPlanWorkDetailActivity extends PresenterActivity<WorkPlanDetail
 
         // Expects "<date> <time>" with one space. A start of "<day> 08:00" and a close of "<day>
         // 17:30" show the date and "08:00~17:30". A value without a space has no [1] and throws.
-        String[] split = startTime.split(" ");
-        String[] split1=closeTime.split(" ");
+        String[] startParts = startTime.split(" ");
+        String[] closeParts=closeTime.split(" ");
 
-        tvDate.setText(split[0]);
-        tvTime.setText(split[1]+"~"+split1[1]);
+        tvDate.setText(startParts[0]);
+        tvTime.setText(startParts[1]+"~"+closeParts[1]);
     }
 
     @Override
