@@ -50,7 +50,7 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
      * initEventAndData reads bean without a null check.
      */
     public static final String PROCESS_BEAN = "PROCESS_BEAN";
-    private ShowPicAdapter addPicAdapter;
+    private ShowPicAdapter showPicAdapter;
 
     private OrderProcessBean bean;
 
@@ -103,8 +103,8 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
     @Override
     protected void initEventAndData() {
         setTitle("工作票");
-        addPicAdapter = new ShowPicAdapter(this, IMAGE_NUM);
-        gvAddPic.setAdapter(addPicAdapter);
+        showPicAdapter = new ShowPicAdapter(this, IMAGE_NUM);
+        gvAddPic.setAdapter(showPicAdapter);
 
         tvTimeExpect.setText(bean.getArriveTime());
 
@@ -114,8 +114,8 @@ public class WorkTicketActivity extends BaseActivity implements MediaPlayer.OnCo
         tvName.setText(String.format("提交人：%s", bean.getName()));
         tvTime.setText(String.format("到达时间：%s", DataTools.getProcessTime(bean.getSubmitTime())));
 
-        addPicAdapter.addItems(getImages_200());
-        addPicAdapter.notifyDataSetChanged();
+        showPicAdapter.addItems(getImages_200());
+        showPicAdapter.notifyDataSetChanged();
 
         // Voice files are downloaded straight into the external storage root; the concatenation
         // turns the File into its path string.
