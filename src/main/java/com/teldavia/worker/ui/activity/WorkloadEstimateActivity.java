@@ -175,7 +175,7 @@ public class WorkloadEstimateActivity extends BaseActivity
     protected void initEventAndData() {
         setTitle("工作量预估");
         adapter = new WorkLoadItemAdapter();
-        rvNewItem.addItemDecoration(new RecycleViewDivider(1, 1, 0xffd7d7d7));
+        rvNewItem.addItemDecoration(new RecycleViewDivider(LinearLayoutManager.VERTICAL, 1, 0xffd7d7d7));
         rvNewItem.setAdapter(adapter);
         rvNewItem.setLayoutManager(new LinearLayoutManager(this));
         // EDIT falls to default: an empty, editable form. CONFIRM loads saved data and adds the
