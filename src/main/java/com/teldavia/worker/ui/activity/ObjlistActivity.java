@@ -97,7 +97,7 @@ public class ObjlistActivity extends PresenterActivity<ObjlistPresenter> impleme
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvObj.setLayoutManager(manager);
-        rvObj.addItemDecoration(new RecycleViewDivider(1, ToolDensity.dip2px(this, 0.5f), Color.parseColor("#e5e5e5")));
+        rvObj.addItemDecoration(new RecycleViewDivider(LinearLayoutManager.VERTICAL, ToolDensity.dip2px(this, 0.5f), Color.parseColor("#e5e5e5")));
         rvObj.setAdapter(adapter);
         // On first launch onStart loads the list again right after this call.
         mPresenter.getObjList(audit, auditUser, context);
