@@ -110,7 +110,7 @@ public class OnlineMessageDetailActivity extends PresenterActivity<NoticeDetailP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == REQUEST_CODE_CHOOSE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE) {
             List<String> result = Matisse.obtainPathResult(data);
             if (result != null) {
                 photopath = result.get(0);
