@@ -357,7 +357,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(OperationDetailActivity.this, R.layout.item_oporder_items, null);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ViewHolder holder = new ViewHolder(view);
             holder.btRecord.setOnClickListener(new View.OnClickListener() {
                 @Override
