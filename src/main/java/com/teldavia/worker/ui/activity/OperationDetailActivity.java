@@ -156,8 +156,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
                 // Integer.valueOf throw NumberFormatException.
                 Integer i1 = Integer.valueOf(o1.getOrderby());
                 Integer i2 = Integer.valueOf(o2.getOrderby());
-                int result = i1.compareTo(i2);
-                return result;
+                return i1.compareTo(i2);
             }
         });
 
