@@ -3,7 +3,6 @@ package com.teldavia.worker.presenter;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.App;
 import com.teldavia.worker.model.bean.GoodsBean;
-import com.teldavia.worker.model.bean.TransBean;
 import com.teldavia.worker.model.db.RealmHelper;
 import com.teldavia.worker.model.http.HttpHelper;
 import com.teldavia.worker.model.http.api.AccountApis;
@@ -36,7 +35,7 @@ public class GoodsUpdatePresenter extends RxPresenter<GoodsUpdateContract.View> 
         String token = App.getInstance().getToken();
         // Requires at least one stored trans. Only the first one's code is sent, whatever else is
         // stored.
-        String transCode = ((TransBean) mRealmHelper.getTrans().get(0)).getCode();
+        String transCode = mRealmHelper.getTrans().get(0).getCode();
 
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class).getMeterReadingData2(token, transCode, "4")
                 .compose(RxUtils.normalSchedulers())
@@ -62,7 +61,7 @@ public class GoodsUpdatePresenter extends RxPresenter<GoodsUpdateContract.View> 
         String token = App.getInstance().getToken();
         // The first stored trans code goes out alongside the caller's transCodes, which are passed
         // through as given.
-        String transCode = ((TransBean) mRealmHelper.getTrans().get(0)).getCode();
+        String transCode = mRealmHelper.getTrans().get(0).getCode();
 
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).updateGoods(token, transCode, transCodes, goodsCode, quantity)
                 .compose(RxUtils.normalSchedulers())

@@ -3,7 +3,6 @@ package com.teldavia.worker.presenter;
 import com.google.gson.JsonObject;
 import com.teldavia.worker.App;
 import com.teldavia.worker.model.bean.PlanCountBean;
-import com.teldavia.worker.model.bean.TransBean;
 import com.teldavia.worker.model.bean.WorkCountBean;
 import com.teldavia.worker.model.db.RealmHelper;
 import com.teldavia.worker.model.http.HttpHelper;
@@ -53,7 +52,7 @@ public class HandoverGoodsPresenter extends RxPresenter<HandoverGoodsContract.Vi
     @Override
     public void getPlanCount() {
         // Requires at least one stored trans. The plan count is requested for the first one only.
-        String code = ((TransBean) mRealmHelper.getTrans().get(0)).getCode();
+        String code = mRealmHelper.getTrans().get(0).getCode();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getPlanCount(App.getInstance().getToken(), code)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<PlanCountBean>>() {
