@@ -72,8 +72,7 @@ public class DayCheckFragmentPresenter extends RxPresenter<DayCheckFragmentContr
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override
                     public void onSuccess(JsonDataResponse<JsonObject> response) {
-                        int success = response.getCode();
-                        if (success == 1){
+                        if (response.getCode() == 1){
                             mView.saveSuccess();
                         }
                     }

@@ -36,8 +36,7 @@ public class DayCheckNewFragmentPresenter extends RxPresenter<DayCheckNewFragmen
                         mView.dismissProgress();
                         // Progress is closed before the code is checked; a code other than 1 gives
                         // the view no callback.
-                        int success = response.getCode();
-                        if (success == 1){
+                        if (response.getCode() == 1){
                             mView.saveSuccess();
                         }
                     }
