@@ -148,8 +148,7 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
      */
     public List<TransBean> getTransList() {
         mRealmHelper.getUserInfoBean();
-        List<TransBean> transBeanList = mRealmHelper.getTrans();
-        return transBeanList;
+        return mRealmHelper.getTrans();
     }
 
     public int getTotalNum() {

@@ -90,8 +90,7 @@ public class TourPresenter extends RxPresenter<TourContract.View> implements Tou
                     @Override
                     public void onSuccess(JsonDataResponse<TourDetailBean> data) {
                         mView.dismissProgress();
-                        TourDetailBean data1 = data.getData();
-                        mView.showTourDetail(data1);
+                        mView.showTourDetail(data.getData());
                     }
                 }, new WebFailAction() {
                     @Override

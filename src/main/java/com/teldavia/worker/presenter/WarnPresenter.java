@@ -36,8 +36,7 @@ public class WarnPresenter extends RxPresenter<WarnContract.View> implements War
                     public void onSuccess(JsonDataResponse<WarnBean> response) {
                         // The data is forwarded even when null, so the view must accept a null
                         // WarnBean.
-                        WarnBean videoListDataBean=response.getData();
-                        mView.showSuccess(videoListDataBean);
+                        mView.showSuccess(response.getData());
                     }
                 }, new WebFailAction() {
                     // No view callback on failure. This request shows no progress, so there is
