@@ -31,11 +31,11 @@ public class ChangeToolInfoPresenter extends RxPresenter<ChangeToolInfoContract.
         mView.showProgress();
         // Two tokens go out together. The access token goes as a "Bearer " value, and the plain
         // app token goes as its own argument.
-        String s = App.getInstance().getToken();
+        String accessToken = App.getInstance().getToken();
         String token = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitApi(ToolsApi.class)
                 .alterSafetyTools("Bearer "+token,
-                        s,
+                        accessToken,
                         mView.getToolCode() ,
                         mView.getCount(),
                         mView.getLaunchTime(),
@@ -65,11 +65,11 @@ public class ChangeToolInfoPresenter extends RxPresenter<ChangeToolInfoContract.
     @Override
     public void getChangeInfo() {
         mView.showProgress();
-        String s = App.getInstance().getToken();
+        String accessToken = App.getInstance().getToken();
         String token = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitApi(ToolsApi.class)
                 .selectSafetyToolsByCode("Bearer "+token
-                        , s
+                        , accessToken
                         , mView.getToolCode())
             .compose(RxUtils.normalSchedulers())
             .subscribe(new WebSuccessAction<JsonDataResponse<SafetyToolListBean>>() {

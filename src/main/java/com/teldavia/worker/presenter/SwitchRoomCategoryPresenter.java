@@ -30,9 +30,9 @@ public class SwitchRoomCategoryPresenter extends RxPresenter<SwitchRoomCategoryC
     }
     @Override
     public void getRoomCategoryList(final String type) {
-        String stationCode = App.getInstance().getToken();
+        String token = App.getInstance().getToken();
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class)
-                .getTransRoomList(stationCode, type)
+                .getTransRoomList(token, type)
                 .compose(RxUtils.<JsonDataResponse<List<TransRoomBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TransRoomBean>>>() {
                     @Override
