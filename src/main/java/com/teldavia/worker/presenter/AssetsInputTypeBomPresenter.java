@@ -96,14 +96,14 @@ public class AssetsInputTypeBomPresenter extends RxPresenter<AssetsInputTypeBomC
     // parent_code, 4 is code and 6 is img_type. This layout differs from the one in
     // AssetsInputEquipmentPresenter.uploadImage, where parent_code is index 2 and img_type is
     // index 5.
-    String[] trans_code = bean.getKey().split("&");
+    String[] keyParts = bean.getKey().split("&");
     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-    builder.addFormDataPart("code", trans_code[4]);
-    builder.addFormDataPart("parent_code", trans_code[3]);
-    builder.addFormDataPart("trans_code", trans_code[1]);
+    builder.addFormDataPart("code", keyParts[4]);
+    builder.addFormDataPart("parent_code", keyParts[3]);
+    builder.addFormDataPart("trans_code", keyParts[1]);
     builder.addFormDataPart("is_nameplate", bean.getIs_nameplate());
     builder.addFormDataPart("is_dispatch", bean.getIs_dispatch());
-    builder.addFormDataPart("img_type", trans_code[6]);
+    builder.addFormDataPart("img_type", keyParts[6]);
     builder.addFormDataPart("create_time", bean.getCreate_time());
     String filePath = bean.getAvatar();
     // The photo is recompressed at quality 90 and is not resized.
@@ -155,10 +155,10 @@ public class AssetsInputTypeBomPresenter extends RxPresenter<AssetsInputTypeBomC
    * The argument is sent as img_name. On success the view's deleteBom is called with three empty
    * strings instead of identifiers.
    */
-  public void deletePic(String trans_code){
+  public void deletePic(String img_name){
     String acsToken = App.getInstance().getAcsToken();
     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-    builder.addFormDataPart("img_name", trans_code);
+    builder.addFormDataPart("img_name", img_name);
     MultipartBody requestBody = builder.build();
     addSubscrebe(mHttpHelper.getRetrofitTicketAssetsType(AssetsApis.class).deletePic("Bearer " + acsToken,requestBody)
         .compose(RxUtils.normalSchedulers())

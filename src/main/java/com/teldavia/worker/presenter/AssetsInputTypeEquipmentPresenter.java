@@ -154,16 +154,16 @@ public class AssetsInputTypeEquipmentPresenter extends RxPresenter<AssetsInputTy
         // The key must hold at least six parts split on "&": index 1 is trans_code, 2 parent_code,
         // 3 code and 5 img_type, while 0 and 4 are not sent. For "a&T&P&C&b&I" that gives T, P, C
         // and I. A shorter key throws ArrayIndexOutOfBoundsException.
-        String[] temp = key.split("&");
+        String[] keyParts = key.split("&");
 
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        builder.addFormDataPart("code", temp[3]);
-        builder.addFormDataPart("parent_code", temp[2]);
-        builder.addFormDataPart("trans_code", temp[1]);
+        builder.addFormDataPart("code", keyParts[3]);
+        builder.addFormDataPart("parent_code", keyParts[2]);
+        builder.addFormDataPart("trans_code", keyParts[1]);
         builder.addFormDataPart("is_nameplate", data.getIs_nameplate());
         builder.addFormDataPart("is_dispatch", data.getIs_dispatch());
-        builder.addFormDataPart("img_type", temp[5]);
+        builder.addFormDataPart("img_type", keyParts[5]);
         builder.addFormDataPart("create_time", data.getCreate_time());
 
         final String token = accToken;
