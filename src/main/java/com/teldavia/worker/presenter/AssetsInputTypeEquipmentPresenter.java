@@ -166,8 +166,6 @@ public class AssetsInputTypeEquipmentPresenter extends RxPresenter<AssetsInputTy
         builder.addFormDataPart("img_type", keyParts[5]);
         builder.addFormDataPart("create_time", data.getCreate_time());
 
-        final String token = accToken;
-
         String avatar = data.getAvatar();
 
         // When avatar is empty nothing is sent. The request is built and sent only from the
@@ -202,7 +200,7 @@ public class AssetsInputTypeEquipmentPresenter extends RxPresenter<AssetsInputTy
 
                         MultipartBody multipartBody = builder.build();
 
-                        sendUploadRequest(token,multipartBody,data);
+                        sendUploadRequest(accToken,multipartBody,data);
 
                     } else {
                         // On compression failure the local bean goes back to the view unchanged
