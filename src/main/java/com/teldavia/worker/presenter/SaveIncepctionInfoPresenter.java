@@ -39,12 +39,12 @@ public class SaveIncepctionInfoPresenter extends RxPresenter<SaveIncepctionInfoC
         Map<String, RequestBody> imgBodys = new HashMap<>();
         if (imgUrls.size() > 0) {
             for (int i = 0; i < imgUrls.size(); i++) {
-                File lessonImgFile = new File(imgUrls.get(i));
-                RequestBody lessonImgBody = RequestBody.create(MediaType.parse("image/png"), lessonImgFile);//表单类型
+                File imgFile = new File(imgUrls.get(i));
+                RequestBody imgBody = RequestBody.create(MediaType.parse("image/png"), imgFile);//表单类型
                 // The key carries a filename into the part header. With Retrofit's part map, index
                 // 0 and /sdcard/a.png give name="checkPhotos0"; filename="a.png". The index keeps
                 // keys distinct when two files share a name, so the map never overwrites a photo.
-                imgBodys.put("checkPhotos" + i + "\"; filename=\"" + lessonImgFile.getName(), lessonImgBody);
+                imgBodys.put("checkPhotos" + i + "\"; filename=\"" + imgFile.getName(), imgBody);
             }
         }
         // The user code comes from the local store. Content and code are read from the view at

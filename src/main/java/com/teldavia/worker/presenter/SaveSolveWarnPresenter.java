@@ -42,12 +42,12 @@ public class SaveSolveWarnPresenter extends RxPresenter<SolveWarnContract.View> 
             Map<String, RequestBody> imgBodys = new HashMap<>();
             if (imgUrls.size() > 0) {
                 for (int i = 0; i < imgUrls.size(); i++) {
-                    File lessonImgFile = new File(imgUrls.get(i));
-                    RequestBody lessonImgBody = RequestBody.create(MediaType.parse("image/png"), lessonImgFile);//表单类型
+                    File imgFile = new File(imgUrls.get(i));
+                    RequestBody imgBody = RequestBody.create(MediaType.parse("image/png"), imgFile);//表单类型
                     // Same filename trick as the inspection upload: index 1 with b.png gives
                     // name="pointUrls1"; filename="b.png". Keys differ by index even for equal
                     // file names.
-                    imgBodys.put("pointUrls" + i + "\"; filename=\"" + lessonImgFile.getName(), lessonImgBody);
+                    imgBodys.put("pointUrls" + i + "\"; filename=\"" + imgFile.getName(), imgBody);
                 }
             }
             observable = mHttpHelper.getRetrofit(WorkOrderApis.class).saveSolveWarn(App.getInstance().getToken(),
