@@ -36,8 +36,8 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoContract.View
     private RealmHelper mRealmHelper;
 
     @Inject
-    public PersonalInfoPresenter(HttpHelper HttpHelper, RealmHelper realmHelper) {
-        this.mHttpHelper = HttpHelper;
+    public PersonalInfoPresenter(HttpHelper httpHelper, RealmHelper realmHelper) {
+        this.mHttpHelper = httpHelper;
         mRealmHelper = realmHelper;
     }
     @Override

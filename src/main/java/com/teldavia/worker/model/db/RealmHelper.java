@@ -21,11 +21,11 @@ public class RealmHelper {
     /**
      * 插入Userinfo（先删除已有记录）
      *
-     * @param UserInfoBean
+     * @param userInfoBean
      */
-    public void insertUserInfoBean(UserInfoBean UserInfoBean) {
+    public void insertUserInfoBean(UserInfoBean userInfoBean) {
         deleteUserInfoBean();
-        UserInfoBean.save();
+        userInfoBean.save();
     }
 
     /**
