@@ -89,22 +89,22 @@ public class WorkDetailPresenter extends RxPresenter<WorkDetailContract.View> im
      */
     public List<WorkOrderDetailBean.AuthUsersListBean> getInitiatorAndPrincipal() {
         List<WorkOrderDetailBean.AuthUsersListBean> list=new ArrayList<>();
-        WorkOrderDetailBean.AuthUsersListBean bean=new WorkOrderDetailBean.AuthUsersListBean();
-        bean.setName(workOrderDetailBean.getPaddingByName());
-        bean.setLogo(workOrderDetailBean.getPaddingLogo());
-        bean.setPhone(workOrderDetailBean.getPaddingPhone());
+        WorkOrderDetailBean.AuthUsersListBean reporter=new WorkOrderDetailBean.AuthUsersListBean();
+        reporter.setName(workOrderDetailBean.getPaddingByName());
+        reporter.setLogo(workOrderDetailBean.getPaddingLogo());
+        reporter.setPhone(workOrderDetailBean.getPaddingPhone());
         // Post labels are display text: 报修人 is the reporter, 负责人 the person in charge.
-        bean.setPost("报修人");
-        list.add(bean);
+        reporter.setPost("报修人");
+        list.add(reporter);
         if(workOrderDetailBean.getAuthName()!=null){
-            WorkOrderDetailBean.AuthUsersListBean bean1=new WorkOrderDetailBean.AuthUsersListBean();
-            bean1.setName(workOrderDetailBean.getAuthName());
+            WorkOrderDetailBean.AuthUsersListBean principal=new WorkOrderDetailBean.AuthUsersListBean();
+            principal.setName(workOrderDetailBean.getAuthName());
             // The principal entry takes its logo and phone from the company fields, not from a
             // personal record.
-            bean1.setLogo(workOrderDetailBean.getComLogo());
-            bean1.setPhone(workOrderDetailBean.getComPhone());
-            bean1.setPost("负责人");
-            list.add(bean1);
+            principal.setLogo(workOrderDetailBean.getComLogo());
+            principal.setPhone(workOrderDetailBean.getComPhone());
+            principal.setPost("负责人");
+            list.add(principal);
         }
         return list;
     }
