@@ -76,8 +76,8 @@ public void submit(String workOrderId,String orderId,String ratedVoltage,String 
         .compose(RxUtils.<JsonDataResponse<SafeToolBean.DataBean>>normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<SafeToolBean.DataBean>>() {
 @Override
-public void onSuccess(JsonDataResponse<SafeToolBean.DataBean> listJsonDataResponse) {
-        mView.showInfo(listJsonDataResponse.getData());
+public void onSuccess(JsonDataResponse<SafeToolBean.DataBean> response) {
+        mView.showInfo(response.getData());
         }
         }, new WebFailAction() {
 // This handler makes no view call on failure, so the view should not wait for one.
@@ -91,14 +91,14 @@ public void onFailHandEnd() {
  * Posts the form through TicketApis.exception with a Bearer token. On success the response data
  * goes to submitSuccess.
  */
-private void upload(String acsToken, MultipartBody res) {
+private void upload(String acsToken, MultipartBody requestBody) {
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-        .exception("Bearer " + acsToken, res)
+        .exception("Bearer " + acsToken, requestBody)
         .compose(RxUtils.<JsonDataResponse<CommanBean>>normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
 @Override
-public void onSuccess(JsonDataResponse<CommanBean> listJsonDataResponse) {
-mView.submitSuccess(listJsonDataResponse.getData());
+public void onSuccess(JsonDataResponse<CommanBean> response) {
+mView.submitSuccess(response.getData());
         }
         }, new WebFailAction() {
 // No view call is made here on failure.

@@ -98,14 +98,14 @@ public void submit(String workOrderId,String orderId,String location,String temp
 /**
  * Posts with a Bearer token. On success the response data goes to submitSuccess.
  */
-private void upload(String acsToken, MultipartBody res) {
+private void upload(String acsToken, MultipartBody requestBody) {
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-        .exception("Bearer " + acsToken, res)
+        .exception("Bearer " + acsToken, requestBody)
         .compose(RxUtils.<JsonDataResponse<CommanBean>>normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
 @Override
-public void onSuccess(JsonDataResponse<CommanBean> listJsonDataResponse) {
-mView.submitSuccess(listJsonDataResponse.getData());
+public void onSuccess(JsonDataResponse<CommanBean> response) {
+mView.submitSuccess(response.getData());
         }
         }, new WebFailAction() {
 // No view call is made here on failure.
@@ -126,8 +126,8 @@ public void getException(int id, int type) {
         .compose(RxUtils.<JsonDataResponse<SafeToolBean.DataBean>>normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<SafeToolBean.DataBean>>() {
 @Override
-public void onSuccess(JsonDataResponse<SafeToolBean.DataBean> listJsonDataResponse) {
-        mView.showInfo(listJsonDataResponse.getData());
+public void onSuccess(JsonDataResponse<SafeToolBean.DataBean> response) {
+        mView.showInfo(response.getData());
         }
         }, new WebFailAction() {
 @Override

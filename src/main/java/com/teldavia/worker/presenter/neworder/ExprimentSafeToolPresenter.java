@@ -80,9 +80,9 @@ public class ExprimentSafeToolPresenter extends RxPresenter<ExprimentSafeToolCon
      * The token is sent as a Bearer header. On success the response data goes straight to the
      * view.
      */
-    private void upload(String token, MultipartBody build) {
+    private void upload(String token, MultipartBody requestBody) {
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .exception("Bearer " + token, build)
+                .exception("Bearer " + token, requestBody)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                     @Override

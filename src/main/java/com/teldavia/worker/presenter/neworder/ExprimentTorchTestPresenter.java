@@ -73,9 +73,9 @@ public class ExprimentTorchTestPresenter extends RxPresenter<ExprimentTorchTestC
      * The token is sent as a Bearer header. On success the response data is passed to the view's
      * submitSuccess.
      */
-    private void upload(String token, MultipartBody build) {
+    private void upload(String token, MultipartBody requestBody) {
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .exception("Bearer " + token, build)
+                .exception("Bearer " + token, requestBody)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                     @Override
