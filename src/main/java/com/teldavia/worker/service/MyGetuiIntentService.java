@@ -82,10 +82,10 @@ public class MyGetuiIntentService extends GTIntentService {
                         startActivity(itt);
 
                     } else if ("4".equals(bean.getType())) {
-                        Intent item = new Intent(context, OnlineMessageDetailActivity.class);
-                        item.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        item.putExtra("CODE", bean.getCode());
-                        startActivity(item);
+                        Intent itt = new Intent(context, OnlineMessageDetailActivity.class);
+                        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        itt.putExtra("CODE", bean.getCode());
+                        startActivity(itt);
                     } else if ("2".equals(bean.getType()) && "6".equals(bean.getWorkOrderType())) {
                         Intent itt = new Intent(context, OrderDetailActivity.class);
                         itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
