@@ -29,6 +29,7 @@ import com.teldavia.worker.ui.activity.OnlineMessageDetailActivity;
 import com.teldavia.worker.ui.activity.OrderDetailActivity;
 import com.teldavia.worker.ui.activity.OrderInfoActivity;
 import com.teldavia.worker.ui.activity.WebchartActivity;
+import com.teldavia.worker.util.EaseConstant;
 import com.teldavia.worker.util.PrefsUtil;
 import com.socks.library.KLog;
 import com.videogo.util.LogUtil;
@@ -90,7 +91,7 @@ public class MyGetuiIntentService extends GTIntentService {
                         Intent itt = new Intent(context, OrderDetailActivity.class);
                         itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         itt.putExtra("orderCode", bean.getCode());
-                        itt.putExtra("chatType", 2);
+                        itt.putExtra("chatType", EaseConstant.CHATTYPE_GROUP);
                         itt.putExtra("userId", bean.getGroupID());//单聊聊天的userid 群聊的话就是groupid
                         itt.putExtra("orderPower", "0");//权限
                         itt.putExtra("orderTitle", bean.getTitle());//聊天标题
