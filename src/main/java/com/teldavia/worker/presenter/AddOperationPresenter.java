@@ -81,14 +81,14 @@ public class AddOperationPresenter extends RxPresenter<AddOperationContract.View
     }
 
     @Override
-    public void commitOperation(String roomName, String content, String result, String roomCode, String filePath) {
+    public void commitOperation(String roomCode, String workItemCode, String startTime, String endTime, String remark) {
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class).lunchWorkItem(App.getInstance().getToken(),
-                roomName
-                , content
-                , result
-                , roomCode
-                , filePath
+                roomCode
+                , workItemCode
+                , startTime
+                , endTime
+                , remark
                 , "7"
                 , "0")
                 .compose(RxUtils.normalSchedulers())

@@ -35,7 +35,7 @@ public class AlertListPresenter extends RxPresenter<AlertListContract.View> impl
     }
 
     @Override
-    public void getAlertList(String type, String typeCode, String closeType, String toDay, int page, String order, int severity) {
+    public void getAlertList(String transCode, String warnType, String alertStatus, String createTime, int page, String transName, int orderType) {
         // The progress shown here is dismissed on both the success path and the failure path
         // below.
         mView.showProgress();
@@ -44,7 +44,7 @@ public class AlertListPresenter extends RxPresenter<AlertListContract.View> impl
         // The page size is fixed at 20. The page number and the filters are passed straight
         // through to the request.
         addSubscrebe(mHttpHelper.getRetrofitTicketAlert(TicketApis.class)
-                .getAlertList("Bearer " + acsToken, page, 20, type, typeCode, toDay, closeType, severity, order)
+                .getAlertList("Bearer " + acsToken, page, 20, transCode, warnType, createTime, alertStatus, orderType, transName)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<TicketBean>>() {
 

@@ -20,7 +20,7 @@ public interface AddOperationContract {
          * All five arguments are Strings, so a swapped order still compiles; keep callers in this
          * sequence.
          */
-        void commitOperation(String lineCode, String contentCode, String description, String contentName, String operationTime);
+        void commitOperation(String roomCode, String workItemCode, String startTime, String endTime, String remark);
     }
 
     interface View extends BaseView {

@@ -13,10 +13,10 @@ public interface AlertListContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * pageNumber and type are primitive ints and can never be null; the five String filters
+         * page and orderType are primitive ints and can never be null; the five String filters
          * can be.
          */
-        void getAlertList(String userCode,String transCode,String alarmCode,String registCode,int pageNumber,String startDate,int type);
+        void getAlertList(String transCode,String warnType,String alertStatus,String createTime,int page,String transName,int orderType);
     }
 
     interface View extends BaseView {
