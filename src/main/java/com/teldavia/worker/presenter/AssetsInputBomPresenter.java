@@ -48,14 +48,14 @@ public class AssetsInputBomPresenter extends RxPresenter<AssetsInputBomContract.
     }
 
     @Override
-    public void getBoms(String type, String typeCode) {
+    public void getBoms(String transCode, String parentCode) {
         mView.showProgress();
 
         String token = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
 
         addSubscrebe(mHttpHelper.getRetrofitTicketAssets(AssetsApis.class)
-                .getBoms("Bearer " + acsToken, token, type, typeCode)
+                .getBoms("Bearer " + acsToken, token, transCode, parentCode)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<AssetsInputBomBean>>>() {
 
@@ -129,7 +129,7 @@ public class AssetsInputBomPresenter extends RxPresenter<AssetsInputBomContract.
     }
 
     @Override
-    public void uploadImage(final AssetsInputLocalBean bean, String typeCode) {
+    public void uploadImage(final AssetsInputLocalBean bean, String parentCode) {
         final String origin = bean.getAvatar();
         Log.d(TAG, "Upload " + bean.getKey() + ": " + origin);
 
@@ -143,7 +143,7 @@ public class AssetsInputBomPresenter extends RxPresenter<AssetsInputBomContract.
                 .setType(MultipartBody.FORM);
         builder.addFormDataPart("token", token);
         builder.addFormDataPart("code", splitkeys[4]);
-        builder.addFormDataPart("parent_code", typeCode);
+        builder.addFormDataPart("parent_code", parentCode);
         builder.addFormDataPart("trans_code", splitkeys[1]);
         if (bean.getName() != null)
             builder.addFormDataPart("name", bean.getName());

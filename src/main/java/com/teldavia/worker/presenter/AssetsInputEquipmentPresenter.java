@@ -52,12 +52,12 @@ public class AssetsInputEquipmentPresenter extends RxPresenter<AssetsInputEquipm
    * Progress is shown before the request and dismissed on both success and failure, so the spinner
    * cannot stay up after either outcome.
    */
-  @Override public void getEquipments(String serialNumber) {
+  @Override public void getEquipments(String transCode) {
     mView.showProgress();
     String token = App.getInstance().getToken();
     String acsToken = App.getInstance().getAcsToken();
     addSubscrebe(mHttpHelper.getRetrofitTicketAssets(AssetsApis.class)
-        .getCabinets("Bearer " + acsToken, token, serialNumber, serialNumber)
+        .getCabinets("Bearer " + acsToken, token, transCode, transCode)
         .compose(RxUtils.normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<List<AssetsInputEquipmentBean>>>() {
           @Override
@@ -76,11 +76,11 @@ public class AssetsInputEquipmentPresenter extends RxPresenter<AssetsInputEquipm
    * The type argument is not sent to the server. It is only handed back with the result so the
    * view knows which list the BOMs belong to.
    */
-  @Override public void getBoms(String code, String parentCode, String type) {
+  @Override public void getBoms(String transCode, String parentCode, String type) {
     String token = App.getInstance().getToken();
     String acsToken = App.getInstance().getAcsToken();
     addSubscrebe(mHttpHelper.getRetrofitTicketAssets(AssetsApis.class)
-        .getBoms("Bearer " + acsToken, token, code, parentCode)
+        .getBoms("Bearer " + acsToken, token, transCode, parentCode)
         .compose(RxUtils.normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<List<AssetsInputBomBean>>>() {
           @Override

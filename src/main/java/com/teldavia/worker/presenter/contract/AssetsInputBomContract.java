@@ -18,12 +18,12 @@ public interface AssetsInputBomContract {
         /**
          * 获取BOM项
          */
-        void getBoms(String code, String equipmentCode);
+        void getBoms(String transCode, String parentCode);
 
         /**
          * 提交照片
          */
-        void uploadImage(AssetsInputLocalBean image, String bomCode);
+        void uploadImage(AssetsInputLocalBean image, String parentCode);
 
         /**
          * 删除照片

@@ -19,12 +19,12 @@ public interface AssetsInputEquipmentContract {
         /**
          * 获取设备
          */
-        void getEquipments(String code);
+        void getEquipments(String transCode);
 
         /**
          * 获取BOM项
          */
-        void getBoms(String code, String bomCodes, String equipmentCode);
+        void getBoms(String transCode, String parentCode, String type);
 
         /**
          * 提交照片
@@ -44,7 +44,7 @@ public interface AssetsInputEquipmentContract {
         /**
          * 删除设备的BOM项
          */
-        void deleteBomItem(String equipmentCode, String bomCode);
+        void deleteBomItem(String code, String type);
     }
 
     interface View extends BaseView {
