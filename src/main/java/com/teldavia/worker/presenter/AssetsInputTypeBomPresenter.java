@@ -42,15 +42,15 @@ public class AssetsInputTypeBomPresenter extends RxPresenter<AssetsInputTypeBomC
   }
 
   /**
-   * The API call takes code before trans_code, which is the reverse of this method's parameter
-   * order.
+   * The API call takes trans_code before parent_code, which is the reverse of this method's
+   * parameter order.
    */
-  @Override public void getTypeBomList(String trans_code, String code) {
+  @Override public void getTypeBomList(String parent_code, String trans_code) {
     mView.showProgress();
     App.getInstance().getToken();
     String acsToken = App.getInstance().getAcsToken();
     addSubscrebe(mHttpHelper.getRetrofitTicketAssetsType(AssetsApis.class)
-        .getEquipmentTypeAssets("Bearer " + acsToken,code,trans_code)
+        .getEquipmentTypeAssets("Bearer " + acsToken,trans_code,parent_code)
         .compose(RxUtils.normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<List<EquipmentTypeAssetsBean.DataBean>>>() {
           @Override public void onSuccess(JsonDataResponse<List<EquipmentTypeAssetsBean.DataBean>> data) {

@@ -44,7 +44,7 @@ public class AssetsInputTypePresenter extends RxPresenter<AssetsInputTypeContrac
      * Shows progress, loads the type list, and hides progress on both success and failure.
      */
     @Override
-    public void getEquipmentTypeList(final String parent_code) {
+    public void getEquipmentTypeList(final String trans_code) {
         mView.showProgress();
 
         final String usercode = App.getInstance().getToken();

@@ -20,7 +20,7 @@ public interface AssetsInputTypeBomContract {
          * @param trans 单位
          * @param type  类别
          */
-        void getTypeBomList(String trans, String type);
+        void getTypeBomList(String type, String trans);
 
         /**
          * 编辑BOM
@@ -30,7 +30,7 @@ public interface AssetsInputTypeBomContract {
         /**
          * 删除BOM
          */
-        void deleteBom(String trans, String re,String bom);
+        void deleteBom(String trans, String typeCode,String bom);
 
     }
 

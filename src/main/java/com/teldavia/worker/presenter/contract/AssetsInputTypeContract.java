@@ -19,10 +19,10 @@ public interface AssetsInputTypeContract {
 
         /**
          * 执行
-         * @param code 设备类型
-         * @param realRow 栏
+         * @param typeId 设备类型
+         * @param workOrderId 工单id
          */
-        void implement(Integer code, Integer realRow);
+        void implement(Integer typeId, Integer workOrderId);
 
 
     }

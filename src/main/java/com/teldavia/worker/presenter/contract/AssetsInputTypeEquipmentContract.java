@@ -17,10 +17,10 @@ public interface AssetsInputTypeEquipmentContract {
         /**
          * 获取指修改的类别的设备列表
          *
-         * @param trans
-         * @param existLineType
+         * @param parentCode
+         * @param transCode
          */
-        void getTypeEquipmentList(String trans, String existLineType);
+        void getTypeEquipmentList(String parentCode, String transCode);
 
         /**
          * 编辑设备信息
