@@ -30,13 +30,13 @@ public class BreakRangePresenter extends RxPresenter<BreakRangeContract.View> im
      * The whole response is passed to the view, not just its data.
      */
     @Override
-    public void getWorkOrderBomList(String workOrderCode,String bomType) {
+    public void getWorkOrderBomList(String distributionCode,String workOrderCode) {
 
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
 
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderBomList("Bearer " + acsToken, workOrderCode, bomType)
+                .getWorkOrderBomList("Bearer " + acsToken, distributionCode, workOrderCode)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse>() {
                                @Override

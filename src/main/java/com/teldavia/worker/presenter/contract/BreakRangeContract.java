@@ -7,12 +7,12 @@ import com.teldavia.worker.model.http.util.JsonDataResponse;
 public interface BreakRangeContract {
 
     interface Presenter extends BasePresenter<View> {
-        void getWorkOrderBomList(String workOrderCode, String transCode);
+        void getWorkOrderBomList(String distributionCode, String workOrderCode);
 
         /**
-         * data is one String; this contract does not fix or check its format.
+         * jsonString is one String; this contract does not fix or check its format.
          */
-        void saveWorkOrderBom(String data, String workOrderCode);
+        void saveWorkOrderBom(String workOrderCode, String jsonString);
     }
 
     interface View extends BaseView {

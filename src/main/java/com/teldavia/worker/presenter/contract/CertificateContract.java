@@ -14,10 +14,9 @@ public interface CertificateContract {
         public void uploadPic(UserInfoNewBean.UserCertificate certificate);
 
         /**
-         * Deletes by an int list position rather than by certificate, so the index must match the
-         * View's current list.
+         * Deletes by the certificate's int id rather than by certificate.
          */
-        public void deletePic(int position);
+        public void deletePic(int ficate_id);
     }
 
     interface View extends BaseView {

@@ -10,7 +10,7 @@ public interface ChangeInfoContract {
         /**
          * Both arguments are Strings; swapping them compiles, so keep this order.
          */
-        public void saveInfo(String receiveCompany, String companyName);
+        public void saveInfo(String type, String value);
 
     }
 

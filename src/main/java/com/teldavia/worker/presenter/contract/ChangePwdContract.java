@@ -11,9 +11,9 @@ public interface ChangePwdContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes username and password as plain Strings, in this order.
+         * Takes oldPwd and newPwd as plain Strings, in this order.
          */
-        public void doChangePwd(String username, String password);
+        public void doChangePwd(String oldPwd, String newPwd);
     }
 
     interface View extends BaseView {
