@@ -31,12 +31,12 @@ public class CheckInPresenter extends RxPresenter<CheckInContract.View> implemen
      * and "5" passed as-is.
      */
     @Override
-    public void checkIn(String workString) {
+    public void checkIn(String checkinType) {
         mView.showProgress();
 
         String transCode = mView.getTransCode();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .checkIn(App.getInstance().getToken(),"1",mView.getAddress(),workString
+                .checkIn(App.getInstance().getToken(),"1",mView.getAddress(),checkinType
                         ,mView.getStatus(),mView.getTransCode(),"5")
                 .compose(RxUtils.normalSchedulers())
             .subscribe(new WebSuccessAction<JsonDataResponse>() {

@@ -41,11 +41,11 @@ implements ClockInAndOutContract.Presenter{
     }
 
     @Override
-    public void checkIn(String userCode, String remark, String lat , String lng , String address, String type) {
+    public void checkIn(String checkinType, String transCode, String location , String address , String status, String phoneVersion) {
         String token = App.getInstance().getAcsToken();
         mView.showProgress();
         Subscription subscription = mHttpHelper.getRetrofitApi(WorkOrderApis.class)
-                .checkIn(token, lat, lng, userCode,address, remark, type)
+                .checkIn(token, location, address, checkinType,status, transCode, phoneVersion)
                 .compose(RxUtils.<JsonDataResponse>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse>() {
                     @Override
@@ -91,10 +91,10 @@ implements ClockInAndOutContract.Presenter{
 
 
     @Override
-    public void getTimeRecords(String userId) {
+    public void getTimeRecords(String transCode) {
         String token = App.getInstance().getToken();
         Subscription subscription = mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getAttendByUser(token,userId)
+                .getAttendByUser(token,transCode)
                 .compose(RxUtils.<JsonDataResponse<List<TimeRecordBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TimeRecordBean>>>() {
                     @Override

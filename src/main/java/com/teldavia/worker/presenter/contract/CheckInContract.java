@@ -8,9 +8,9 @@ public interface CheckInContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Takes address directly, although the View also exposes getAddress.
+         * Takes checkinType directly; the address comes from the View's getAddress.
          */
-        void checkIn(String address);
+        void checkIn(String checkinType);
 
     }
 

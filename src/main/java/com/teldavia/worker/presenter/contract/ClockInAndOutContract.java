@@ -13,10 +13,10 @@ public interface ClockInAndOutContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Six String arguments, with longitude and latitude also passed as Strings; their order is
-         * not type-checked.
+         * Six String arguments, with the location also passed as a String; their order is not
+         * type-checked.
          */
-        void checkIn(String transCode, String code, String remark, String address, String longitude, String latitude);
+        void checkIn(String checkinType, String transCode, String location, String address, String status, String phoneVersion);
 
         /**
          * Unlike the void requests, this and getTrans return values directly instead of going
@@ -29,7 +29,7 @@ public interface ClockInAndOutContract {
         /**
          * 加载考勤记录
          */
-        void getTimeRecords(String yyyyMM);
+        void getTimeRecords(String transCode);
 
         void deleteClock(String id);
     }
