@@ -65,14 +65,14 @@ public class ComplainPresenter extends RxPresenter<ComplainContract.View> implem
     /**
      * 提交投诉
      *
-     * @param content   描述
-     * @param type      紧急程度
-     * @param contact   联系人
-     * @param transCode 房源编码
-     * @param filePaths 照片路径
+     * @param roomCode    房源编码
+     * @param level       紧急程度
+     * @param title       标题
+     * @param description 描述
+     * @param filePaths   照片路径
      */
     @Override
-    public void repair(String content, int type, String contact, String transCode,
+    public void repair(String roomCode, int level, String title, String description,
                        List<String> filePaths,File audiofile) {
         String token = App.getInstance().getToken();
         // Needs a cached user in Realm. A null bean throws here, before the progress dialog
@@ -85,7 +85,7 @@ public class ComplainPresenter extends RxPresenter<ComplainContract.View> implem
         if (audiofile == null && (filePaths==null || filePaths.isEmpty())){
             //仅文字
             observable = mHttpHelper.getRetrofit(AccountApis.class)
-                    .complain(token,userId,8,content,type,contact,transCode);
+                    .complain(token,userId,8,roomCode,level,title,description);
         }else {
             //有照片或音频
             File file;
@@ -111,7 +111,7 @@ public class ComplainPresenter extends RxPresenter<ComplainContract.View> implem
                 map.put("file\"; filename=\"" + audiofile.getName(), requestFile);
             }
             observable = mHttpHelper.getRetrofit(AccountApis.class)
-                    .complain(token, userId, 8, content, type, contact, transCode, map);
+                    .complain(token, userId, 8, roomCode, level, title, description, map);
         }
         // Both branches are subscribed the same way. The response body is not read, and success
         // only closes the dialog and notifies the view.

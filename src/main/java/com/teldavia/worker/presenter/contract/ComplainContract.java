@@ -11,10 +11,10 @@ public interface ComplainContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes a list of pictures plus a single File; code, content and username are Strings in
-         * fixed order.
+         * Takes a list of pictures plus a single File; roomCode, title and description are Strings
+         * in fixed order.
          */
-        void repair(String code, int type, String content, String username, List<String> pictureList, File file);
+        void repair(String roomCode, int level, String title, String description, List<String> filePaths, File audiofile);
 
         /**
          * 获取房间列表
