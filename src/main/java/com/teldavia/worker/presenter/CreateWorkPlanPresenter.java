@@ -27,16 +27,17 @@ public class CreateWorkPlanPresenter extends RxPresenter<CreateWorkPlanContract.
     }
 
     @Override
-    public void createNewWorkPlan(String planName, String code, String deviceCode, String deviceName, String startTime, String endTime, String planDetail) {
+    public void createNewWorkPlan(String personCodes, String transCodes, String transName, String transCount, String startTime, String closeTime, String remarks) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         int type = mView.getType();
-        // plan types 5 and 6 are sent together with a device
+        // plan types 5 and 6 are sent together with a trans name and count
         if (type != 5 && type != 6){
-            // This is the seven-argument API overload, with code before planName. All arguments
-            // are Strings, so swapping two still compiles and sends fields under the wrong names.
+            // This is the seven-argument API overload, with transCodes before personCodes. All
+            // arguments are Strings, so swapping two still compiles and sends fields under the
+            // wrong names.
             addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).
-                    createNewWorkPlan(token,code, planName,String.valueOf(type), startTime, endTime, planDetail)
+                    createNewWorkPlan(token,transCodes, personCodes,String.valueOf(type), startTime, closeTime, remarks)
                     .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                     .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                         @Override
@@ -53,9 +54,9 @@ public class CreateWorkPlanPresenter extends RxPresenter<CreateWorkPlanContract.
                     }));
         }else {
             // The eight String arguments alone select this overload over the seven-argument one
-            // above. The device code and name come before planName.
+            // above. The trans name and count come before personCodes.
             addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).
-                    createNewWorkPlan(token,deviceCode, deviceName,planName,String.valueOf(type), startTime, endTime, planDetail)
+                    createNewWorkPlan(token,transName, transCount,personCodes,String.valueOf(type), startTime, closeTime, remarks)
                     .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                     .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                         @Override
@@ -96,11 +97,11 @@ public class CreateWorkPlanPresenter extends RxPresenter<CreateWorkPlanContract.
     }
 
     @Override
-    public void updatePlan(String planName, String startTime, String endTime, String planDetail, String remark) {
+    public void updatePlan(String personCodes, String transCodes, String planType, String startTime, String closeTime) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).
-                updateWorkPlan(token,mView.getWorkPlanCode(),startTime, planName,endTime,planDetail,remark, mView.getWorkOrderCode())
+                updateWorkPlan(token,mView.getWorkPlanCode(),transCodes, personCodes,planType,startTime,closeTime, mView.getWorkOrderCode())
                 .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override
@@ -118,11 +119,11 @@ public class CreateWorkPlanPresenter extends RxPresenter<CreateWorkPlanContract.
     }
 
     @Override
-    public void updatePlan(String planName, String startTime, String endTime,String deviceCode,String deviceName, String planDetail, String remark, String type) {
+    public void updatePlan(String personCodes, String transName, String transCount,String transCodes,String planType, String startTime, String closeTime, String remarks) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).
-                updateWorkPlan(token,mView.getWorkPlanCode(),startTime,endTime,deviceCode,planName,deviceName,planDetail,remark,mView.getWorkOrderCode(),type)
+                updateWorkPlan(token,mView.getWorkPlanCode(),transName,transCount,transCodes,personCodes,planType,startTime,closeTime,mView.getWorkOrderCode(),remarks)
                 .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override
@@ -140,11 +141,11 @@ public class CreateWorkPlanPresenter extends RxPresenter<CreateWorkPlanContract.
     }
 
     @Override
-    public void updatePlan(String planName, String planDetail) {
+    public void updatePlan(String planType, String startTime) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).
-                updateWorkPlan(token,mView.getWorkPlanCode(),planName,planDetail, mView.getWorkOrderCode())
+                updateWorkPlan(token,mView.getWorkPlanCode(),planType,startTime, mView.getWorkOrderCode())
                 .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override

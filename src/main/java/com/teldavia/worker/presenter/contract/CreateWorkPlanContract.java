@@ -19,22 +19,22 @@ public interface CreateWorkPlanContract {
         /**
          * 编辑工单计划
          */
-        void updatePlan(String code, String name, String planStartTime, String planEndTime, String remark);
+        void updatePlan(String personCodes, String transCodes, String planType, String startTime, String closeTime);
 
         /**
          * 新建工单计划
          */
-        void createNewWorkPlan(String trans, String workContent, String planStartTime, String planEndTime, String remark, String code, String ticketCode);
+        void createNewWorkPlan(String personCodes, String transCodes, String transName, String transCount, String startTime, String closeTime, String remarks);
 
         /**
          * 开始实施和实施完成
          */
-        void updatePlan(String code, String status);
+        void updatePlan(String planType, String startTime);
 
         /**
          * 编辑工单计划
          */
-        void updatePlan(String name, String planStartTime, String planEndTime, String status, String trans, String workContent, String remark, String code);
+        void updatePlan(String personCodes, String transName, String transCount, String transCodes, String planType, String startTime, String closeTime, String remarks);
     }
 
     interface View extends BaseView {
