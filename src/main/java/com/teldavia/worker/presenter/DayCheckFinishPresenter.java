@@ -83,14 +83,14 @@ public class DayCheckFinishPresenter extends RxPresenter<DayCheckFinsishContract
 
 
     @Override
-    public void repair(int workPlanType, String workPlan, String message, int status,String token) {
+    public void repair(int level, String title, String description, int reservation,String reservationTime) {
         String myToken = App.getInstance().getToken();
         String userCode = mRealmHelper.getUserInfoBean().getCode();
 
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class)
                 .repair(myToken, userCode, 6, 2, App.getInstance().getCurrrentTransCode(), "配电室",
-                        workPlanType, workPlan, message, status, token)
+                        level, title, description, reservation, reservationTime)
                 .compose(RxUtils.<JsonDataResponse<JsonObject>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override

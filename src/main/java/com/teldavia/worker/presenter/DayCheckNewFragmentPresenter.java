@@ -23,12 +23,12 @@ public class DayCheckNewFragmentPresenter extends RxPresenter<DayCheckNewFragmen
     }
 
     @Override
-    public void saveValues(String codes, String values) {
+    public void saveValues(String points, String type) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         String checkCode = mView.getCheckCode();
 
-        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).savePointValues(token,checkCode,codes,values)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).savePointValues(token,checkCode,points,type)
                 .compose(RxUtils.<JsonDataResponse<JsonObject>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override

@@ -28,16 +28,16 @@ public class DiaryGoodsPresenter extends RxPresenter<DiaryGoodsContract.View>
     }
 
     /**
-     * Fetches one page of safety tools that match keyword. The request carries two credentials:
+     * Fetches the safety tools for transCode and menu. The request carries two credentials:
      * the ACS token as a "Bearer " value and the login token. No progress indicator is shown, and
      * the list goes to the view as received.
      */
     @Override
-    public void getGoodsPlanList(String keyword , int page) {
+    public void getGoodsPlanList(String transCode , int menu) {
         String accessToken = App.getInstance().getToken() ;
         String token = App.getInstance().getAcsToken() ;
         addSubscrebe(mHttpHelper.getRetrofitApi(ToolsApi.class)
-                .getSafetyToolList("Bearer " + token , accessToken, keyword , page)
+                .getSafetyToolList("Bearer " + token , accessToken, transCode , menu)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<SafetyToolListBean>>>() {
                     @Override

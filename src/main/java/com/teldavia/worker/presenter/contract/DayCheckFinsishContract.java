@@ -24,7 +24,7 @@ public interface DayCheckFinsishContract {
         /**
          * 上报故障
          */
-        void repair(int code, String type, String reason, int level, String imageUrl);
+        void repair(int level, String title, String description, int reservation, String reservationTime);
     }
 
     interface View extends BaseView {

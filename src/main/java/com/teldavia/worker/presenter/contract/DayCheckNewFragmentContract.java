@@ -12,7 +12,7 @@ public interface DayCheckNewFragmentContract {
     interface Presenter extends BasePresenter<View> {
 
         //提交录入数据
-        void saveValues(String code, String remark);
+        void saveValues(String points, String type);
     }
 
     interface View extends BaseView {

@@ -13,9 +13,9 @@ public interface DiaryGoodsContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * pageNumber is a primitive int and can never be null.
+         * menu is a primitive int and can never be null.
          */
-        void getGoodsPlanList(String trans, int pageNumber);
+        void getGoodsPlanList(String transCode, int menu);
     }
 
     interface View extends BaseView {
