@@ -33,14 +33,14 @@ public class DiaryPlanPresenter extends RxPresenter<HomePlanContract.View>
     }
 
     /**
-     * Loads plan entries between startDate and endDate. Both strings are passed to the server as
+     * Loads plan entries for createTime and transCode. Both strings are passed to the server as
      * given, with no format check here. No progress indicator is shown.
      */
     @Override
-    public void getHomePlan(String startDate, String endDate) {
+    public void getHomePlan(String createTime, String transCode) {
         String accessToken = App.getInstance().getToken() ;
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getPlan(accessToken , startDate , endDate)
+                .getPlan(accessToken , createTime , transCode)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<DiaryPlanListBean>>>() {
                     @Override
@@ -56,15 +56,15 @@ public class DiaryPlanPresenter extends RxPresenter<HomePlanContract.View>
     }
 
     /**
-     * Loads the work plan for one date. On success the list is shown before progress is dismissed.
+     * Loads the work plan for code. On success the list is shown before progress is dismissed.
      * On failure progress is dismissed as well.
      */
     @Override
-    public void getWorkPlan(String date) {
+    public void getWorkPlan(String code) {
         mView.showProgress();
         String accessToken = App.getInstance().getToken() ;
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getWorkPlan(accessToken , date)
+                .getWorkPlan(accessToken , code)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<WorkPlanInfoBean>>>() {
                     @Override
@@ -112,16 +112,16 @@ public class DiaryPlanPresenter extends RxPresenter<HomePlanContract.View>
     }
 
     /**
-     * Saves reason for planCode and passes type through unchanged. The response body and code are
-     * not inspected: any response that reaches onSuccess counts as saved. showSaveresult(false) is
-     * reached only from the failure path.
+     * Saves reason for planCode and passes auditStatus through unchanged. The response body and
+     * code are not inspected: any response that reaches onSuccess counts as saved.
+     * showSaveresult(false) is reached only from the failure path.
      */
     @Override
-    public void updateReason(String planCode, String reason,int type) {
+    public void updateReason(String planCode, String reason,int auditStatus) {
         mView.showProgress();
         String accessToken = App.getInstance().getToken() ;
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .updateReason(accessToken , planCode , reason,type)
+                .updateReason(accessToken , planCode , reason,auditStatus)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse>() {
                                @Override

@@ -35,14 +35,14 @@ public class HomePlanPresenter extends RxPresenter<HomePlanContract.View> implem
     }
 
     /**
-     * startDate and endDate are sent as given, with no format or order check here.
+     * createTime and transCode are sent as given, with no format check here.
      */
     @Override
-    public void getHomePlan(String startDate, String endDate) {
+    public void getHomePlan(String createTime, String transCode) {
         // Runs without a progress indicator. A failure is ignored, and the view keeps whatever
         // plans it already shows.
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getPlan(App.getInstance().getToken(), startDate, endDate)
+                .getPlan(App.getInstance().getToken(), createTime, transCode)
                 .compose(RxUtils.<JsonDataResponse<List<DiaryPlanListBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<DiaryPlanListBean>>>() {
                     @Override
@@ -62,12 +62,12 @@ public class HomePlanPresenter extends RxPresenter<HomePlanContract.View> implem
     }
 
     @Override
-    public void getWorkPlan(String startTime) {
+    public void getWorkPlan(String code) {
         // Both outcomes dismiss progress and call stopRefresh, so the refresh indicator stops
         // either way.
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getWorkPlan(App.getInstance().getToken(), startTime)
+                .getWorkPlan(App.getInstance().getToken(), code)
                 .compose(RxUtils.<JsonDataResponse<List<WorkPlanInfoBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<WorkPlanInfoBean>>>() {
                     @Override
@@ -86,10 +86,10 @@ public class HomePlanPresenter extends RxPresenter<HomePlanContract.View> implem
     }
 
     @Override
-    public void getReason(String id) {
+    public void getReason(String planCode) {
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getReason(App.getInstance().getToken(), id)
+                .getReason(App.getInstance().getToken(), planCode)
                 .compose(RxUtils.<JsonDataResponse<ReasonBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<ReasonBean>>() {
                     @Override
@@ -114,10 +114,10 @@ public class HomePlanPresenter extends RxPresenter<HomePlanContract.View> implem
      * given to showSaveresult.
      */
     @Override
-    public void updateReason(String ticketId, String remark, int auditStatus) {
+    public void updateReason(String planCode, String remark, int auditStatus) {
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .updateReason(App.getInstance().getToken(), ticketId, remark, auditStatus)
+                .updateReason(App.getInstance().getToken(), planCode, remark, auditStatus)
                 .compose(RxUtils.<JsonDataResponse>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse>() {
                     @Override

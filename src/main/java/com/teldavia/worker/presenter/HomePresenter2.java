@@ -34,14 +34,14 @@ public class HomePresenter2 extends RxPresenter<HomeContract2.View> implements H
     }
 
     @Override
-    public void getWarnCount(String startTime, String endTime) {
+    public void getWarnCount(String createTime, String transCode) {
         // Two credentials travel together: the access token with the HTTP "Bearer " scheme prefix,
         // and the user token as is.
         String userToken = App.getInstance().getToken();
         String accessToken = App.getInstance().getAcsToken();
-        // endTime is passed ahead of startTime; keep this argument order when editing the call.
+        // transCode is passed ahead of createTime; keep this argument order when editing the call.
         addSubscrebe(mHttpHelper.getRetrofitTicketAlert(TicketApis.class)
-                .selectCountByTime("Bearer " + accessToken, userToken, 1, endTime, startTime)
+                .selectCountByTime("Bearer " + accessToken, userToken, 1, transCode, createTime)
                 .compose(RxUtils.<JsonDataResponse<WarnBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<WarnBean>>() {
                     @Override
@@ -103,10 +103,10 @@ public class HomePresenter2 extends RxPresenter<HomeContract2.View> implements H
      * success, dismiss before result on failure.
      */
     @Override
-    public void updateReason(String ticketId, String remark, int auditStatus) {
+    public void updateReason(String planCode, String remark, int auditStatus) {
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .updateReason(App.getInstance().getToken(), ticketId, remark, auditStatus)
+                .updateReason(App.getInstance().getToken(), planCode, remark, auditStatus)
                 .compose(RxUtils.<JsonDataResponse>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse>() {
                     @Override
@@ -127,10 +127,10 @@ public class HomePresenter2 extends RxPresenter<HomeContract2.View> implements H
      * Mirrors HomePlanPresenter.getReason. Progress is dismissed before any other view call.
      */
     @Override
-    public void getReason(String id) {
+    public void getReason(String planCode) {
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getReason(App.getInstance().getToken(), id)
+                .getReason(App.getInstance().getToken(), planCode)
                 .compose(RxUtils.<JsonDataResponse<ReasonBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<ReasonBean>>() {
                     @Override

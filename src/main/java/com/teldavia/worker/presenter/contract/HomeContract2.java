@@ -28,17 +28,17 @@ public interface HomeContract2 {
 
     interface Presenter extends BasePresenter<HomeContract2.View> {
         void getTourList();
-        void getWarnCount(String date,String workCode);
+        void getWarnCount(String createTime,String transCode);
         void getTourStatusCount();
         /**
          * type is an int; every other argument in this presenter is a string.
          */
         void getVersion(int type);
-        void getReason(String reworkCode);
+        void getReason(String planCode);
         /**
-         * Same signature as in HomePlanContract: reworkCode and remark as strings, outTime as an
+         * Same signature as in HomePlanContract: planCode and remark as strings, auditStatus as an
          * int.
          */
-        void updateReason(String reworkCode,String remark,int outTime);
+        void updateReason(String planCode,String remark,int auditStatus);
     }
 }

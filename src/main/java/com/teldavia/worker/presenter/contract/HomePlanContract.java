@@ -26,14 +26,14 @@ public interface HomePlanContract {
 
     interface Presenter extends BasePresenter<HomePlanContract.View> {
         /**
-         * type and days are passed as strings, not numbers.
+         * createTime and transCode are passed as strings, not numbers.
          */
-        void getHomePlan(String type,String days);
-        void getWorkPlan(String planTime);
-        void getReason(String reworkCode);
+        void getHomePlan(String createTime,String transCode);
+        void getWorkPlan(String code);
+        void getReason(String planCode);
         /**
          * Matches HomeContract2.Presenter.updateReason argument for argument.
          */
-        void updateReason(String reworkCode,String remark,int outTime);
+        void updateReason(String planCode,String remark,int auditStatus);
     }
 }
