@@ -28,17 +28,17 @@ public class ElecComsumeItemPresenter extends RxPresenter<ElecComsumeItemContrac
     }
 
     /**
-     * Loads electricity consumption items from startDate to endDate, filtered by selectType,
+     * Loads the electricity consumption items of parentID from beginTime to endTime,
      * through the getElecRetrofit client. Authorization is "Bearer " plus the ACS token, sent with
      * the login token. Both the success and the failure path dismiss progress.
      */
     @Override
-    public void getElecItemByTime(String startDate, String endDate,String selectType) {
+    public void getElecItemByTime(String parentID, String beginTime,String endTime) {
         String accessToken = App.getInstance().getToken() ;
         String token = App.getInstance().getAcsToken() ;
         addSubscrebe(mHttpHelper.getElecRetrofit(ElecApis.class)
                 .getElecConsumeItem("Bearer " + token , accessToken,
-                        startDate ,endDate ,selectType)
+                        parentID ,beginTime ,endTime)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<ElecConsumeBean>>>() {
                     @Override

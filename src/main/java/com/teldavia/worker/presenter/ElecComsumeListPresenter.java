@@ -28,11 +28,11 @@ public class ElecComsumeListPresenter extends RxPresenter<ElecComsumeListContrac
     }
 
     @Override
-    public void getElecList(String thisTimeStamp, String lastTimeStamp) {
+    public void getElecList(String parentID, String parentName) {
         String thisToken = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getElecRetrofit(ElecApis.class)
-                .getElecConsumeList("Bearer " + acsToken, thisToken, thisTimeStamp, lastTimeStamp)
+                .getElecConsumeList("Bearer " + acsToken, thisToken, parentID, parentName)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<ElecConsumeBean>>>() {
                                @Override

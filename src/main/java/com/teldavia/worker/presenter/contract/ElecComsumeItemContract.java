@@ -10,9 +10,10 @@ public interface ElecComsumeItemContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * begin and end are Strings, so the compiler neither parses them nor checks their order.
+         * beginTime and endTime are Strings, so the compiler neither parses them nor checks their
+         * order.
          */
-        public void getElecItemByTime(String trans, String begin, String end);
+        public void getElecItemByTime(String parentID, String beginTime, String endTime);
     }
 
     interface View extends BaseView {

@@ -10,9 +10,9 @@ public interface ElecComsumeListContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes the same begin and end String pair as the item contract, but no trans code.
+         * Takes a parentID and parentName String pair; unlike the item contract, no time range.
          */
-        public void getElecList(String begin, String end);
+        public void getElecList(String parentID, String parentName);
     }
 
     interface View extends BaseView {
