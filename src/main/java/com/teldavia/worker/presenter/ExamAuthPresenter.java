@@ -50,15 +50,15 @@ public class ExamAuthPresenter extends RxPresenter<ExamAuthContract.View> implem
     }
 
     @Override
-    public void saveOrUpdateAnswer(boolean isNext, boolean isCache, String subjectId, String answerId, String examId) {
+    public void saveOrUpdateAnswer(boolean isNext, boolean isShowResult, String examId, String subjectId, String answerId) {
 
-        if (isCache) {
+        if (isShowResult) {
             mView.saveOrUpdateSuccess(isNext);
         } else {
             mView.showProgress();
             String token = App.getInstance().getToken();
             addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class)
-                    .saveOrUpdateAnswer(token, subjectId, answerId, examId)
+                    .saveOrUpdateAnswer(token, examId, subjectId, answerId)
                     .compose(RxUtils.normalSchedulers())
                     .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                                    @Override

@@ -18,11 +18,11 @@ public interface ExamAuthContract {
         /**
          * 保存/更新答卷
          *
-         * @param isNew 是否新建
+         * @param isNext 是否下一题
          */
-        void saveOrUpdateAnswer(boolean isNew, boolean isChange, String answerTitle, String answerContent, String topicId);
+        void saveOrUpdateAnswer(boolean isNext, boolean isShowResult, String examId, String subjectId, String answerId);
 
-        void submitAnswer(String _id);
+        void submitAnswer(String examId);
     }
 
     interface View extends BaseView {

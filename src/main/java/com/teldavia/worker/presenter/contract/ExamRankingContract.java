@@ -10,7 +10,7 @@ public interface ExamRankingContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        public void getRankingList(String planCode);
+        public void getRankingList(String month);
 
     }
 
