@@ -25,11 +25,11 @@ public class ForgetpwdPresenter extends RxPresenter<ForgetpwdContract.View> impl
     }
 
     @Override
-    public void requestVerificationCode(String userName) {
+    public void requestVerificationCode(String phone) {
         // No progress is shown for this request, so the empty failure handler leaves nothing open.
         // The view hears only of success.
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .requestVerificationCode(userName)
+                .requestVerificationCode(phone)
                 .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override
@@ -44,12 +44,12 @@ public class ForgetpwdPresenter extends RxPresenter<ForgetpwdContract.View> impl
     }
 
     @Override
-    public void findPwd(String userName, String verificationCode, String newPwd) {
+    public void findPwd(String phone, String password, String verificationCode) {
         // Progress is dismissed on both success and failure. A failure gives the view no other
         // signal.
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .findPwd(userName, verificationCode, newPwd)
+                .findPwd(phone, password, verificationCode)
                 .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override

@@ -35,14 +35,14 @@ public class LiveListPresenter extends RxPresenter<LiveListContract.View>
     }
 
     @Override
-    public void getLiveList(String type) {
+    public void getLiveList(String name) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
         // The access token goes in the first header with a "Bearer " prefix; the plain token goes
         // in the second header without a prefix.
         addSubscrebe(mHttpHelper.getRetrofitPower(PowerApis.class)
-                .getDirectList("Bearer " + acsToken, token, "0", type, "100")
+                .getDirectList("Bearer " + acsToken, token, "0", name, "100")
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<LiveBean>>() {
                     @Override

@@ -46,11 +46,11 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     }
 
     @Override
-    public void register(String phone, String password, String verificationCode, String realName) {
+    public void register(String name, String password, String phone, String verificationCode) {
         mView.showProgress();
-        // The API order is phone, code, password, name, which differs from this method's
+        // The API order is name, phone, password, code, which differs from this method's
         // parameters. Keep the mapping when editing either side.
-        Subscription subscription = mHttpHelper.getRetrofit(WorkOrderApis.class).register(phone,verificationCode,password,realName)
+        Subscription subscription = mHttpHelper.getRetrofit(WorkOrderApis.class).register(name,phone,password,verificationCode)
                 .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override

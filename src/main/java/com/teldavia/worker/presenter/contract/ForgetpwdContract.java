@@ -15,8 +15,9 @@ public interface ForgetpwdContract {
         void requestVerificationCode(String phone);
 
         /**
-         * Takes phone, code and pwd1 in one call, apart from requestVerificationCode.
+         * Takes phone, password and verificationCode in one call, apart from
+         * requestVerificationCode.
          */
-        void findPwd(String phone, String code, String pwd1);
+        void findPwd(String phone, String password, String verificationCode);
     }
 }

@@ -24,9 +24,9 @@ public interface GoodsUpdateContract {
     interface Presenter extends BasePresenter<View> {
         void getGoodsList();
         /**
-         * All three ids travel as strings, goodsNumber included.
+         * All three travel as strings, quantity included.
          */
-        void updateGoods(String inventoryId,String goodsId,String goodsNumber);
+        void updateGoods(String goodsCode,String quantity,String transCodes);
 
     }
 }

@@ -14,11 +14,11 @@ public interface InspectionTableContract {
     }
 
     interface Presenter extends BasePresenter<InspectionTableContract.View> {
-        void getInspectionTableList(String recordCode,String operationCode,String transCode);
+        void getInspectionTableList(String code,String name,String type);
         /**
          * Takes no transCode, unlike getInspectionTableList; postList uses the same bean type the
          * view is shown.
          */
-        void saveInspectionTable(String recordCode, String operationCode, List<InspectionTableBean> postList);
+        void saveInspectionTable(String code, String name, List<InspectionTableBean> postList);
     }
 }

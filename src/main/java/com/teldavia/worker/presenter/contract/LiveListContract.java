@@ -16,6 +16,6 @@ public interface LiveListContract {
     }
 
     interface Presenter extends BasePresenter<LiveListContract.View> {
-        void getLiveList(String key);
+        void getLiveList(String name);
     }
 }

@@ -13,11 +13,11 @@ public interface MeterReadingContract {
     }
 
     interface Presenter extends BasePresenter<MeterReadingContract.View> {
-        void getMeterReadingList(String recordCode,String operationCode, String transCode);
+        void getMeterReadingList(String code,String name, String type);
         /**
          * Drops transCode, like the inspection table save; postList is the same MeterReadingBean
          * type the view receives.
          */
-        void saveMeaterReading(String recordCode,String operationCode, List<MeterReadingBean> postList);
+        void saveMeaterReading(String code,String name, List<MeterReadingBean> postList);
     }
 }

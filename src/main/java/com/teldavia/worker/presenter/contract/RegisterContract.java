@@ -21,7 +21,7 @@ public interface RegisterContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void register(String name, String phone, String code, String password);
+        void register(String name, String password, String phone, String verificationCode);
 
         void requestVerificationCode(String phone);
     }
