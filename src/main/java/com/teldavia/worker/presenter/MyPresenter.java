@@ -53,6 +53,6 @@ public class MyPresenter extends RxPresenter<PersonalInfoContract.View>
     }
 
     @Override
-    public void saveInfo(String weixin, String phone) {
+    public void saveInfo(String headerPhoto, String sex) {
     }
 }

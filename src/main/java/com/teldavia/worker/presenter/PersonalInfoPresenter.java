@@ -62,7 +62,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoContract.View
     }
 
     @Override
-    public void saveInfo(String headerPhoto, String nickname) {
+    public void saveInfo(String headerPhoto, String sex) {
         mView.showProgress();
         // The token is read once, so the photo upload that runs later in the compression callback
         // uses this same value.
@@ -111,9 +111,9 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoContract.View
                 }
             });
         }
-        if(null != nickname) {
+        if(null != sex) {
             Subscription subscription = mHttpHelper.getRetrofitApi(AccountApis.class)
-                    .updateUserInfo("Bearer " + token, "", nickname, "", "", "", "")
+                    .updateUserInfo("Bearer " + token, "", sex, "", "", "", "")
                     .compose(RxUtils.normalSchedulers())
                     .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                         @Override

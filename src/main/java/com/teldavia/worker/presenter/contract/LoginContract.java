@@ -20,7 +20,7 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<LoginContract.View> {
-        void doLogin(String account, String pwd,String phone);
+        void doLogin(String user, String password,String appId);
         void getTransList();
     }
 }

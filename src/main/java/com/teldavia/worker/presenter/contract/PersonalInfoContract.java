@@ -22,6 +22,6 @@ public interface PersonalInfoContract {
         //获取从服务器列表
         void getUserInfo();
 
-        void saveInfo(String mobile, String email);
+        void saveInfo(String headerPhoto, String sex);
     }
 }

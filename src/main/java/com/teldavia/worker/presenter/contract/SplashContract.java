@@ -29,7 +29,7 @@ public interface SplashContract {
      */
     interface Presenter extends BasePresenter<View> {
         //登陆
-        void doLogin(String account, String password, String deviceId);
+        void doLogin(String username, String password, String appid);
 
         //获取变电站列表信息
         void getTransList();
