@@ -41,13 +41,13 @@ public class NoticePresenter extends RxPresenter<NoticeContract.View>
     }
 
     @Override
-    public void saveMessage(final String context, String path , final String title,String sendPic, final String selectPersons) {
+    public void saveMessage(final String content, String path , final String title,String sendPic, final String userType) {
         mView.showProgress();
         // Read here, at call time, so the compression callback later reuses this same token value.
         final String acsToken = App.getInstance().getAcsToken();
         if(path == null || path.isEmpty()){
 
-            addSubscrebe(mHttpHelper.getRetrofitMessage(WorkOrderApis.class).pushMessage(acsToken,context,title,selectPersons).compose(RxUtils.normalSchedulers()).subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
+            addSubscrebe(mHttpHelper.getRetrofitMessage(WorkOrderApis.class).pushMessage(acsToken,content,title,userType).compose(RxUtils.normalSchedulers()).subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                 @Override
                 public void onSuccess(JsonDataResponse<Object> response) {
                     mView.dismissProgress();
@@ -76,7 +76,7 @@ public class NoticePresenter extends RxPresenter<NoticeContract.View>
 
                         mapBody.put("messagePhoto0\"; filename=\"" + compressfile.getName(),requestFile);
 
-                        Subscription subscription = mHttpHelper.getRetrofitMessage(WorkOrderApis.class).pushMessage(acsToken,context,title,selectPersons,mapBody).compose(RxUtils.normalSchedulers()).subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
+                        Subscription subscription = mHttpHelper.getRetrofitMessage(WorkOrderApis.class).pushMessage(acsToken,content,title,userType,mapBody).compose(RxUtils.normalSchedulers()).subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                             @Override
                             public void onSuccess(JsonDataResponse<Object> response) {
                                 mView.dismissProgress();

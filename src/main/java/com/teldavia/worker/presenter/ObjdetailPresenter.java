@@ -43,7 +43,7 @@ public class ObjdetailPresenter extends RxPresenter<ObjdetailContract.View> impl
     }
 
     @Override
-    public void objConfirm(String auditStatusId, String remark) {
+    public void objConfirm(String auditStatusId, String code) {
         mView.showProgress();
         // Sends auditStatusId together with the view's code. Progress is dismissed on both the
         // success and the failure path.

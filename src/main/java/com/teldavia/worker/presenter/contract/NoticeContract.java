@@ -10,8 +10,8 @@ public interface NoticeContract {
 
     interface Presenter extends BasePresenter<NoticeContract.View> {
         /**
-         * All five arguments are strings, including fileCode and userCodes.
+         * All five arguments are strings, including sendPic and userType.
          */
-        void saveMessage(String type,String title,String content,String fileCode,String userCodes);
+        void saveMessage(String content,String path,String title,String sendPic,String userType);
     }
 }

@@ -21,8 +21,8 @@ public interface ObjdetailContract {
         void getObjdetial();
 
         /**
-         * Takes workCode explicitly, while getObjdetial takes no arguments.
+         * Takes auditStatusId and code explicitly, while getObjdetial takes no arguments.
          */
-        void objConfirm(String workCode, String msg);
+        void objConfirm(String auditStatusId, String code);
     }
 }

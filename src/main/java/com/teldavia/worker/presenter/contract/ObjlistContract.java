@@ -14,8 +14,8 @@ public interface ObjlistContract {
 
     interface Presenter extends BasePresenter<ObjlistContract.View> {
         /**
-         * All three keys, planTimeId included, are passed as strings.
+         * All three keys, parentCode included, are passed as strings.
          */
-        void getObjList(String reworkCode, String opCode, String planTimeId);
+        void getObjList(String transCode, String equipCode, String parentCode);
     }
 }
