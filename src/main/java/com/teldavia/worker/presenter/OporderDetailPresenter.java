@@ -40,7 +40,7 @@ public class OporderDetailPresenter extends RxPresenter<OporderDetailContract.Vi
 
 
     @Override
-    public void getOporderDetail( String remarkContent) {
+    public void getOporderDetail( String workOporderCode) {
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getOporderDetail(App.getInstance().getToken(),mView.getWorkOporderCode()).compose(RxUtils.normalSchedulers()).subscribe(new WebSuccessAction<JsonDataResponse<OporderDetailBean>>() {
             @Override
@@ -74,7 +74,7 @@ public class OporderDetailPresenter extends RxPresenter<OporderDetailContract.Vi
     public String getCode(){return data.getCode();}
 
     @Override
-    public void saveRecord(String text,String audio) {
+    public void saveRecord(String code,String audio) {
         mView.showProgress();
         // The full audio path is also sent as the part's file name, under form field "audio". The
         // content type is always audio/wav.
@@ -85,7 +85,7 @@ public class OporderDetailPresenter extends RxPresenter<OporderDetailContract.Vi
 
         addSubscrebe(new HttpHelper()
             .getRetrofit(WorkOrderApis.class)
-            .saveOporderRecord(App.getInstance().getToken(),text, mView.getWorkOporderCode(),boduyfile)
+            .saveOporderRecord(App.getInstance().getToken(),code, mView.getWorkOporderCode(),boduyfile)
 
             .compose(RxUtils.normalSchedulers())
             .subscribe(new WebSuccessAction<JsonDataResponse>() {

@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Sends the edited mode JSON for the view's current code. mList is never filled or read in this
+ * Sends the operation type for the view's current code. mList is never filled or read in this
  * class.
  */
 public class OporderModePresenter extends RxPresenter<OporderModeContract.View> implements OporderModeContract.Presenter {
@@ -35,11 +35,11 @@ public class OporderModePresenter extends RxPresenter<OporderModeContract.View> 
      * second API argument is always "1".
      */
     @Override
-    public void saveOporder(String json) {
+    public void saveOporder(String operationType) {
         mView.showProgress();
         addSubscrebe(
                 mHttpHelper.getRetrofit(WorkOrderApis.class)
-                        .saveOporderMode(App.getInstance().getToken(), "1", mView.getCode(), json)
+                        .saveOporderMode(App.getInstance().getToken(), "1", mView.getCode(), operationType)
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction<JsonDataResponse>() {
                             @Override

@@ -69,12 +69,12 @@ public class OporderPersonPresenter extends RxPresenter<OporderPersonContract.Vi
      * saveOporderPerson. Both send the fixed "1" and the view's code.
      */
     @Override
-    public void saveOporder(String issueid, String accepetid, String opid) {
+    public void saveOporder(String operationUser, String guardian, String webmasterUser) {
         mView.showProgress();
         addSubscrebe(
                 mHttpHelper.getRetrofit(WorkOrderApis.class)
                         .saveOporderOtherPerson(App.getInstance().getToken(), "1", mView.getCode(),
-                                issueid, accepetid, opid)
+                                operationUser, guardian, webmasterUser)
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction<JsonDataResponse>() {
                             @Override
@@ -92,12 +92,12 @@ public class OporderPersonPresenter extends RxPresenter<OporderPersonContract.Vi
     }
 
     @Override
-    public void saveOporder(String issueid, String opid) {
+    public void saveOporder(String commandUser, String obeyUser) {
         mView.showProgress();
         addSubscrebe(
                 mHttpHelper.getRetrofit(WorkOrderApis.class)
                         .saveOporderPerson(App.getInstance().getToken(), "1", mView.getCode(),
-                                issueid, opid)
+                                commandUser, obeyUser)
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction<JsonDataResponse>() {
                             @Override

@@ -59,11 +59,11 @@ public class OporderSelectPresenter extends RxPresenter<OporderSelectContract.Vi
      * API argument is always "1". Failure only closes progress.
      */
     @Override
-    public void saveOporder(String json) {
+    public void saveOporder(String operationCode) {
         mView.showProgress();
         addSubscrebe(
                 mHttpHelper.getRetrofit(WorkOrderApis.class)
-                        .saveOporderSelect(App.getInstance().getToken(), "1", mView.getWorkCode(), json)
+                        .saveOporderSelect(App.getInstance().getToken(), "1", mView.getWorkCode(), operationCode)
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction<JsonDataResponse<OporderSaveResultBean>>() {
                             @Override

@@ -20,9 +20,9 @@ public interface OporderDetailContract {
         void getOporderDetail(String workOporderCode);
 
         /**
-         * items is a single string, not a list.
+         * audio is a single string, not a list.
          */
-        void saveRecord(String workOporderCode,String items);
+        void saveRecord(String code,String audio);
         /**
          * Returns a list directly, unlike the void request methods beside it.
          */

@@ -20,8 +20,9 @@ public interface OporderItemsContract {
         void getItems();
 
         /**
-         * Same signature as OporderRecordContract.Presenter.saveItems; items is one string.
+         * Same signature as OporderRecordContract.Presenter.saveItems; ids and values are single
+         * strings.
          */
-        void saveItems(String workOporderCode,String items);
+        void saveItems(String ids,String values);
     }
 }

@@ -16,8 +16,8 @@ public interface OporderModeContract {
     interface Presenter extends BasePresenter<OporderModeContract.View> {
 
         /**
-         * Takes only model; View's three getters are the other values declared here.
+         * Takes only operationType; View's three getters are the other values declared here.
          */
-        void saveOporder(String model);
+        void saveOporder(String operationType);
     }
 }

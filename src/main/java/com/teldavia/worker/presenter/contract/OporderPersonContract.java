@@ -18,12 +18,11 @@ public interface OporderPersonContract {
     interface Presenter extends BasePresenter<OporderPersonContract.View> {
         void getPersonList();
 
-        void saveOporder(String workOporderCode, String personCode, String operationCode);
+        void saveOporder(String operationUser, String guardian, String webmasterUser);
 
         /**
-         * Overload without operationCode; View declares only one showSaveSuccess for either
-         * version.
+         * Two-person overload; View declares only one showSaveSuccess for either version.
          */
-        void saveOporder(String workOporderCode, String personCode);
+        void saveOporder(String commandUser, String obeyUser);
     }
 }

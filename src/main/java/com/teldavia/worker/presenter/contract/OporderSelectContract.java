@@ -17,10 +17,10 @@ public interface OporderSelectContract {
     interface Presenter extends BasePresenter<OporderSelectContract.View> {
         void getOporderList();
         /**
-         * Single string code; View.showSaveSuccess receives an OporderSaveResultBean, not a
-         * no-argument callback.
+         * Single string operationCode; View.showSaveSuccess receives an OporderSaveResultBean, not
+         * a no-argument callback.
          */
-        void saveOporder(String code);
+        void saveOporder(String operationCode);
 
     }
 }
