@@ -30,13 +30,13 @@ public class OrderInfoCheckPresenter extends RxPresenter<OrderInfoCheckContract.
     }
 
     @Override
-    public void getWorkOrderInfo(String workOrderId, int orderType) {
+    public void getWorkOrderInfo(String workOrderCode, int stateID) {
         mView.showProgress();
         // The token is read once per call. A null token is concatenated as the text "null".
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(
                 mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                        .getWorkOrderCheckInfo("Bearer " + acsToken, workOrderId, orderType)
+                        .getWorkOrderCheckInfo("Bearer " + acsToken, workOrderCode, stateID)
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction<JsonDataResponse<OrderCheckBean>>() {
                             @Override
@@ -58,11 +58,11 @@ public class OrderInfoCheckPresenter extends RxPresenter<OrderInfoCheckContract.
      * dismiss it. The returned CommanBean is passed to the view as is.
      */
     @Override
-    public void handleWorkOrder(String workOrderId, int orderType, String workOrderCode, String reverseCheckName, String checkResult) {
+    public void handleWorkOrder(String workOrderCode, int stateID, String beginTime, String endTime, String comment) {
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(
                 mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                        .handleWorkOrder("Bearer " + acsToken, workOrderId, orderType, workOrderCode, reverseCheckName, checkResult)
+                        .handleWorkOrder("Bearer " + acsToken, workOrderCode, stateID, beginTime, endTime, comment)
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                                        @Override
@@ -83,12 +83,12 @@ public class OrderInfoCheckPresenter extends RxPresenter<OrderInfoCheckContract.
      * The raw WebSuccessAction hands the whole response to the view, not just getData().
      */
     @Override
-    public void isAlreadyWorkOrderBom(String workOrderId) {
+    public void isAlreadyWorkOrderBom(String workOrderCode) {
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(
                 mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                        .isAlreadyWorkOrderBom("Bearer " + acsToken, workOrderId)
+                        .isAlreadyWorkOrderBom("Bearer " + acsToken, workOrderCode)
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction() {
                             @Override

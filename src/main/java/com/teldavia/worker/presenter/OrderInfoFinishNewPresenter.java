@@ -50,7 +50,7 @@ public class OrderInfoFinishNewPresenter extends RxPresenter<OrderInfoFinishNewC
      * failure) must dismiss it, or it stays on screen.
      */
     @Override
-    public void handleWorkOrder(String ticketCode, int stateID, String startTime, String finishTime, String remark, List<String> dataList) {
+    public void handleWorkOrder(String workOrderCode, int stateID, String startTime, String finishTime, String remark, List<String> dataList) {
         mView.showProgress();
         // Read once here and captured by the compression callback, so the upload uses the token
         // current at call time.
@@ -82,7 +82,7 @@ public class OrderInfoFinishNewPresenter extends RxPresenter<OrderInfoFinishNewC
                             }
 
                             Subscription subscribe = mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                                    .handleWorkOrder("Bearer " + acsToken, ticketCode, stateID, startTime, finishTime, remark, map)
+                                    .handleWorkOrder("Bearer " + acsToken, workOrderCode, stateID, startTime, finishTime, remark, map)
                                     .compose(RxUtils.<JsonDataResponse<CommanBean>>normalSchedulers())
                                     .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                                         @Override
@@ -115,14 +115,14 @@ public class OrderInfoFinishNewPresenter extends RxPresenter<OrderInfoFinishNewC
      * progress on success and on failure.
      */
     @Override
-    public void getWorkOrderInfo(String ticketCode, int stateID) {
+    public void getWorkOrderInfo(String workOrderCode, int stateID) {
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         // Only state 6 loads OrderInfoFinishBean. Any other id, including unexpected ones, loads
         // OrderInfoCommentBean and reports through getWorkOrderInfoCommentSuccess.
         if (stateID == 6) {
             addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                    .getWorkOrderFinishInfo("Bearer " + acsToken, ticketCode, stateID)
+                    .getWorkOrderFinishInfo("Bearer " + acsToken, workOrderCode, stateID)
                     .compose(RxUtils.<JsonDataResponse<OrderInfoFinishBean>>normalSchedulers())
                     .subscribe(new WebSuccessAction<JsonDataResponse<OrderInfoFinishBean>>() {
                         @Override
@@ -138,7 +138,7 @@ public class OrderInfoFinishNewPresenter extends RxPresenter<OrderInfoFinishNewC
                     }));
         } else {
             addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                    .getWorkOrderCommentInfo("Bearer " + acsToken, ticketCode, stateID)
+                    .getWorkOrderCommentInfo("Bearer " + acsToken, workOrderCode, stateID)
                     .compose(RxUtils.<JsonDataResponse<OrderInfoCommentBean>>normalSchedulers())
                     .subscribe(new WebSuccessAction<JsonDataResponse<OrderInfoCommentBean>>() {
                         @Override

@@ -18,13 +18,13 @@ public interface OrderInfoCheckContract {
     }
     interface Presenter extends BasePresenter<OrderInfoCheckContract.View> {
         /**
-         * mold is an int, as in the other order info contracts.
+         * stateID is an int, as in the other order info contracts.
          */
-        void getWorkOrderInfo(String code, int mold);
-        void isAlreadyWorkOrderBom(String code);
+        void getWorkOrderInfo(String workOrderCode, int stateID);
+        void isAlreadyWorkOrderBom(String workOrderCode);
         /**
-         * isAgree is an int, not a boolean; arrivalTime is a string.
+         * stateID is an int; beginTime, endTime and comment are strings.
          */
-        void handleWorkOrder(String workOrderCode, int isAgree, String remark, String recordNo,String arrivalTime);
+        void handleWorkOrder(String workOrderCode, int stateID, String beginTime, String endTime,String comment);
     }
 }

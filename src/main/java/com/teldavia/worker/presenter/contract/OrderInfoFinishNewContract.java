@@ -16,13 +16,13 @@ public interface OrderInfoFinishNewContract {
     }
     interface Presenter extends BasePresenter<OrderInfoFinishNewContract.View> {
         /**
-         * mold is an int, matching the other order info contracts.
+         * stateID is an int, matching the other order info contracts.
          */
-        void getWorkOrderInfo(String workOrderCode, int mold);
+        void getWorkOrderInfo(String workOrderCode, int stateID);
         /**
-         * status is an int; signature is a string and list holds strings, passed alongside the
-         * record number.
+         * stateID is an int; remark is a string and dataList holds strings, passed alongside the
+         * start and finish times.
          */
-        void handleWorkOrder(String workOrderCode, int status, String recordNo, String remark, String signature, List<String> list);
+        void handleWorkOrder(String workOrderCode, int stateID, String startTime, String finishTime, String remark, List<String> dataList);
     }
 }
