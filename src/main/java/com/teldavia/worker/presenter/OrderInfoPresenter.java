@@ -66,13 +66,13 @@ public class OrderInfoPresenter extends RxPresenter<OrderInfoContract.View> impl
     }
 
     @Override
-    public void updateOrders(String handler, String ticketCode, String remark) {
+    public void updateOrders(String arriveTime, String ticketCode, String remark) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
 
         this.addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
-                .orderTicket("Bearer " + acsToken, token, ticketCode, "2", remark, handler)
+                .orderTicket("Bearer " + acsToken, token, ticketCode, "2", remark, arriveTime)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override
@@ -90,13 +90,13 @@ public class OrderInfoPresenter extends RxPresenter<OrderInfoContract.View> impl
     }
 
     @Override
-    public void arrive(String ticketCode, String location, String remark) {
+    public void arrive(String ticketCode, String content, String trans) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
 
         this.addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
-                .resolveTicket("Bearer " + acsToken, token, ticketCode, "3", location, remark)
+                .resolveTicket("Bearer " + acsToken, token, ticketCode, "3", content, trans)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override

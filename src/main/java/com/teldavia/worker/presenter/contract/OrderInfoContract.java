@@ -28,26 +28,26 @@ public interface OrderInfoContract {
         void getOrderInfo();
 
         /**
-         * files and photos are separate lists of strings.
+         * before and ongoing are separate lists of strings.
          */
-        void updateProgress(String recordId, List<String> files, List<String> photos, String detail);
-        void updateOrders(String recordid, String handlerId, String remark);
+        void updateProgress(String ticketCode, List<String> before, List<String> ongoing, String content);
+        void updateOrders(String arriveTime, String ticketCode, String remark);
 
         /**
-         * Takes only recordId, as close does.
+         * Takes only ticketCode, as close does.
          */
-        void updateHandler(String recordId);
+        void updateHandler(String ticketCode);
 
-        void close(String recordId);
+        void close(String ticketCode);
 
         /**
          * arrive has the same three strings as updateOrders.
          */
-        void arrive(String recordId, String handlerId, String remark);
+        void arrive(String ticketCode, String content, String trans);
         /**
-         * finish takes files but no photos, unlike updateProgress.
+         * finish takes one file list, unlike updateProgress's two.
          */
-        void finish(String recordId, String handlerId, String remark, List<String> files);
+        void finish(String ticketCode, String content, String trans, List<String> file);
 
     }
 }

@@ -25,9 +25,9 @@ public interface OrderInfoNewContract {
         void isHaveAuthority(String code);
         void getNewOrderInfo(String code);
         /**
-         * getOrderState takes mold, but getNewOrderInfo takes only the code.
+         * getOrderState takes stateID, but getNewOrderInfo takes only the code.
          */
-        void getOrderState(String code, int mold);
+        void getOrderState(String code, int stateID);
         /**
          * isAgree is a boolean here; OrderInfoCheckContract.handleWorkOrder takes it as an int.
          */

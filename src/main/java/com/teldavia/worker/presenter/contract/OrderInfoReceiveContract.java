@@ -10,10 +10,10 @@ public interface OrderInfoReceiveContract {
         void receiveWorkOrderSuccess(String code);
     }
     interface Presenter extends BasePresenter<OrderInfoReceiveContract.View> {
-        void getWorkOrderInfo(String code, int mold);
+        void getWorkOrderInfo(String workCode, int stateID);
         /**
-         * isAgree is an int here, while OrderInfoNewContract.getIsAgree takes a boolean.
+         * stateID is an int here, while OrderInfoSignContract.signWorkOrder takes it as a String.
          */
-        void receiveWorkOrder(String orderCode, int isAgree, String remark);
+        void receiveWorkOrder(String workCode, int stateID, String comment);
     }
 }
