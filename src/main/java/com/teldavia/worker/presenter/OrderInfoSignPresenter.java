@@ -31,11 +31,11 @@ public class OrderInfoSignPresenter extends RxPresenter<OrderInfoSignContract.Vi
     }
 
     @Override
-    public void getWorkOrderRange(String startTime, String endTime) {
+    public void getWorkOrderRange(String code, String location) {
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         this.addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderRange("Bearer " + acsToken, startTime, endTime)
+                .getWorkOrderRange("Bearer " + acsToken, code, location)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                     @Override

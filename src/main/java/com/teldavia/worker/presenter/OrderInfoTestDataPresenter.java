@@ -31,13 +31,13 @@ public class OrderInfoTestDataPresenter extends RxPresenter<OrderInfoTestDataCon
     }
 
     @Override
-    public void getWorkOrderTestList(String workOrderNos, int status) {
+    public void getWorkOrderTestList(String workOrderCode, int type) {
         // showProgress is paired with dismissProgress in both callbacks. A new exit path that
         // skips dismissProgress would leave the indicator on screen.
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderTestList("Bearer " + acsToken, workOrderNos, status)
+                .getWorkOrderTestList("Bearer " + acsToken, workOrderCode, type)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<OrderInfoTestDataBean>>>() {
 
@@ -58,11 +58,11 @@ public class OrderInfoTestDataPresenter extends RxPresenter<OrderInfoTestDataCon
     }
 
     @Override
-    public void getWorkOrderDataList(String workOrderNo, int testFlowId) {
+    public void getWorkOrderDataList(String workOrderCode, int orderID) {
         // This call does not show progress itself, yet both callbacks still call dismissProgress.
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderDataList("Bearer " + acsToken, workOrderNo, testFlowId)
+                .getWorkOrderDataList("Bearer " + acsToken, workOrderCode, orderID)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TestDataItemList.DataBean>>>() {
 
@@ -81,15 +81,15 @@ public class OrderInfoTestDataPresenter extends RxPresenter<OrderInfoTestDataCon
     }
 
     /**
-     * Submits the handling result for a work order. status, degree, tComment and CheckUser are
+     * Submits the handling result for a work order. stateID, beginTime, endTime and comment are
      * forwarded unchanged and in this order to handleWorkOrder. On success the returned CommanBean
      * goes to the view.
      */
     @Override
-    public void handleWorkOrder(String workOrderNo, int status, String degree, String tComment,String CheckUser) {
+    public void handleWorkOrder(String workOrderCode, int stateID, String beginTime, String endTime,String comment) {
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .handleWorkOrder("Bearer " + acsToken, workOrderNo, status,  degree, tComment, CheckUser)
+                .handleWorkOrder("Bearer " + acsToken, workOrderCode, stateID,  beginTime, endTime, comment)
 
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {

@@ -23,15 +23,15 @@ public class OrderInfoTestPresenter extends RxPresenter<OrderInfoTestContract.Vi
     }
 
     /**
-     * Requests the range for a task code and order number. The response body is never read. Both
+     * Requests the range for a code and location. The response body is never read. Both
      * outcomes only hide the progress shown at the start, so the view cannot tell success from
      * failure.
      */
-    public void getWorkOrderRange(String taskCode, String orderNo) {
+    public void getWorkOrderRange(String code, String location) {
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderRange("Bearer " + acsToken, taskCode, orderNo)
+                .getWorkOrderRange("Bearer " + acsToken, code, location)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
 

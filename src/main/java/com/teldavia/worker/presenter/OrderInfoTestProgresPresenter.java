@@ -28,11 +28,11 @@ public class OrderInfoTestProgresPresenter extends RxPresenter<OrderInfoTestProg
     }
 
     @Override
-    public void getWorkOrderTestFlow(int testListId) {
+    public void getWorkOrderTestFlow(int type) {
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderTestFlowProgress("Bearer " + acsToken, testListId)
+                .getWorkOrderTestFlowProgress("Bearer " + acsToken, type)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TestProgressBean>>>() {
 

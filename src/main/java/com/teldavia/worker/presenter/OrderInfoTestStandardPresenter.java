@@ -28,16 +28,16 @@ public class OrderInfoTestStandardPresenter extends RxPresenter<OrderInfoTestSta
     }
 
     /**
-     * The argument is a flow id passed to getWorkOrderTestFlow, not the test list id used by the
-     * progress presenter. dismissProgress runs in both callbacks. On success it runs before the
-     * list reaches the view.
+     * The argument is the type passed to getWorkOrderTestFlow, as the progress presenter passes
+     * its own to getWorkOrderTestFlowProgress. dismissProgress runs in both callbacks. On success
+     * it runs before the list reaches the view.
      */
     @Override
-    public void getWorkOrderTestFlow(int testFlowId) {
+    public void getWorkOrderTestFlow(int type) {
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderTestFlow("Bearer " + acsToken, testFlowId)
+                .getWorkOrderTestFlow("Bearer " + acsToken, type)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TestStandardBean>>>() {
 

@@ -22,17 +22,17 @@ public interface OrderInfoSignContract {
         void getIsAgreeFailed();
     }
     interface Presenter extends BasePresenter<OrderInfoSignContract.View> {
-        void getWorkOrderSign(String code);
-        void getWorkOrderUserList(String code);
-        void signWorkOrder(String workOrderCode, String data);
+        void getWorkOrderSign(String workCode);
+        void getWorkOrderUserList(String workCode);
+        void signWorkOrder(String workCode, String stateID);
         /**
          * Success receives a CommanBean; failure gets no arguments.
          */
-        void getWorkOrderRange(String branchCode,String plantCode);
+        void getWorkOrderRange(String code,String location);
         /**
-         * Takes only branchCode, unlike OrderInfoNewContract.getIsAgree, which also takes a
+         * Takes only workCode, unlike OrderInfoNewContract.getIsAgree, which also takes a
          * boolean.
          */
-        void getIsAgree(String branchCode);
+        void getIsAgree(String workCode);
     }
 }

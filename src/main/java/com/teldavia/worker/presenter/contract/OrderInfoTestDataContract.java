@@ -15,14 +15,15 @@ public interface OrderInfoTestDataContract {
         void handleWorkOrderSuccess(CommanBean commanBean);
     }
     interface Presenter extends BasePresenter<OrderInfoTestDataContract.View> {
-        void getWorkOrderTestList(String workCode, int mode);
+        void getWorkOrderTestList(String workOrderCode, int type);
         /**
-         * Keyed by branchCode and mold, unlike getWorkOrderTestList, which uses workCode and mode.
+         * Keyed by workOrderCode and orderID, unlike getWorkOrderTestList, which uses
+         * workOrderCode and type.
          */
-        void getWorkOrderDataList(String branchCode, int mold);
+        void getWorkOrderDataList(String workOrderCode, int orderID);
         /**
-         * isFinish is an int; resultDesc, leaseCode and signature are strings.
+         * stateID is an int; beginTime, endTime and comment are strings.
          */
-        void handleWorkOrder(String workOrderCode, int isFinish, String resultDesc, String leaseCode, String signature);
+        void handleWorkOrder(String workOrderCode, int stateID, String beginTime, String endTime, String comment);
     }
 }

@@ -19,6 +19,6 @@ public interface OrderInfoTestStandardContract {
     interface Presenter extends BasePresenter<View> {
 
         //获取从服务器列表
-        void getWorkOrderTestFlow(int flowTestId);
+        void getWorkOrderTestFlow(int type);
     }
 }
