@@ -30,14 +30,14 @@ public class OrderInvitationPresenter extends RxPresenter<OrderInvitationContrac
     }
 
     @Override
-    public void getInvitationList(String userName) {
+    public void getInvitationList(String alarmCode) {
         // showLoading is called only on the first refresh. Later refreshes do not switch the view
         // to the loading state.
         if(mView.isFirstRefresh()){
             mView.showLoading();
         }
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class)
-                .getLiableUserList(App.getInstance().getToken(),userName,true,"invite")
+                .getLiableUserList(App.getInstance().getToken(),alarmCode,true,"invite")
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<LiableUserBean>>>(){
                     @Override
@@ -62,12 +62,12 @@ public class OrderInvitationPresenter extends RxPresenter<OrderInvitationContrac
     }
 
     @Override
-    public void invitation(String orderNo, String phone) {
+    public void invitation(String alarmCode, String paddingBy) {
         mView.showProgress();
-        // "cn" and "6" are fixed for every invitation. Only orderNo and phone vary. On success the
-        // response body is ignored and only success() is signalled.
+        // "cn" and "6" are fixed for every invitation. Only alarmCode and paddingBy vary. On success
+        // the response body is ignored and only success() is signalled.
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class)
-                .orderInvitation(App.getInstance().getToken(),orderNo,"cn","6",phone)
+                .orderInvitation(App.getInstance().getToken(),alarmCode,"cn","6",paddingBy)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override

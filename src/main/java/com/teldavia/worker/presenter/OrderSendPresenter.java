@@ -29,12 +29,12 @@ public class OrderSendPresenter extends RxPresenter<OrderSendContract.View> impl
     }
 
     /**
-     * Loads candidate users matching text. The server's list goes to the view as received, with no
+     * Loads candidate users for alarmCode. The server's list goes to the view as received, with no
      * filtering or sorting here.
      */
     @Override
-    public void getSendUserList(String text) {
-        addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class).getLiableUserList(App.getInstance().getToken(), text, true, "turn")
+    public void getSendUserList(String alarmCode) {
+        addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class).getLiableUserList(App.getInstance().getToken(), alarmCode, true, "turn")
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<LiableUserBean>>>() {
                     @Override

@@ -22,8 +22,8 @@ public interface OrderInvitationContract {
 
     interface Presenter extends BasePresenter<View> {
         //获取从服务器列表
-        void getInvitationList(String orderId);
+        void getInvitationList(String alarmCode);
 
-        void invitation(String orderId, String userId);
+        void invitation(String alarmCode, String paddingBy);
     }
 }

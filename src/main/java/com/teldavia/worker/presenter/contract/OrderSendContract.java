@@ -16,12 +16,12 @@ public interface OrderSendContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getSendUserList(String orderId);
+        void getSendUserList(String alarmCode);
 
         /**
-         * All three parameters are Strings, so orderId, userId and remark passed in swapped order
-         * still compile.
+         * All three parameters are Strings, so orderCode, userCode and remark passed in swapped
+         * order still compile.
          */
-        void orderSend(String orderId, String userId, String remark);
+        void orderSend(String orderCode, String userCode, String remark);
     }
 }

@@ -20,14 +20,14 @@ public interface PersonDetailContract {
 
     interface Presenter extends BasePresenter<View> {
         //获取从服务器列表
-        void getPersonDetail(String userId);
+        void getPersonDetail(String personCode);
 
         //获取本人用户信息
-        void getUserInfo(String userId);
+        void getUserInfo(String userCode);
 
         /**
          * The score is a plain int; this signature puts no range on it.
          */
-        void saveStarRating(int vbUserScore, String vbUserId);
+        void saveStarRating(int starRating, String userCode);
     }
 }
