@@ -31,14 +31,14 @@ public class RecipientListPresenter extends RxPresenter<RecipientListContract.Vi
     }
 
     @Override
-    public void getRecipientList(String name, String type) {
+    public void getRecipientList(String code, String userType) {
         // The loading state is shown only on the first refresh. Later refreshes keep the current
         // content visible.
         if (mView.isFirstRefresh()){
             mView.showLoading();
         }
         String token = App.getInstance().getToken();
-        Subscription subscription = mHttpHelper.getRetrofit(AccountApis.class).getRecipientList(token,name,type)
+        Subscription subscription = mHttpHelper.getRetrofit(AccountApis.class).getRecipientList(token,code,userType)
                 .compose(RxUtils.<JsonDataResponse<List<RecipientBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<RecipientBean>>>() {
                     @Override

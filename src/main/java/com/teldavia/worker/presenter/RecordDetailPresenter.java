@@ -28,12 +28,12 @@ public class RecordDetailPresenter extends RxPresenter<RecordDetailContract.View
     }
 
     @Override
-    public void getRecordDetail(String record_id) {
+    public void getRecordDetail(String recordCode) {
         // Progress is shown before the request starts. Both success and failure dismiss it, so
         // each call leaves no progress showing.
         mView.showProgress();
         String token = App.getInstance().getToken();
-        Subscription subscription = mHttpHelper.getRetrofit(WorkOrderApis.class).getRecordDetail(token,record_id)
+        Subscription subscription = mHttpHelper.getRetrofit(WorkOrderApis.class).getRecordDetail(token,recordCode)
                 .compose(RxUtils.<JsonDataResponse<RecordDetailBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<RecordDetailBean>>() {
                     @Override

@@ -36,10 +36,10 @@ public class RecordListPresenter extends RxPresenter<RecordListContract.View> im
     }
 
     @Override
-    public void getRecordList(String date, String type, int page) {
+    public void getRecordList(String date, String transCode, int page) {
         mView.showProgress();
         String token = App.getInstance().getToken();
-        Subscription subscription = mHttpHelper.getRetrofit(WorkOrderApis.class).getRecordList(token,type,date,page,20)
+        Subscription subscription = mHttpHelper.getRetrofit(WorkOrderApis.class).getRecordList(token,transCode,date,page,20)
                 .compose(RxUtils.<JsonDataResponse<RecordBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<RecordBean>>() {
                     @Override

@@ -20,12 +20,12 @@ public interface RecipientListContract {
     }
 
     /**
-     * typeName and status are both Strings, so the compiler won't catch them passed in swapped
+     * code and userType are both Strings, so the compiler won't catch them passed in swapped
      * order.
      */
     interface Presenter extends BasePresenter<View> {
 
         //获取领用领出清单列表
-        void getRecipientList(String typeName, String status);
+        void getRecipientList(String code, String userType);
     }
 }

@@ -26,6 +26,6 @@ public interface RecordListContract {
     interface Presenter extends BasePresenter<View> {
 
         //根据参数获取不同的记录列表
-        void getRecordList(String transCode, String shiftTime, int shiftState);
+        void getRecordList(String date, String transCode, int page);
     }
 }
