@@ -61,17 +61,17 @@ public class RepairDetailPresenter extends RxPresenter<RepairDetailContract.View
     }
 
     /**
-     * All text arguments, canelReason included, are forwarded exactly as given. Nothing is
+     * All text arguments, expectedTime included, are forwarded exactly as given. Nothing is
      * checked, trimmed or defaulted here.
      */
     @Override
-    public void agreeSaveTicket(String ticketId, String replyStatus, String nobugreason, String operationRemark, String imageUrl, String canelReason) {
+    public void agreeSaveTicket(String ticketId, String status, String level, String checkDescription, String checkUser, String expectedTime) {
         mView.showProgress();
         String token = App.getInstance().getAcsToken();
 
 
         addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
-                .agreeSaveTicket("Bearer " + token, ticketId, replyStatus, nobugreason, operationRemark, imageUrl, canelReason)
+                .agreeSaveTicket("Bearer " + token, ticketId, status, level, checkDescription, checkUser, expectedTime)
                 .compose(RxUtils.<JsonDataResponse<CommanBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                     @Override

@@ -37,9 +37,9 @@ public class RepairPresenter extends RxPresenter<RepairContract.View> implements
     }
 
     @Override
-    public void repair(String repairStatus, String contactName, String mobile, String repairAddress,
-                       String repairReason, String building, String repairType,
-                       String eid, List<String> imagePaths) {
+    public void repair(String title, String transCode, String level, String description,
+                       String sceneDirector, String sceneDirectorPhone, String type,
+                       String warnType, List<String> imagePaths) {
         String token = App.getInstance().getAcsToken();
 
         mView.showProgress();
@@ -67,10 +67,10 @@ public class RepairPresenter extends RxPresenter<RepairContract.View> implements
             // two calls in step.
             subscription = mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
                     .insertTicket("Bearer " + token, 3,
-                            repairStatus, contactName,
-                            mobile, repairAddress,
-                            repairReason, building,
-                            repairType, 9, eid, maps)
+                            title, transCode,
+                            level, description,
+                            sceneDirector, sceneDirectorPhone,
+                            type, 9, warnType, maps)
                     .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
 
                     .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
@@ -91,10 +91,10 @@ public class RepairPresenter extends RxPresenter<RepairContract.View> implements
 
             subscription = mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
                     .insertTicket("Bearer " + token, 3,
-                            repairStatus, contactName,
-                            mobile, repairAddress,
-                            repairReason, building,
-                            repairType, 9, eid)
+                            title, transCode,
+                            level, description,
+                            sceneDirector, sceneDirectorPhone,
+                            type, 9, warnType)
                     .compose(RxUtils.<JsonDataResponse<Object>>normalSchedulers())
 
                     .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
@@ -143,11 +143,11 @@ public class RepairPresenter extends RxPresenter<RepairContract.View> implements
     }
 
     @Override
-    public void getOperationCenter(String storeCode) {
+    public void getOperationCenter(String transCode) {
         String token = App.getInstance().getAcsToken();
         mView.showProgress();
         addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
-                .getOperationCenter("Bearer " + token, storeCode)
+                .getOperationCenter("Bearer " + token, transCode)
                 .compose(RxUtils.<JsonDataResponse<CallBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<CallBean>>() {
                     @Override

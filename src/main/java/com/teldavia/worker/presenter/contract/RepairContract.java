@@ -26,11 +26,11 @@ public interface RepairContract {
      */
     interface Presenter extends BasePresenter<View> {
         //获取呼叫的用户信息
-        void getOperationCenter(String code);
+        void getOperationCenter(String transCode);
 
         //保存上报信息
-        void repair(String pcCode, String lcCode, String positionLevel1, String positionLevel2, String breakdownContent,
-                    String super1UserId, String super1Phone, String super1Name, List<String> imagePaths);
+        void repair(String title, String transCode, String level, String description, String sceneDirector,
+                    String sceneDirectorPhone, String type, String warnType, List<String> imagePaths);
 
         void getRepairType();
     }

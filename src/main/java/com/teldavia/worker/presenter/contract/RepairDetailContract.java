@@ -18,15 +18,15 @@ public interface RepairDetailContract {
 
     interface Presenter extends BasePresenter<View> {
         //获取工单详情
-        void getTicketInfo(String code);
+        void getTicketInfo(String ticketId);
 
         /**
          * All six parameters are Strings, the date included, so neither their order nor the date
          * format is checked by the compiler.
          */
-        void agreeSaveTicket(String pcCode, String positionLevel1, String positionLevel2,
-                             String afterBookedDate, String afterBookedUserId, String afterBookedPhone);
+        void agreeSaveTicket(String ticketId, String status, String level,
+                             String checkDescription, String checkUser, String expectedTime);
 
-        void closeRepair(String pcCode);
+        void closeRepair(String ticketId);
     }
 }
