@@ -36,7 +36,7 @@ public class RepairRecordNewPresenter extends RxPresenter<RepairRecordNewContrac
     }
 
     @Override
-    public void getOrderList(int pageNumber, int pageSize, String code, Integer equipmentId, Integer storeId, String startTime) {
+    public void getOrderList(int pageNumber, int pageSize, String createTime, Integer type, Integer stateID, String distributionName) {
         // Later pages get no loading indicator. No progress is ever shown, so neither callback
         // dismisses one.
         if (mView.isFirstRefresh()) {
@@ -45,7 +45,7 @@ public class RepairRecordNewPresenter extends RxPresenter<RepairRecordNewContrac
 
         String token = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class)
-                .getWorkOrderList("Bearer " + token, pageNumber, pageSize, code, equipmentId, storeId, startTime)
+                .getWorkOrderList("Bearer " + token, pageNumber, pageSize, createTime, type, stateID, distributionName)
                 .compose(RxUtils.<JsonDataResponse<RepairRecordListNewBean.DataBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<RepairRecordListNewBean.DataBean>>() {
                     @Override

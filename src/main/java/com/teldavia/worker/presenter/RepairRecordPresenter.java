@@ -40,11 +40,11 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
     }
 
     /**
-     * Unfiltered variant: time range and type go to the API as null, so only the customer name
+     * Unfiltered variant: warn type, state and name go to the API as null, so only createTime
      * narrows the result.
      */
     @Override
-    public void getOrderList(String customerName, int page) {
+    public void getOrderList(String createTime, int page) {
         // Only the first refresh shows the loading state; later calls skip it.
         if (mView.isFirstRefresh()) {
             mView.showLoading();
@@ -54,7 +54,7 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
         // The access token travels as a Bearer credential and the user token as a separate
         // argument. Both are read fresh on every call.
         addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
-                .selectRepairTicketList("Bearer " + acsToken, userToken, page, 20, 3, null, null, customerName, null)
+                .selectRepairTicketList("Bearer " + acsToken, userToken, page, 20, 3, null, null, createTime, null)
                 .compose(RxUtils.<JsonDataResponse<RepairRecordListBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<RepairRecordListBean>>() {
                     @Override
@@ -82,18 +82,18 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
     }
 
     /**
-     * Filtered variant: the same request and handling as above, plus the time range and type.
+     * Filtered variant: the same request and handling as above, plus the warn type, state and name.
      */
     @Override
-    public void getOrderList(String customerName, String startTime, String endTime, int page, String type) {
+    public void getOrderList(String createTime, String warnType, String stateID, int page, String transName) {
         if (mView.isFirstRefresh()) {
             mView.showLoading();
         }
         String userToken = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
-                .selectRepairTicketList("Bearer " + acsToken, userToken, page, 20, 3, startTime, endTime, customerName,
-                        type)
+                .selectRepairTicketList("Bearer " + acsToken, userToken, page, 20, 3, warnType, stateID, createTime,
+                        transName)
                 .compose(RxUtils.<JsonDataResponse<RepairRecordListBean>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<RepairRecordListBean>>() {
                     @Override

@@ -31,9 +31,9 @@ public interface RepairRecordContract {
      */
     interface Presenter extends BasePresenter<View> {
         //根据运维中心code获取工单列表
-        void getOrderList(String pcCode,int page);
+        void getOrderList(String createTime,int page);
         //根据条件获取工单列表
-        void getOrderList(String pcCode, String lcCode, String positionLevel1, int page, String positionLevel2);
+        void getOrderList(String createTime, String warnType, String stateID, int page, String transName);
         //获取设备名称列表
         void getRepairType();
 

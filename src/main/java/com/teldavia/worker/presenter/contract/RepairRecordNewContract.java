@@ -31,7 +31,7 @@ public interface RepairRecordNewContract {
      */
     interface Presenter extends BasePresenter<View> {
         //获取工单列表
-        void getOrderList(int page, int size, String transCode, Integer status, Integer level, String beginDate);
+        void getOrderList(int pageNumber, int pageSize, String createTime, Integer type, Integer stateID, String distributionName);
 
         //获取设备名称列表
         void getRepairType();
