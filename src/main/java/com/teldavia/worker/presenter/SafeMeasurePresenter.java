@@ -25,12 +25,12 @@ public class SafeMeasurePresenter extends RxPresenter<SafeMeasureContract.View> 
     }
 
     @Override
-    public void getSafetyStep(String code) {
+    public void getSafetyStep(String workOrderCode) {
         // Progress opens before the request and is dismissed on success and failure alike.
         mView.showProgress();
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(OrderApis.class).getSafetyStep("Bearer "
-                + acsToken, code).compose(RxUtils.<JsonDataResponse>normalSchedulers())
+                + acsToken, workOrderCode).compose(RxUtils.<JsonDataResponse>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse>() {
                     @Override
                     public void onSuccess(JsonDataResponse response) {

@@ -52,14 +52,14 @@ public class SwitchDetailPresenter extends RxPresenter<SwitchDetailContract.View
     }
 
     @Override
-    public void updatePreTestDate(String uuid, String preTestDate) {
+    public void updatePreTestDate(String code, String preTestDate) {
         mView.showProgress();
         // The ACS token goes into the "Bearer " header value, for example "abc" becomes "Bearer
         // abc". The device token is passed separately.
         String device_token = App.getInstance().getToken();
         String token = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitPower(PowerApis.class)
-                .updatePreTestDate(uuid, "Bearer " + token, device_token, preTestDate)
+                .updatePreTestDate(code, "Bearer " + token, device_token, preTestDate)
                 .compose(RxUtils.<JsonDataResponse<JsonObject>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override

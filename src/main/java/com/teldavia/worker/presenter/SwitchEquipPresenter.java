@@ -34,12 +34,12 @@ public class SwitchEquipPresenter extends RxPresenter<SwitchEquipContract.View> 
      * request answered.
      */
     @Override
-    public void getEquipValues(String power_supply_code, final String type) {
+    public void getEquipValues(String transCode, final String type) {
         String device_token = App.getInstance().getToken();
         String token = App.getInstance().getAcsToken();
         // The ACS token is sent as "Bearer " plus the token; the device token and the filters are
         // passed as given.
-        addSubscrebe(mHttpHelper.getRetrofitPower(PowerApis.class).selectRealValue("Bearer " + token, device_token, power_supply_code, type)
+        addSubscrebe(mHttpHelper.getRetrofitPower(PowerApis.class).selectRealValue("Bearer " + token, device_token, transCode, type)
                 .compose(RxUtils.<JsonDataResponse<List<SwitchEquipmentBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<SwitchEquipmentBean>>>() {
                     @Override

@@ -27,11 +27,11 @@ public class SwitchRoomPresenter extends RxPresenter<SwitchRoomContract.View> im
     }
 
     @Override
-    public void getRoomList(final String code) {
+    public void getRoomList(final String type) {
         String token = App.getInstance().getAcsToken();
         // The ACS token is sent as "Bearer " plus the token.
         addSubscrebe(mHttpHelper.getRetrofitUser(AccountApis.class)
-                .getDistributionListByUser("Bearer " + token, code)
+                .getDistributionListByUser("Bearer " + token, type)
                 .compose(RxUtils.<JsonDataResponse<List<TransRoomBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TransRoomBean>>>() {
                     @Override
@@ -43,7 +43,7 @@ public class SwitchRoomPresenter extends RxPresenter<SwitchRoomContract.View> im
                         if (list.isEmpty()) {
                             mView.showEmpty("");
                         } else {
-                            mView.showRoomList(list, code);
+                            mView.showRoomList(list, type);
                             mView.showContent();
                         }
                     }

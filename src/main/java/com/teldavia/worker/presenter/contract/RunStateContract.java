@@ -21,12 +21,12 @@ public interface RunStateContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getRunStateList(String runCode, String lcCode, String positionLevel1);
+        void getRunStateList(String date, String time, String station);
 
         /**
-         * The four DeviceBean lists share one type; passing them in an order other than ack,
-         * confirm, edit, reject still compiles.
+         * The four DeviceBean lists share one type; passing them in an order other than high,
+         * low, direct, transformer still compiles.
          */
-        void saveRunState(String shiftCode, String modifyContent, List<RunStateBean2.DeviceBean> ackList, List<RunStateBean2.DeviceBean> confirmList, List<RunStateBean2.DeviceBean> editList, List<RunStateBean2.DeviceBean> rejectList);
+        void saveRunState(String date, String time, List<RunStateBean2.DeviceBean> highStation, List<RunStateBean2.DeviceBean> lowStation, List<RunStateBean2.DeviceBean> directStation, List<RunStateBean2.DeviceBean> transformer);
     }
 }

@@ -16,6 +16,6 @@ public interface SafeMeasureContract {
 
     interface Presenter extends BasePresenter<View> {
         //获取从服务器列表
-        void getSafetyStep(String workCode);
+        void getSafetyStep(String workOrderCode);
     }
 }

@@ -31,6 +31,6 @@ public interface SwitchDetailContract {
         void getSwitchDetail(String code);
 
         //更新预测试日期
-        void updatePreTestDate(String transCode, String preTestDate);
+        void updatePreTestDate(String code, String preTestDate);
     }
 }

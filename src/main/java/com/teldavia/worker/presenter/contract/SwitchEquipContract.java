@@ -24,7 +24,7 @@ public interface SwitchEquipContract {
     }
 
     /**
-     * getTransList takes no code, while getEquipValues needs transCode and equipcode, both Strings
+     * getTransList takes no code, while getEquipValues needs transCode and type, both Strings
      * and easy to swap.
      */
     interface Presenter extends BasePresenter<View> {
@@ -33,6 +33,6 @@ public interface SwitchEquipContract {
         void getTransList();
 
         //获取设备列表
-        void getEquipValues(String transCode, String equipcode);
+        void getEquipValues(String transCode, String type);
     }
 }

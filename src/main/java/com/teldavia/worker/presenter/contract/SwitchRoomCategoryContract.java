@@ -20,6 +20,6 @@ public interface SwitchRoomCategoryContract {
     interface Presenter extends BasePresenter<View> {
 
         //根据场站编号获取房间（带规范码）
-        void getRoomCategoryList(String transCode);
+        void getRoomCategoryList(String type);
     }
 }

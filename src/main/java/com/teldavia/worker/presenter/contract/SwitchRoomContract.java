@@ -19,7 +19,7 @@ public interface SwitchRoomContract {
     interface Presenter extends BasePresenter<View> {
 
         //根据场站编号获取房间
-        void getRoomList(String transCode);
+        void getRoomList(String type);
 
     }
 }
