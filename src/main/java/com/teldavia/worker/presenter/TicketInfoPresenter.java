@@ -30,7 +30,7 @@ public class TicketInfoPresenter extends RxPresenter<TicketInfoContract.View> im
     }
 
     @Override
-    public void getTicketInfo(String ticketNO) {
+    public void getTicketInfo(String ticketCode) {
         mView.showProgress();
         String worker = App.getInstance().getToken();
         TicketApis retrofitTicketAlert = mHttpHelper.getRetrofitTicketAlert(TicketApis.class);
@@ -39,7 +39,7 @@ public class TicketInfoPresenter extends RxPresenter<TicketInfoContract.View> im
         // as a separate argument with no prefix. A null access token becomes the text "Bearer
         // null".
         acsToken = "Bearer " + acsToken;
-        Subscription subscribe = retrofitTicketAlert.getTicketInfo(acsToken, worker, ticketNO)
+        Subscription subscribe = retrofitTicketAlert.getTicketInfo(acsToken, worker, ticketCode)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TicketInfoBean>>>() {
                     @Override

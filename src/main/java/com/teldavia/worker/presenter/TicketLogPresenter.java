@@ -31,7 +31,7 @@ public class TicketLogPresenter extends RxPresenter<TicketLogContract.View> impl
     }
 
     @Override
-    public void getTicketLog(String ticketNO) {
+    public void getTicketLog(String ticketCode) {
         mView.showProgress();
         String worker = App.getInstance().getToken();
         TicketApis retrofitTicketAlert = mHttpHelper.getRetrofitTicketAlert(TicketApis.class);
@@ -39,7 +39,7 @@ public class TicketLogPresenter extends RxPresenter<TicketLogContract.View> impl
         // Bearer scheme prefix for the access token. The worker token is passed as a separate
         // argument with no prefix.
         acsToken = "Bearer " + acsToken;
-        Subscription subscribe = retrofitTicketAlert.getTicketLog(acsToken, worker, ticketNO)
+        Subscription subscribe = retrofitTicketAlert.getTicketLog(acsToken, worker, ticketCode)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TicketLogBean>>>() {
                     @Override

@@ -30,15 +30,15 @@ public class TicketUpdatePresenter extends RxPresenter<TicketUpdateContract.View
     }
 
     @Override
-    public void updateTicket(String ticketNO, int rn, String reason, String remark, Map<String, RequestBody> bodyMap) {
+    public void updateTicket(String ticketCode, int workflowID, String content, String type, Map<String, RequestBody> bodyMap) {
         mView.showProgress();
         String worker = App.getInstance().getToken();
         TicketApis retrofitTicketAlert = mHttpHelper.getRetrofitTicketAlert(TicketApis.class);
         String acsToken = App.getInstance().getAcsToken();
         acsToken = "Bearer " + acsToken;
-        // The value 3 is fixed for every update. Callers choose only the ticket number, rn,
-        // reason, remark and the part map.
-        Subscription subscribe = retrofitTicketAlert.updateTicketInfo(acsToken, worker, ticketNO, rn,3, reason, remark, bodyMap)
+        // The value 3 is fixed for every update. Callers choose only the ticket code, workflowID,
+        // content, type and the part map.
+        Subscription subscribe = retrofitTicketAlert.updateTicketInfo(acsToken, worker, ticketCode, workflowID,3, content, type, bodyMap)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse>() {
                     @Override

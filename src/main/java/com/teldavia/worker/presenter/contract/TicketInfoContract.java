@@ -22,7 +22,7 @@ public interface TicketInfoContract {
 
     interface Presenter extends BasePresenter<View> {
         //获取从服务器列表
-        void getTicketInfo(String workCode);
+        void getTicketInfo(String ticketCode);
 
 
     }

@@ -18,7 +18,7 @@ public interface TicketLogContract {
      */
     interface Presenter extends BasePresenter<View> {
         //获取工单日志
-        void getTicketLog(String workCode);
+        void getTicketLog(String ticketCode);
 
 
     }

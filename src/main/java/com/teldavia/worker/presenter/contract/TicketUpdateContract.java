@@ -24,7 +24,7 @@ public interface TicketUpdateContract {
     interface Presenter extends BasePresenter<View> {
 
         //开始检修开始上传文件
-        void updateTicket(String pdCode,int pdStatus,String remarkCode, String remarkContent,Map<String,RequestBody> map);
+        void updateTicket(String ticketCode,int workflowID,String content, String type,Map<String,RequestBody> map);
 
     }
 }
