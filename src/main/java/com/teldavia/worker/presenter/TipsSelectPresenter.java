@@ -118,17 +118,17 @@ public class TipsSelectPresenter extends RxPresenter<TipsSelectContract.View> im
     }
 
     @Override
-    public void sendNotify(String tipsType, String customerCode, String transCode, String userId, String tipsText, String tipsContent, String imagePath) {
-        // Text parts are added first, in this order. The part names differ from the parameter
-        // names: userId is sent as userType and tipsContent as context. Each value must be
-        // non-null, because OkHttp cannot build a part from null.
+    public void sendNotify(String tipsType, String companyCode, String transCode, String userType, String title, String content, String imagePath) {
+        // Text parts are added first, in this order. One part name differs from its parameter
+        // name: content is sent as context. Each value must be non-null, because OkHttp cannot
+        // build a part from null.
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         requestBody.addFormDataPart("type", tipsType);
-        requestBody.addFormDataPart("companyCode", customerCode);
+        requestBody.addFormDataPart("companyCode", companyCode);
         requestBody.addFormDataPart("transCode", transCode);
-        requestBody.addFormDataPart("userType", userId);
-        requestBody.addFormDataPart("title", tipsText);
-        requestBody.addFormDataPart("context", tipsContent);
+        requestBody.addFormDataPart("userType", userType);
+        requestBody.addFormDataPart("title", title);
+        requestBody.addFormDataPart("context", content);
         // A null or empty path sends the text-only form at once. Otherwise sending waits until
         // compression finishes.
         if (!TextUtils.isEmpty(imagePath)) {

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 /**
- * Loads chart data for one customer code and passes it to the view.
+ * Loads chart data for createTime and passes it to the view.
  */
 public class TourChartPresenter extends RxPresenter<TourChartContract.View> implements TourChartContract.Presenter {
     private HttpHelper mHttpHelper;
@@ -27,12 +27,12 @@ public class TourChartPresenter extends RxPresenter<TourChartContract.View> impl
     }
 
     @Override
-    public void getWarnData(String customerCode) {
+    public void getWarnData(String createTime) {
         // Unlike the other presenters, this uses getRetrofit and passes the plain worker token
         // with no Bearer access token. No progress is shown, and a failure leaves the view without
         // any callback.
         WorkOrderApis retrofit = mHttpHelper.getRetrofit(WorkOrderApis.class);
-        Subscription subscribe = retrofit.getTourChart(App.getInstance().getToken(), customerCode)
+        Subscription subscribe = retrofit.getTourChart(App.getInstance().getToken(), createTime)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<TourChartBean>>() {
                     @Override

@@ -91,7 +91,7 @@ public class TourCheckOnPresenter extends RxPresenter<TourCheckOnContract.View>
     }
 
     @Override
-    public void saveInspection(String faultDesc, String cheackCode, List<String> photoPathList){
+    public void saveInspection(String expectTime, String assignCode, List<String> photoPathList){
 
         mView.showProgress();
 
@@ -118,8 +118,8 @@ public class TourCheckOnPresenter extends RxPresenter<TourCheckOnContract.View>
                 .getRetrofit(WorkOrderApis.class)
                 .saveInspection(
                         App.getInstance().getToken(),
-                        cheackCode,
-                        faultDesc,
+                        assignCode,
+                        expectTime,
                         mView.getTourCode(),
                         params)
                 .compose(RxUtils.normalSchedulers())

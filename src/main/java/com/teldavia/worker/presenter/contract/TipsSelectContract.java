@@ -29,10 +29,10 @@ public interface TipsSelectContract {
 
         void getCompanyListByUser();
 
-        void getDistributionListByUser(String userCompanyId);
+        void getDistributionListByUser(String companyCode);
 
-        void dictData(String alertType);
+        void dictData(String dictCode);
 
-        void sendNotify(String pcCode, String userId, String lcCode, String messageType, String levelCode, String title, String content);
+        void sendNotify(String tipsType, String companyCode, String transCode, String userType, String title, String content, String imagePath);
     }
 }

@@ -17,6 +17,6 @@ public interface TourChartContract {
     interface Presenter extends BasePresenter<View> {
 
         //获取值班信息
-        void getWarnData(String transCode);
+        void getWarnData(String createTime);
     }
 }

@@ -30,7 +30,7 @@ public interface TourCheckOnContract {
 
     /**
      * getInceptionInfo and getPersonList take no arguments, as tour and transCode are exposed by
-     * View getters; saveInspection instead takes pcCode and nextUserCode directly.
+     * View getters; saveInspection instead takes expectTime and assignCode directly.
      */
     interface Presenter extends BasePresenter<View> {
 
@@ -41,6 +41,6 @@ public interface TourCheckOnContract {
         void getPersonList();
 
         //保存交班巡检情况
-        void saveInspection(String pcCode, String nextUserCode, List<String> imageList);
+        void saveInspection(String expectTime, String assignCode, List<String> imageList);
     }
 }
