@@ -55,14 +55,14 @@ public class TourPresenter extends RxPresenter<TourContract.View> implements Tou
     }
 
     @Override
-    public void saveTourList(String startTime, String endTime, String remark, String peopleNum, int typeCode,
-                             String temp, String longitude, String latitude) {
+    public void saveTourList(String status, String itemsCodes, String itemsValues, String content, int patrolType,
+                             String position, String location, String transCode) {
         mView.showProgress();
-        // Tour code, position and location are read from the view at send time. Latitude and the
+        // Tour code, position and location are read from the view at send time. transCode and the
         // trailing "1" are passed through as given.
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).saveTourList1(App.getInstance().getToken(),
-                mView.getTourCode(), startTime, endTime, remark, peopleNum, typeCode,
-                mView.getPosition(), mView.getLocation(), latitude, "1")
+                mView.getTourCode(), status, itemsCodes, itemsValues, content, patrolType,
+                mView.getPosition(), mView.getLocation(), transCode, "1")
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<String>>() {
                     @Override

@@ -72,7 +72,7 @@ public class TourPresenter1 extends RxPresenter<TourContract1.View> implements T
      * as multipart parts. With a null or empty list, the same fields go out without any files.
      */
     @Override
-    public void saveTourList(String status, String itemsCodes, String itemsValues, String content, int patrolType, String reserved1, String reserved2, String patrolCode, String patrolUserCode, List<String> imgPaths) {
+    public void saveTourList(String status, String itemsCodes, String itemsValues, String content, int patrolType, String position, String location, String transCode, String patrolUserCode, List<String> imgPaths) {
         if (imgPaths != null && imgPaths.size() > 0) {
             mView.showProgress();
             // Compression runs asynchronously, so the upload starts from its callback. The
@@ -113,7 +113,7 @@ public class TourPresenter1 extends RxPresenter<TourContract1.View> implements T
                                             patrolType,
                                             mView.getPosition(),
                                             mView.getLocation(),
-                                            patrolCode,
+                                            transCode,
                                             "1",
                                             patrolUserCode,
                                             param)
@@ -146,7 +146,7 @@ public class TourPresenter1 extends RxPresenter<TourContract1.View> implements T
                     patrolType,
                     mView.getPosition(),
                     mView.getLocation(),
-                    patrolCode,
+                    transCode,
                     "1",
                     patrolUserCode)
                     .compose(RxUtils.normalSchedulers())

@@ -34,7 +34,7 @@ public interface TourContract {
 
     /**
      * getTourList and getTourDetail take no arguments, as codes and positions are exposed by View
-     * getters; saveTourList's seven Strings are unchecked for order, and type is a plain int.
+     * getters; saveTourList's seven Strings are unchecked for order, and patrolType is a plain int.
      */
     interface Presenter extends BasePresenter<View> {
 
@@ -45,7 +45,7 @@ public interface TourContract {
         void getTourDetail();
 
         //保存巡检信息
-        void saveTourList(String pcCode, String lcCode, String positionLevel1, String positionLevel2, int type,
-                          String contentCode, String contentName, String device1Code);
+        void saveTourList(String status, String itemsCodes, String itemsValues, String content, int patrolType,
+                          String position, String location, String transCode);
     }
 }

@@ -50,8 +50,8 @@ public interface TourContract1 {
         void getTourDetail();
 
         //保存巡检信息
-        void saveTourList(String pcCode, String lcCode, String positionLevel1, String positionLevel2, int type,
-                          String contentCode, String contentName, String device1Code, String device2Code, List<String> imageList);
+        void saveTourList(String status, String itemsCodes, String itemsValues, String content, int patrolType,
+                          String position, String location, String transCode, String patrolUserCode, List<String> imgPaths);
 
         //保存从服务器信息
         void saveTourList(List<String> imageList);
