@@ -101,13 +101,13 @@ public class TourPresenter2 extends RxPresenter<TourContract2.View>
     @Override
     public void saveTourList(
             String ticketCode,
-            String workerCodes,
-            String kPI,
-            String remark,
-            String itemCodes,
-            String ItemsCodes,
-            String checkCodes,
-            String states,
+            String position,
+            String positionContent,
+            String description,
+            String itemsCodes,
+            String pointCodes,
+            String pointValues,
+            String isDenpend,
             List<String> photoPaths) {
         // A null photo list and an empty one both take the no-photo branch.
         if(photoPaths != null && photoPaths.size() > 0){
@@ -150,14 +150,14 @@ public class TourPresenter2 extends RxPresenter<TourContract2.View>
                                             "Bearer " + acsToken,
                                             token,
                                             ticketCode,
-                                            workerCodes,
-                                            kPI,
+                                            position,
+                                            positionContent,
                                             3,
-                                            remark,
-                                            itemCodes,
-                                            ItemsCodes,
-                                            checkCodes,
-                                            states,
+                                            description,
+                                            itemsCodes,
+                                            pointCodes,
+                                            pointValues,
+                                            isDenpend,
                                             params
                                     )
                                     .compose(RxUtils.normalSchedulers())
@@ -187,14 +187,14 @@ public class TourPresenter2 extends RxPresenter<TourContract2.View>
                                     "Bearer " + acsToken,
                                     token,
                                     ticketCode,
-                                    workerCodes,
-                                    kPI,
+                                    position,
+                                    positionContent,
                                     3,
-                                    remark,
-                                    itemCodes,
-                                    ItemsCodes,
-                                    checkCodes,
-                                    states
+                                    description,
+                                    itemsCodes,
+                                    pointCodes,
+                                    pointValues,
+                                    isDenpend
                             )
                             .compose(RxUtils.normalSchedulers())
                             .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
@@ -222,7 +222,7 @@ public class TourPresenter2 extends RxPresenter<TourContract2.View>
      * before showing it.
      */
     @Override
-    public void getTourDetail(String orderCode) {
+    public void getTourDetail(String ticketCode) {
 
         mView.showProgress();
         String token = App.getInstance().getToken();
@@ -233,7 +233,7 @@ public class TourPresenter2 extends RxPresenter<TourContract2.View>
                         .getPatrol(
                                 "Bearer " + acsToken,
                                 token,
-                                orderCode
+                                ticketCode
                         )
                         .compose(RxUtils.normalSchedulers())
                         .subscribe(new WebSuccessAction<JsonDataResponse<TourCheckDetailBean>>() {

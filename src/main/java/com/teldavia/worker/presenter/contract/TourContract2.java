@@ -33,8 +33,8 @@ public interface TourContract2 {
 
 
     /**
-     * Unlike TourContract, getTourDetail takes an id and status is a String; saveTourList's eight
-     * Strings can be swapped without a compile error.
+     * Unlike TourContract, getTourDetail takes a ticketCode and saveTourList takes no int; its
+     * eight Strings can be swapped without a compile error.
      */
     interface Presenter extends BasePresenter<View> {
 
@@ -42,10 +42,10 @@ public interface TourContract2 {
         void getTourChecklist();
 
         //保存巡检信息
-        void saveTourList(String pcCode, String lcCode, String positionLevel1, String positionLevel2, String deviceCode, String contentCode, String contentName, String status, List<String> imageList);
+        void saveTourList(String ticketCode, String position, String positionContent, String description, String itemsCodes, String pointCodes, String pointValues, String isDenpend, List<String> photoPaths);
 
         //根据bean获取巡视详情
-        void getTourDetail(String id);
+        void getTourDetail(String ticketCode);
 
     }
 }
