@@ -40,10 +40,10 @@ public class TourListPresenter1 extends RxPresenter<TourListContract1.View>
     }
 
     /**
-     * Short form of the list request: every filter except the keyword is sent as null.
+     * Short form of the list request: every filter except createTime is sent as null.
      */
     @Override
-    public void getTourList(String keyword, int pageNum) {
+    public void getTourList(String createTime, int pageNum) {
 
         mView.showProgress();
 
@@ -61,7 +61,7 @@ public class TourListPresenter1 extends RxPresenter<TourListContract1.View>
                         "20",
                         "2",
                         null,
-                        keyword,
+                        createTime,
                         null,
                         null,
                         null,
@@ -87,16 +87,16 @@ public class TourListPresenter1 extends RxPresenter<TourListContract1.View>
     }
 
     @Override
-    public void getTourList(String keyword, int pageNum, String type, String beginTime, String endTime, String taskState ,String transCode) {
+    public void getTourList(String createTime, int pageNum, String genre, String stateID, String transCode, String tourResult ,String transName) {
         mView.showProgress();
 
         String token = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
 
-        // An empty task state becomes null, so it is sent the same way as an unset filter,
+        // An empty tour result becomes null, so it is sent the same way as an unset filter,
         // matching the short overload.
-        if(taskState == null || taskState.isEmpty()){
-            taskState = null;
+        if(tourResult == null || tourResult.isEmpty()){
+            tourResult = null;
         }
 
         addSubscrebe(mHttpHelper
@@ -107,12 +107,12 @@ public class TourListPresenter1 extends RxPresenter<TourListContract1.View>
                         pageNum,
                         "20",
                         "2",
-                        type,
-                        keyword,
-                        beginTime,
-                        endTime,
-                        taskState,
-                        transCode
+                        genre,
+                        createTime,
+                        stateID,
+                        transCode,
+                        tourResult,
+                        transName
                 )
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<TourTicketListBean>>() {

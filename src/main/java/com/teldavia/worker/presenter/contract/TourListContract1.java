@@ -21,16 +21,16 @@ public interface TourListContract1 {
     }
 
     /**
-     * In the two-argument getTourList the int is status; in the long overload the int is page and
-     * status is the String statusCode.
+     * In both getTourList overloads the int is pageNum; in the long overload the state is the
+     * String stateID.
      */
     interface Presenter extends BasePresenter<View> {
 
         //获取巡视列表
-        void getTourList(String pcCode, int status);
+        void getTourList(String createTime, int pageNum);
 
         //获取巡视列表
-        void getTourList(String pcCode, int page, String lc, String position, String contentName, String statusCode, String projectIds);
+        void getTourList(String createTime, int pageNum, String genre, String stateID, String transCode, String tourResult, String transName);
 
     }
 }
