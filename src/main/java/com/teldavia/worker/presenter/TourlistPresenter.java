@@ -35,32 +35,31 @@ public class TourlistPresenter extends RxPresenter<TourlistContract.View> implem
      * Loads one page of 20 using the view's status, type and sign-status selections.
      */
     @Override
-    public void getTourList(String keyword, int pageNum) {
+    public void getTourList(String createTime, int pageNum) {
         mView.showProgress();
         String token = App.getInstance().getToken();
-        String keywordStr = keyword;
-        String endTimeStr = null;
-        String startTimeStr = null;
+        String abnormalStr = null;
+        String patrolStatusStr = null;
         String typeStr = null;
         String statusStr = null;
-        // Status 0, and any value outside 0 to 3, sends neither time value. Status 1 sets only the
-        // end value; 2 and 3 set both.
+        // Status 0, and any value outside 0 to 3, sends neither the patrol status nor the abnormal
+        // value. Status 1 sets only the abnormal value; 2 and 3 set both.
         switch (mView.getStatus()) {
             case 0:
-                endTimeStr = null;
-                startTimeStr = null;
+                abnormalStr = null;
+                patrolStatusStr = null;
                 break;
             case 1:
-                endTimeStr = "2";
-                startTimeStr = null;
+                abnormalStr = "2";
+                patrolStatusStr = null;
                 break;
             case 2:
-                startTimeStr = "2";
-                endTimeStr = "1";
+                patrolStatusStr = "2";
+                abnormalStr = "1";
                 break;
             case 3:
-                startTimeStr = "1";
-                endTimeStr = "1";
+                patrolStatusStr = "1";
+                abnormalStr = "1";
                 break;
         }
         // Types 1 to 5 are sent as the same digit in text form. Type 0 or any other value sends
@@ -97,7 +96,7 @@ public class TourlistPresenter extends RxPresenter<TourlistContract.View> implem
                 statusStr = "2";
                 break;
         }
-        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getTourlist(token, pageNum, 20, keywordStr, startTimeStr, endTimeStr, typeStr, statusStr)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getTourlist(token, pageNum, 20, createTime, patrolStatusStr, abnormalStr, typeStr, statusStr)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<TourlistBean>>() {
                     @Override
@@ -117,11 +116,11 @@ public class TourlistPresenter extends RxPresenter<TourlistContract.View> implem
     }
 
     /**
-     * Variant that takes the start time, check type and check user from the caller instead of the
-     * view's status selections. Only the type filter still comes from the view.
+     * Variant that takes the trans code, patrol status and patrol type from the caller instead of
+     * the view's status selections. Only the type filter still comes from the view.
      */
     @Override
-    public void getTourList(String keyword, int pageNum, String startTime, String checkType, String checkUser) {
+    public void getTourList(String createTime, int pageNum, String transCode, String patrolStatus, String patrolType) {
         mView.showProgress();
         String token = App.getInstance().getToken();
 
@@ -150,7 +149,7 @@ public class TourlistPresenter extends RxPresenter<TourlistContract.View> implem
 
         // Same fixed page size of 20, but this call passes its arguments in a different order from
         // the overload above.
-        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getTourlist(token, startTime, pageNum, 20, keyword, checkType, checkUser, typeStr)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getTourlist(token, transCode, pageNum, 20, createTime, patrolStatus, patrolType, typeStr)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<TourlistBean>>() {
                     @Override

@@ -33,19 +33,19 @@ public interface TourlistContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * This overload takes only user type and page size. The other adds keyword, time range and
-         * area.
+         * This overload takes only the create time and page number. The other adds the trans code,
+         * patrol status and patrol type.
          */
-        void getTourList(String userType, int pageSize);
+        void getTourList(String createTime, int pageNum);
 
         /**
-         * @param keyword   关键字
-         * @param pageSize  每页条数
-         * @param startTime 起始时间
-         * @param endTime   结束时间
-         * @param area      小区编号
+         * @param createTime   时间
+         * @param pageNum      页码
+         * @param transCode    站点编号
+         * @param patrolStatus 巡视状态
+         * @param patrolType   巡视类型
          */
-        void getTourList(String keyword, int pageSize, String startTime, String endTime, String area);
+        void getTourList(String createTime, int pageNum, String transCode, String patrolStatus, String patrolType);
 
     }
 
