@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Presenter for the track records of one trans code, starting from a given date.
+ * Presenter for the track records of one status, for a given create time.
  */
 public class TrackListPresenter extends RxPresenter<TrackListContract.View>
         implements TrackListContract.Presenter{
@@ -36,11 +36,11 @@ public class TrackListPresenter extends RxPresenter<TrackListContract.View>
      * passed to the view as received.
      */
     @Override
-    public void getTrackList(String transCode, String beginDate) {
+    public void getTrackList(String status, String createTime) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getTracklist(token, transCode, beginDate)
+                .getTracklist(token, status, createTime)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<TrackListBean>>>() {
                     @Override

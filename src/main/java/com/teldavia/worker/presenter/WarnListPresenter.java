@@ -37,12 +37,12 @@ public class WarnListPresenter extends RxPresenter<WarnListContract.View> implem
      * its code is read before the request is built.
      */
     @Override
-    public void getWarnList(int pageNum, String keyword, String orderType, String transCode, String type, int flag) {
+    public void getWarnList(int checkStatus, String createTime, String transCode, String level, String warnType, int pageNum) {
         mView.showProgress();
         String token = App.getInstance().getToken();
         String personCode = mRealmHelper.getUserInfoBean().getCode();
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class)
-                .getMessageList(token, personCode, "3", pageNum, keyword, orderType, transCode, type, 20, flag)
+                .getMessageList(token, personCode, "3", checkStatus, createTime, transCode, level, warnType, 20, pageNum)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<MessageBean>>() {
                     @Override

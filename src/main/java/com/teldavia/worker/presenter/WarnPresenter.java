@@ -26,10 +26,10 @@ public class WarnPresenter extends RxPresenter<WarnContract.View> implements War
     }
 
     @Override
-    public void getWarnData(String startTime,String endTime,String alert_type) {
+    public void getWarnData(String transCode,String beginTime,String endTime) {
         App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
-        addSubscrebe(mHttpHelper.getRetrofitTicketAlert(TicketApis.class).getAlertTypeCount("Bearer " + acsToken, startTime, endTime, alert_type)
+        addSubscrebe(mHttpHelper.getRetrofitTicketAlert(TicketApis.class).getAlertTypeCount("Bearer " + acsToken, transCode, beginTime, endTime)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<WarnBean>>() {
                     @Override
@@ -48,9 +48,9 @@ public class WarnPresenter extends RxPresenter<WarnContract.View> implements War
     }
 
     @Override
-    public void getWarnLevelData(String startTime, String endTime, String alert_type) {
+    public void getWarnLevelData(String transCode, String beginTime, String endTime) {
         String acsToken = App.getInstance().getAcsToken();
-        addSubscrebe(mHttpHelper.getRetrofitTicketAlert(TicketApis.class).selectLevelCount("Bearer " + acsToken, startTime, endTime, alert_type)
+        addSubscrebe(mHttpHelper.getRetrofitTicketAlert(TicketApis.class).selectLevelCount("Bearer " + acsToken, transCode, beginTime, endTime)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<WarnLevelBean>>() {
                     @Override

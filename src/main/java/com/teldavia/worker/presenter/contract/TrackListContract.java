@@ -21,16 +21,16 @@ public interface TrackListContract {
     }
 
     /**
-     * time and keyword are plain Strings, and nothing at this level parses or checks them.
+     * status and createTime are plain Strings, and nothing at this level parses or checks them.
      */
     interface Presenter extends BasePresenter<View> {
 
         /**
          * 查询签到列表
-         * @param time 日期
-         * @param keyword 关键字
+         * @param status 状态
+         * @param createTime 日期
          */
-        void getTrackList(String time,String keyword);
+        void getTrackList(String status,String createTime);
 
     }
 

@@ -15,14 +15,14 @@ public interface VideoListContract {
     }
 
     /**
-     * startTime is a String but endTime is an int, so callers pass the two in different forms.
+     * keyword is a String but currentPageNo is an int, so callers pass the two in different forms.
      */
     interface Presenter extends BasePresenter<View> {
 
         /**
          * 获取视频列表
          */
-        void getVideoList(String startTime, int endTime);
+        void getVideoList(String keyword, int currentPageNo);
 
     }
 

@@ -15,13 +15,13 @@ public interface WarnContract {
     }
 
     /**
-     * Every argument is a String, pageSize included. WarnBean and WarnLevelBean results have
+     * Every argument is a String, the times included. WarnBean and WarnLevelBean results have
      * separate callbacks.
      */
     interface Presenter extends BasePresenter<View> {
 
-        void getWarnData(String time, String status, String keyword);
-        void getWarnLevelData(String time,String status,String  pageSize);
+        void getWarnData(String transCode, String beginTime, String endTime);
+        void getWarnLevelData(String transCode,String beginTime,String  endTime);
 
     }
 }

@@ -20,9 +20,10 @@ public interface WarnListContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The types are mixed: index and state are ints, while pageSize and dowStatus are Strings.
+         * The types are mixed: checkStatus and pageNum are ints, while level and warnType are
+         * Strings.
          */
-        void getWarnList(int index, String startTime, String endTime, String pageSize, String dowStatus, int state);
+        void getWarnList(int checkStatus, String createTime, String transCode, String level, String warnType, int pageNum);
 
     }
 }
