@@ -53,14 +53,14 @@ public class WorkPlanDetailPresenter extends RxPresenter<WorkPlanDetailContract.
     }
 
     /**
-     * Deletes by plan id under the current plan code; the view hears of the delete only on
+     * Deletes by workType under the current plan code; the view hears of the delete only on
      * success.
      */
     @Override
-    public void deletePlan(String planId) {
+    public void deletePlan(String workType) {
         mView.showProgress();
         String token = App.getInstance().getToken();
-        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).deleteWorkPlan(token,mView.getWorkPlanCode(), planId)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).deleteWorkPlan(token,mView.getWorkPlanCode(), workType)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override
@@ -78,13 +78,13 @@ public class WorkPlanDetailPresenter extends RxPresenter<WorkPlanDetailContract.
     }
 
     /**
-     * Same as the one-argument delete, with a detail id sent as well.
+     * Same as the one-argument delete, with a work order code sent as well.
      */
     @Override
-    public void deletePlan(String planId, String detailId) {
+    public void deletePlan(String workType, String workOrderCode) {
         mView.showProgress();
         String token = App.getInstance().getToken();
-        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).deleteWorkPlan(token,mView.getWorkPlanCode(), planId,detailId)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).deleteWorkPlan(token,mView.getWorkPlanCode(), workType,workOrderCode)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<Object>>() {
                     @Override

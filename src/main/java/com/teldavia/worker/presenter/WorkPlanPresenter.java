@@ -34,10 +34,10 @@ public class WorkPlanPresenter extends RxPresenter<WorkPlanContract.View> implem
      * Needs at least one stored trans; with none, get(0) fails before any request is sent.
      */
     @Override
-    public void getWorkPlanList(String keyword) {
-        // the keyword is the day (yyyy-MM-dd); plans are loaded for the first stored trans
+    public void getWorkPlanList(String createTime) {
+        // createTime is the day (yyyy-MM-dd); plans are loaded for the first stored trans
         String trans = mRealmHelper.getTrans().get(0).getCode();
-        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getPlan(App.getInstance().getToken(),keyword,trans)
+        addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class).getPlan(App.getInstance().getToken(),createTime,trans)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<DiaryPlanListBean>>>() {
                     @Override

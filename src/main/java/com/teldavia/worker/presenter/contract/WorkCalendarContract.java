@@ -16,17 +16,17 @@ public interface WorkCalendarContract {
 
     /**
      * The view has only setCalendarData, so both queries end there. getWorkCalendarAll takes no
-     * month or type.
+     * start or end time.
      */
     interface Presenter extends BasePresenter<View> {
 
         /**
          * 获取个人的工作记录
          *
-         * @param currentMonth 当前月份
-         * @param type         类别
+         * @param startTime 开始时间
+         * @param endTime   结束时间
          */
-        void getWorkCalendarByTimeAndType(String currentMonth, String  type);
+        void getWorkCalendarByTimeAndType(String startTime, String  endTime);
 
         /**
          * 获取个人的工作记录+计划

@@ -27,8 +27,8 @@ public interface WorkPlanDetailContract {
     }
 
     /**
-     * deletePlan is overloaded. One argument deletes a plan, and two delete a daily record with a
-     * reason, so the number of arguments picks the target.
+     * deletePlan is overloaded. One argument deletes by work type, and two also send a work order
+     * code, so the number of arguments picks the target.
      */
     interface Presenter extends BasePresenter<View> {
 
@@ -40,17 +40,17 @@ public interface WorkPlanDetailContract {
         /**
          * 删除工作计划
          *
-         * @param planCode 工作计划编号
+         * @param workType 工作类型
          */
-        void deletePlan(String planCode);
+        void deletePlan(String workType);
 
         /**
          * 删除记录
          *
-         * @param workRecordCode 日报编号
-         * @param reason         删除原因
+         * @param workType      工作类型
+         * @param workOrderCode 工单编号
          */
-        void deletePlan(String workRecordCode, String reason);
+        void deletePlan(String workType, String workOrderCode);
 
     }
 }
