@@ -95,13 +95,13 @@ public void submit(String workOrderId,String orderId,String specificationIds,Lis
 
 
     /**
-     * Loads a stored record by id and type and hands its data to showInfo.
+     * Loads a stored record by workOrderId and orderId and hands its data to showInfo.
      */
     @Override
-    public void getException(int id,int type) {
+    public void getException(int workOrderId,int orderId) {
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-        .getSafeToolException("Bearer " + acsToken,id,type)
+        .getSafeToolException("Bearer " + acsToken,workOrderId,orderId)
         .compose(RxUtils.<JsonDataResponse<SafeToolBean.DataBean>>normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<SafeToolBean.DataBean>>() {
 @Override

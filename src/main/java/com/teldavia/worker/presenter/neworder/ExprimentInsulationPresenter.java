@@ -85,10 +85,10 @@ public void onFailHandEnd() {
  * The token is read at call time. The response data goes straight to showInfo.
  */
 @Override
-public void getException(int id, int type) {
+public void getException(int workOrderId, int orderId) {
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-        .getSafeToolException("Bearer " + acsToken,id,type)
+        .getSafeToolException("Bearer " + acsToken,workOrderId,orderId)
         .compose(RxUtils.<JsonDataResponse<SafeToolBean.DataBean>>normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<SafeToolBean.DataBean>>() {
 @Override

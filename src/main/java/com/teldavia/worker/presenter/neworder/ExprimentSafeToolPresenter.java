@@ -100,13 +100,13 @@ public class ExprimentSafeToolPresenter extends RxPresenter<ExprimentSafeToolCon
 
 
     /**
-     * Loads the record for this workOrderId and id, and shows its data in the view.
+     * Loads the record for this workOrderId and orderId, and shows its data in the view.
      */
     @Override
-    public void getException(int workOrderId, int id) {
+    public void getException(int workOrderId, int orderId) {
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .getSafeToolException("Bearer " + acsToken, workOrderId, id)
+                .getSafeToolException("Bearer " + acsToken, workOrderId, orderId)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<SafeToolBean.DataBean>>() {
                     @Override

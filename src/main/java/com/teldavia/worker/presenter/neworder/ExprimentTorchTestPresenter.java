@@ -96,10 +96,10 @@ public class ExprimentTorchTestPresenter extends RxPresenter<ExprimentTorchTestC
      * the safety-tool screen.
      */
     @Override
-    public void getException(int workOrderId, int id) {
+    public void getException(int workOrderId, int orderId) {
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .getSafeToolException("Bearer " + acsToken, workOrderId, id)
+                .getSafeToolException("Bearer " + acsToken, workOrderId, orderId)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<SafeToolBean.DataBean>>() {
                     @Override

@@ -17,7 +17,7 @@ public interface ExprimentBrakeLeverContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getException(int id, int type);
+        void getException(int workOrderId, int orderId);
 
         /**
          * isLeakCurrent决定measurement按泄漏电流还是回路电阻提交

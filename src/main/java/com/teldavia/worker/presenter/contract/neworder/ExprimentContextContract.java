@@ -32,10 +32,10 @@ public interface ExprimentContextContract {
         /**
          * 实验准备
          *
-         * @param recordId  记录id
-         * @param projectId 项目id
+         * @param workOrderId 工单id
+         * @param orderId     项目id
          */
-        void getException(int recordId, int projectId);
+        void getException(int workOrderId, int orderId);
 
         /**
          * 提交

@@ -23,7 +23,7 @@ public interface ExprimentInstrumentContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getException(int recordId, int projectId);
+        void getException(int workOrderId, int orderId);
 
         /**
          * Loads the InstrumentBean.DataBean options that showSpinnerInfo displays.

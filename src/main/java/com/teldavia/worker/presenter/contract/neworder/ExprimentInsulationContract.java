@@ -17,7 +17,7 @@ public interface ExprimentInsulationContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getException(int id, int type);
+        void getException(int workOrderId, int orderId);
 
         void submit(String workOrderId, String orderId, String ratedVoltage, String quantity, String exterior,
                     String withstandVoltage, String withstandTime, String passWithstandVoltage,

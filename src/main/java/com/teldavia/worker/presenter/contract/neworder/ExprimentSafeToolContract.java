@@ -20,7 +20,7 @@ public interface ExprimentSafeToolContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getException(int recordId, int projectId);
+        void getException(int workOrderId, int orderId);
 
         /**
          * Unlike the instrument variant, this submit has no deviceCode. Success goes to

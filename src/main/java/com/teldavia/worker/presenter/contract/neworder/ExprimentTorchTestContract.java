@@ -17,7 +17,7 @@ public interface ExprimentTorchTestContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getException(int workOrderId, int id);
+        void getException(int workOrderId, int orderId);
 
         void submit(String orderNum, String personName, String ratedVoltage, String quantity, String exterior,
                     String passRunVoltage, String verifyLength, String withstandVoltage, String withstandTime,
