@@ -41,14 +41,14 @@ private final static String TAG = "ExprimentInstrumentPresenter";
                  }
 
 /**
- * workOrderId is an int here, while submit takes it as a String. The returned list fills the
+ * typeId is an int here, while submit takes its ids as Strings. The returned list fills the
  * spinner unchanged.
  */
 @Override
-public void instrument(int workOrderId) {
+public void instrument(int typeId) {
         String acsToken = App.getInstance().getAcsToken();       
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-        .instrument("Bearer " + acsToken,workOrderId)
+        .instrument("Bearer " + acsToken,typeId)
         .compose(RxUtils.<JsonDataResponse<List<InstrumentBean.DataBean>>>normalSchedulers())
         .subscribe(new WebSuccessAction<JsonDataResponse<List<InstrumentBean.DataBean>>>() {
 @Override

@@ -48,16 +48,16 @@ public class ExprimentSafeToolPresenter extends RxPresenter<ExprimentSafeToolCon
      * posts it with the current access token.
      */
     @Override
-    public void submit(String orderNum, String personName, List<PictureListBean> pictures, String remake) {
+    public void submit(String workOrderId, String orderId, List<PictureListBean> pictures, String remark) {
         String acsToken = App.getInstance().getAcsToken();
         String userCode = App.getInstance().getCode();
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        // String concatenation sends a null orderNum as the text "null" instead of leaving the
-        // part out.
-        builder.addFormDataPart("workOrderId", orderNum + "");
-        builder.addFormDataPart("orderId", personName);
-        builder.addFormDataPart("remark", remake);
+        // String concatenation sends a null workOrderId as the text "null" instead of leaving
+        // the part out.
+        builder.addFormDataPart("workOrderId", workOrderId + "");
+        builder.addFormDataPart("orderId", orderId);
+        builder.addFormDataPart("remark", remark);
         builder.addFormDataPart("createUser", userCode);
 
         // Pictures with a null or empty url are skipped. The rest are read from that local path

@@ -40,7 +40,7 @@ public class ExprimentTorchTestPresenter extends RxPresenter<ExprimentTorchTestC
      * happens here.
      */
     @Override
-    public void submit(String orderNum, String personName, String ratedVoltage, String quantity, String exterior,
+    public void submit(String workOrderId, String orderId, String ratedVoltage, String quantity, String exterior,
                        String passRunVoltage, String verifyLength, String withstandVoltage, String withstandTime,
                        String passWithstandVoltage, String conclusion) {
         String acsToken = App.getInstance().getAcsToken();
@@ -49,8 +49,8 @@ public class ExprimentTorchTestPresenter extends RxPresenter<ExprimentTorchTestC
         // Parts are added in call order below. Unlike the safety-tool form, no file parts are
         // attached.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        builder.addFormDataPart("workOrderId", orderNum + "");
-        builder.addFormDataPart("orderId", personName);
+        builder.addFormDataPart("workOrderId", workOrderId + "");
+        builder.addFormDataPart("orderId", orderId);
         builder.addFormDataPart("ratedVoltage", ratedVoltage);
         builder.addFormDataPart("quantity", quantity);
         builder.addFormDataPart("exterior", exterior);

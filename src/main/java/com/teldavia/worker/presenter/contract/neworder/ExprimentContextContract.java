@@ -24,8 +24,8 @@ public interface ExprimentContextContract {
     }
 
     /**
-     * submit takes longitude and latitude as Strings, not numbers, and images as a PictureListBean
-     * list. location takes no arguments and returns nothing.
+     * submit takes temperature and humidity as Strings, not numbers, and images as a
+     * PictureListBean list. location takes no arguments and returns nothing.
      */
     interface Presenter extends BasePresenter<View> {
 
@@ -40,14 +40,14 @@ public interface ExprimentContextContract {
         /**
          * 提交
          *
-         * @param content   异常描述内容
-         * @param location  位置
-         * @param longitude 经度
-         * @param lantitude 纬度
-         * @param remark    备注
-         * @param userId    用户id
+         * @param workOrderId 工单id
+         * @param orderId     项目id
+         * @param location    位置
+         * @param temperature 温度
+         * @param humidity    湿度
+         * @param remark      备注
          */
-        void submit(String content, String location, String longitude, String lantitude, String remark, List<PictureListBean> imgBeans, String userId);
+        void submit(String workOrderId, String orderId, String location, String temperature, String humidity, List<PictureListBean> list, String remark);
 
         /**
          * 设置当前位置

@@ -28,12 +28,12 @@ public interface ExprimentInstrumentContract {
         /**
          * Loads the InstrumentBean.DataBean options that showSpinnerInfo displays.
          */
-        void instrument(int recordId);
+        void instrument(int typeId);
 
         /**
-         * deviceCode and code are separate Strings, and no record id is passed.
+         * workOrderId and orderId are Strings here, while getException takes ints.
          */
-        void submit(String deviceCode, String code, String remark, List<PictureListBean> imgBeans, String userId);
+        void submit(String workOrderId, String orderId, String specificationIds, List<PictureListBean> list, String remark);
 
     }
 }

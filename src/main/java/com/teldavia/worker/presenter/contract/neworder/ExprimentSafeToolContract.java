@@ -23,10 +23,10 @@ public interface ExprimentSafeToolContract {
         void getException(int workOrderId, int orderId);
 
         /**
-         * Unlike the instrument variant, this submit has no deviceCode. Success goes to
+         * Unlike the instrument variant, this submit has no specificationIds. Success goes to
          * submitSuccess.
          */
-        void submit(String code, String remark, List<PictureListBean> imgBeans, String userId);
+        void submit(String workOrderId, String orderId, List<PictureListBean> pictures, String remark);
 
     }
 }

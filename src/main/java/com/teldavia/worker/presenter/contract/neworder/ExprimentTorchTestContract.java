@@ -19,7 +19,7 @@ public interface ExprimentTorchTestContract {
 
         void getException(int workOrderId, int orderId);
 
-        void submit(String orderNum, String personName, String ratedVoltage, String quantity, String exterior,
+        void submit(String workOrderId, String orderId, String ratedVoltage, String quantity, String exterior,
                     String passRunVoltage, String verifyLength, String withstandVoltage, String withstandTime,
                     String passWithstandVoltage, String conclusion);
 
