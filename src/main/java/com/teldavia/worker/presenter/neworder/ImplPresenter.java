@@ -38,15 +38,15 @@ public class ImplPresenter extends RxPresenter<ImplContract.View> implements Imp
 
 
     /**
-     * typeId, startSize and endSize are passed to getTour unchanged. The response's ImplBean goes
-     * to the view.
+     * parentId, workOrderId and orderTypeId are passed to getTour unchanged. The response's
+     * ImplBean goes to the view.
      */
     @Override
-    public void getTour(Integer typeId, Integer startSize, Integer endSize) {
+    public void getTour(Integer parentId, Integer workOrderId, Integer orderTypeId) {
         String acsToken = App.getInstance().getAcsToken();
 
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .getTour("Bearer " + acsToken, typeId, startSize, endSize)
+                .getTour("Bearer " + acsToken, parentId, workOrderId, orderTypeId)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<ImplBean>>() {
                     @Override
@@ -66,12 +66,12 @@ public class ImplPresenter extends RxPresenter<ImplContract.View> implements Imp
      * submitSuccess.
      */
     @Override
-    public void implement(Integer typeId, Integer workOrderIds) {
+    public void implement(Integer typeId, Integer workOrderId) {
         String acsToken = App.getInstance().getAcsToken();
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // The boxed Integers are turned into text, so 42 becomes "42" and a null becomes "null".
-        builder.addFormDataPart("id", workOrderIds + "");
+        builder.addFormDataPart("id", workOrderId + "");
         builder.addFormDataPart("typeId", typeId + "");
         MultipartBody build = builder.build();
         Log.d(TAG, build.toString());

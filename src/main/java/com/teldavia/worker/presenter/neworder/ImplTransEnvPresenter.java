@@ -83,14 +83,14 @@ public class ImplTransEnvPresenter extends RxPresenter<ImplTransEnvContract.View
     }
 
     /**
-     * typeId, page and pageSize are passed to getTour unchanged. The response's ImplBean goes to
-     * the view.
+     * parentId, workOrderId and orderTypeId are passed to getTour unchanged. The response's
+     * ImplBean goes to the view.
      */
     @Override
-    public void getTour(Integer typeId, Integer page, Integer pageSize) {
+    public void getTour(Integer parentId, Integer workOrderId, Integer orderTypeId) {
         String acsToken = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .getTour("Bearer " + acsToken, typeId, page, pageSize)
+                .getTour("Bearer " + acsToken, parentId, workOrderId, orderTypeId)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<ImplBean>>() {
                     @Override

@@ -20,16 +20,16 @@ public interface ImplContract {
         /**
          * The ids are boxed Integers, unlike the int ids elsewhere, so null can be passed.
          */
-        void implement(Integer orderId, Integer projectId);
+        void implement(Integer typeId, Integer workOrderId);
 
         /**
          * 工作记录巡更情况
          *
-         * @param recordId 记录id
-         * @param pn       页数
-         * @param ch       回馈周期
+         * @param parentId    父级id
+         * @param workOrderId 工单id
+         * @param orderTypeId 工单类型id
          */
-        void getTour(Integer recordId, Integer pn, Integer ch);
+        void getTour(Integer parentId, Integer workOrderId, Integer orderTypeId);
 
     }
 }

@@ -18,27 +18,27 @@ public interface ImplTransEnvContract {
     }
 
     /**
-     * submit takes only body and pics, with no record id, and sends pictures as a JSONArray.
-     * getTour matches ImplContract.
+     * submit takes the work order id and sends the tour state rows as a JSONArray. getTour
+     * matches ImplContract.
      */
     interface Presenter extends BasePresenter<View> {
 
         /**
          * 提交
          *
-         * @param body     描述
-         * @param pics     图片
+         * @param workOrderId 工单id
+         * @param jsonArray   巡视状态列表
          */
-        void submit(String body, JSONArray pics);
+        void submit(String workOrderId, JSONArray jsonArray);
 
         /**
          * 工作记录巡更情况
          *
-         * @param recordId 记录id
-         * @param pn       页数
-         * @param ch       回馈周期
+         * @param parentId    父级id
+         * @param workOrderId 工单id
+         * @param orderTypeId 工单类型id
          */
-        void getTour(Integer recordId, Integer pn, Integer ch);
+        void getTour(Integer parentId, Integer workOrderId, Integer orderTypeId);
 
     }
 }
