@@ -63,15 +63,15 @@ public class AddImplementerPresenter extends RxPresenter<AddImplementerContract.
     }
 
     @Override
-    public void team(int workOrderId, int status, String userCode) {
+    public void team(int workOrderId, int typeId, String userCode) {
         String aut = App.getInstance().getAcsToken();
         String createUser = App.getInstance().getCode();
 
         // Each field is sent as a multipart text part. Ints are turned into strings by
-        // concatenation, so 42 becomes "42". The status argument goes out under the name typeId.
+        // concatenation, so 42 becomes "42".
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("workOrderId", "" + workOrderId);
-        builder.addFormDataPart("typeId", "" + status);
+        builder.addFormDataPart("typeId", "" + typeId);
         builder.addFormDataPart("userCode", userCode);
         builder.addFormDataPart("createUser", createUser);
         //获取创建的 requestBody

@@ -46,12 +46,12 @@ public class EvaluatePresenter extends RxPresenter<EvaluateContract.View>
     }
 
     @Override
-    public void getAppraise(int workOrderId) {
+    public void getAppraise(int typeId) {
         String aut = App.getInstance().getAcsToken();
         App.getInstance().getCode();
-        // Loads the evaluation tags for the order and passes the list to showInfo.
+        // Loads the evaluation tags for typeId and passes the list to showInfo.
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .getAppraise("Bearer " + aut, workOrderId)
+                .getAppraise("Bearer " + aut, typeId)
                 .compose(RxUtils.<JsonDataResponse<List<EvaluateTagsBean>>>normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<EvaluateTagsBean>>>() {
                     @Override

@@ -21,21 +21,21 @@ public interface AddImplementerContract {
     }
 
     /**
-     * teamUser loads the candidates for showInfo. team sends several user ids in one String and
+     * teamUser loads the candidates for showInfo. team sends the user codes in one String and
      * reports through teamSuccess.
      */
     interface Presenter extends BasePresenter<View> {
 
-        void teamUser(int orderId);
+        void teamUser(int workOrderId);
 
         /**
          * 加入团队
          *
-         * @param orderId 工单id
-         * @param types   类型
-         * @param userIds 成员
+         * @param workOrderId 工单id
+         * @param typeId      类型
+         * @param userCode    成员
          */
-        void team(int orderId, int types, String userIds);
+        void team(int workOrderId, int typeId, String userCode);
 
     }
 }

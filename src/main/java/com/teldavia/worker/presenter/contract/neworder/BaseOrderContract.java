@@ -17,7 +17,7 @@ public interface BaseOrderContract {
         /**
          * The order id is a primitive int, so it can never be null here.
          */
-        void workOrderBase(int orderId);
+        void workOrderBase(int workOrderId);
 
     }
 }

@@ -20,7 +20,7 @@ public interface BuildTeamContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void teamUser(int orderId);
+        void teamUser(int workOrderId);
 
     }
 }

@@ -17,9 +17,9 @@ public interface BuildTeamLogContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Keyed by record id, not order id. The log arrives at showInfo as a list.
+         * Keyed by work order id. The log arrives at showInfo as a list.
          */
-        void teamLog(int recordId);
+        void teamLog(int workOrderId);
 
     }
 }

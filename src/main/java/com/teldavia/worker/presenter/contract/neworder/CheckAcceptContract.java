@@ -17,12 +17,12 @@ public interface CheckAcceptContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getAccept(int orderId);
+        void getAccept(int workOrderId);
 
         /**
-         * result is a free String, and success comes back through submitSuccess.
+         * suggestion is a free String, and success comes back through submitSuccess.
          */
-        void submit(int orderId, String result);
+        void submit(int workOrderId, String suggestion);
 
     }
 }

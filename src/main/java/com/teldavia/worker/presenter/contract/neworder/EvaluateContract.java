@@ -20,21 +20,22 @@ public interface EvaluateContract {
     }
 
     /**
-     * score is an int. The chosen tags are sent as an org.json JSONArray rather than a List.
+     * appraisalStar is an int. The chosen tags are sent as an org.json JSONArray rather than a
+     * List.
      */
     interface Presenter extends BasePresenter<View> {
 
-        void getAppraise(int orderId);
+        void getAppraise(int typeId);
 
         /**
          * 评价
          *
-         * @param orderId  记录id
-         * @param content  评价内容
-         * @param score    分数
-         * @param tag      标签
+         * @param workOrderId   工单id
+         * @param content       评价内容
+         * @param appraisalStar 分数
+         * @param tags          标签
          */
-        void appraise(int orderId, String content, int score, JSONArray tag);
+        void appraise(int workOrderId, String content, int appraisalStar, JSONArray tags);
 
     }
 }
