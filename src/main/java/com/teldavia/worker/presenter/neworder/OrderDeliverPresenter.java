@@ -40,15 +40,15 @@ public class OrderDeliverPresenter extends RxPresenter<OrderDeliverContract.View
      * deliverUser is always the current user's code from App, never a value chosen by the caller.
      */
     @Override
-    public void submit(int orderId, String result) {
+    public void submit(int workOrderId, String evaluation) {
         String acsToken = App.getInstance().getAcsToken();
         String code = App.getInstance().getCode();
 
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // The int id is sent as text, so 1057 becomes "1057".
-        builder.addFormDataPart("workOrderId", orderId + "");
-        builder.addFormDataPart("comprehensiveEvaluation", result);
+        builder.addFormDataPart("workOrderId", workOrderId + "");
+        builder.addFormDataPart("comprehensiveEvaluation", evaluation);
         builder.addFormDataPart("deliverUser", code);
         MultipartBody build = builder.build();
 

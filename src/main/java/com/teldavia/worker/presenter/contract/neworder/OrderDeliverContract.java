@@ -24,19 +24,19 @@ public interface OrderDeliverContract {
     }
 
     /**
-     * submit is keyed by recordId but getDeliver by orderId. Failure has its own callback with no
+     * submit and getDeliver are both keyed by workOrderId. Failure has its own callback with no
      * arguments.
      */
     interface Presenter extends BasePresenter<View> {
         /**
          * 提交交付信息
          *
-         * @param recordId 记录id
-         * @param content  交付内容
+         * @param workOrderId 工单id
+         * @param evaluation  综合评估
          */
-        void submit(int recordId, String content);
+        void submit(int workOrderId, String evaluation);
 
-        void getDeliver(int orderId);
+        void getDeliver(int workOrderId);
 
     }
 

@@ -20,18 +20,18 @@ public interface OrderFeedbackContract {
     }
 
     /**
-     * fid is a String even though it names a category. The only callback is feedbackSuccess.
+     * The only callback is feedbackSuccess.
      */
     interface Presenter extends BasePresenter<View> {
         /**
          * 提交反馈
          *
-         * @param recordId 任务id
-         * @param fid      反馈类别
-         * @param desc     描述
-         * @param images   图片
+         * @param id          工单id
+         * @param desc        描述
+         * @param solution    处理方案
+         * @param pictureList 图片
          */
-        void submit(int recordId, String fid, String desc, List<PictureListBean> images);
+        void submit(int id, String desc, String solution, List<PictureListBean> pictureList);
 
 
     }

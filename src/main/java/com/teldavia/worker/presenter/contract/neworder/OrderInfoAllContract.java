@@ -15,12 +15,12 @@ public interface OrderInfoAllContract {
     }
 
     /**
-     * Both calls use the record id. Closing reports through closeSuccess without data.
+     * Both calls use the work order id. Closing reports through closeSuccess without data.
      */
     interface Presenter extends BasePresenter<View> {
 
-        void workOrderProgress(int recordId);
-        void closeWorkOrder(int recordId);
+        void workOrderProgress(int workOrderId);
+        void closeWorkOrder(int workOrderId);
 
     }
 }
