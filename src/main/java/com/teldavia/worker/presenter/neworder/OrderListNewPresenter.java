@@ -35,10 +35,10 @@ public class OrderListNewPresenter extends RxPresenter<OrderListNewContract.View
     }
 
     @Override
-    public void getOrderList(Integer pageNo, String code, String repairType, Integer isFree, Integer pageSize,String key,String startTime) {
+    public void getOrderList(Integer typeId, String createTime, String keyword, Integer index, Integer size,String nodeCode,String userCode) {
         String token = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .workOrder("Bearer " + token, pageNo, code, repairType, isFree, pageSize, key, startTime)
+                .workOrder("Bearer " + token, typeId, createTime, keyword, index, size, nodeCode, userCode)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<OrderListNewBean>>() {
                     @Override

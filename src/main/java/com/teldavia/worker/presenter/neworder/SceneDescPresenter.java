@@ -42,15 +42,14 @@ public class SceneDescPresenter extends RxPresenter<SceneDescContract.View> impl
     }
 
     @Override
-    public void submit(String id, String orderId, String desc, List<PictureListBean> picList, String defect) {
+    public void submit(String id, String orderId, String desc, List<PictureListBean> picList, String suggestion) {
         String token = App.getInstance().getAcsToken();
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         builder.addFormDataPart("workOrderId", "" + id);
         builder.addFormDataPart("orderId", orderId);
         builder.addFormDataPart("description", desc);
-        // defect is sent under the form name "suggestion".
-        builder.addFormDataPart("suggestion", defect);
+        builder.addFormDataPart("suggestion", suggestion);
         for (PictureListBean picBean : picList) {
             if (!TextUtils.isEmpty(picBean.getUrl())) {
                 File file = new File(picBean.getUrl());
@@ -85,10 +84,10 @@ public class SceneDescPresenter extends RxPresenter<SceneDescContract.View> impl
     }
 
     @Override
-    public void getException(int orderId, int workOrderId) {
+    public void getException(int workOrderId, int orderId) {
         String token = App.getInstance().getAcsToken();
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class)
-                .getException("Bearer " + token, orderId, workOrderId)
+                .getException("Bearer " + token, workOrderId, orderId)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<SceneDescBean>>() {
                     @Override

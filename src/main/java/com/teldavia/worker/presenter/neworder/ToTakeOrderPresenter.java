@@ -27,18 +27,19 @@ public class ToTakeOrderPresenter extends RxPresenter<ToTakeOrderContract.View> 
     }
 
     /**
-     * Accepts workOrderId for the current user code, with the hoped-for time, its am/pm part and
-     * energy. The view is told only of success.
+     * Accepts workOrderId for the current user code, with the expected arrival time, a comment
+     * and the order type id. The view is told only of success.
      */
     @Override
-    public void receiveOrder(int workOrderId, String hopedAt, String hopedAtAmPm, int energy) {
+    public void receiveOrder(int workOrderId, String expectArriveTime, String comment, int typeId) {
         String acsToken = App.getInstance().getAcsToken();
         String code = App.getInstance().getCode();
 
-        // The argument order must match receiveOrder, with code between hopedAt and hopedAtAmPm.
+        // The argument order must match receiveOrder, with code between expectArriveTime and
+        // comment.
         // Swapping the String arguments still compiles but sends the values in the wrong fields.
         addSubscrebe(mHttpHelper.getRetrofitWorkOrder(TicketApis.class).
-                receiveOrder("Bearer " + acsToken, workOrderId,  hopedAt,  code,  hopedAtAmPm,  energy).
+                receiveOrder("Bearer " + acsToken, workOrderId,  expectArriveTime,  code,  comment,  typeId).
                 compose(RxUtils.normalSchedulers()).
                 subscribe(new WebSuccessAction<JsonDataResponse<CommanBean>>() {
                     @Override

@@ -30,18 +30,18 @@ public interface OrderListNewContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * isRefresh is a boxed Boolean and can be null, while page and pageSize are ints.
+         * myOrderFlag is a boxed Boolean and can be null, while pageNo and pagesize are ints.
          */
-        void getOrderList(Boolean isRefresh, int page, int pageSize);
+        void getOrderList(Boolean myOrderFlag, int pageNo, int pagesize);
 
         /**
          * 工单列表
          *
-         * @param status        状态
-         * @param startTime     开始时间
-         * @param endTime       结束时间
+         * @param typeId        工单类型
+         * @param createTime    时间
+         * @param keyword       关键字
          */
-        void getOrderList(Integer status, String startTime, String endTime, Integer projectId , Integer projectNodeId, String keyword, String order);
+        void getOrderList(Integer typeId, String createTime, String keyword, Integer index , Integer size, String nodeCode, String userCode);
 
         /**
          * Nodes and types load separately, into showRepairNode and showRepairType.

@@ -20,13 +20,12 @@ public interface SceneDescContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getException(int orderId, int projectId);
+        void getException(int workOrderId, int orderId);
 
         /**
-         * Every value, dateTime included, is a String. submit takes no order id, unlike
-         * getException.
+         * Every value, the ids included, is a String, unlike the int ids of getException.
          */
-        void submit(String exception, String questioner, String location, List<PictureListBean> pics, String dateTime);
+        void submit(String id, String orderId, String desc, List<PictureListBean> picList, String suggestion);
 
     }
 }

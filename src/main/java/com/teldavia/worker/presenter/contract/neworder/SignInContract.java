@@ -19,7 +19,7 @@ public interface SignInContract {
         /**
          * Keyed by order id, with the records going to showSignInfo as a list.
          */
-        void signRecord(int orderId);
+        void signRecord(int workOrderId);
 
     }
 }

@@ -15,9 +15,9 @@ public interface TakeOrderContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Only the receiving part of OrderInfoAllBean is shown, keyed by record id.
+         * Only the receiving part of OrderInfoAllBean is shown, keyed by work order id.
          */
-        void takeOrderDetail(int recordId);
+        void takeOrderDetail(int workOrderId);
 
     }
 }

@@ -28,18 +28,18 @@ public interface ToSignInContract {
         /**
          * 是否在定位范围内
          *
-         * @param recordId  附近位置
-         * @param userId    用户id
+         * @param workOrderId 工单id
+         * @param typeId      类型id
          * @param longitude 当前经纬度
          * @param latitude  当前经纬度
          */
-        void isInTheScope(Double longitude, Double latitude, int recordId, Integer userId);
+        void isInTheScope(Double longitude, Double latitude, int workOrderId, Integer typeId);
 
         /**
-         * The coordinates are boxed Doubles, so null can be passed. type is an int with no
-         * counterpart in isInTheScope.
+         * The coordinates are boxed Doubles, so null can be passed. typeId is an int here, an
+         * Integer in isInTheScope.
          */
-        void sign(Double longitude, Double latitude, int recordId, int type);
+        void sign(Double longitude, Double latitude, int workOrderId, int typeId);
 
     }
 }

@@ -13,14 +13,15 @@ public interface ToTakeOrderContract {
     }
 
     /**
-     * success carries no data. userId is a String here, while ToSignInContract uses an Integer.
+     * success carries no data. typeId is an int here, while ToSignInContract.isInTheScope uses an
+     * Integer.
      */
     interface Presenter extends BasePresenter<View> {
 
         /**
          * 接单
          */
-        void receiveOrder(int recordId, String userId, String deviceCode, int deviceType);
+        void receiveOrder(int workOrderId, String expectArriveTime, String comment, int typeId);
 
     }
 }
