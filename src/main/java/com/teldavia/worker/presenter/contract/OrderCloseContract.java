@@ -9,8 +9,8 @@ public interface OrderCloseContract {
     }
     interface Presenter extends BasePresenter<OrderCloseContract.View> {
         /**
-         * time is passed as a string, not a date type.
+         * reason is passed as a string, like remark.
          */
-        void orderClose(String workCode, String time, String remark);
+        void orderClose(String orderId, String reason, String remark);
     }
 }
