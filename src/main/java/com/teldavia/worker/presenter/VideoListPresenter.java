@@ -34,12 +34,12 @@ public class VideoListPresenter extends RxPresenter<VideoListContract.View> impl
     @Override
     public void getVideoList(String keyword, int currentPageNo) {
         mView.showProgress();
-        String uuid = App.getInstance().getToken();
+        String token = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
         // The page number is sent as a string and the page size is fixed at "5". The ACS token is
         // sent raw here, without the "Bearer " prefix the ticket APIs use.
         addSubscrebe(mHttpHelper.getRetrofitPower(PowerApis.class).
-                getCameraList(acsToken, uuid, currentPageNo + "", keyword, "5")
+                getCameraList(acsToken, token, currentPageNo + "", keyword, "5")
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<VideoListDataBean>>() {
                     @Override

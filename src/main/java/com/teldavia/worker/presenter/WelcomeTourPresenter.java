@@ -27,11 +27,11 @@ public class WelcomeTourPresenter extends RxPresenter<WelcomeTourContract.View> 
     @Override
     public void getTourBasic(String id) {
         mView.showProgress();
-        String uuid=App.getInstance().getToken();
+        String token=App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
-        // Sends the ACS token as a Bearer value and the plain user token as uuid. The data is
+        // Sends the ACS token as a Bearer value and the plain user token. The data is
         // passed to showTourBasic unchecked, even when null.
-        addSubscrebe(mHttpHelper.getRetrofitTicketTour(TicketApis.class).getTourBasic("Bearer " + acsToken, uuid, id)
+        addSubscrebe(mHttpHelper.getRetrofitTicketTour(TicketApis.class).getTourBasic("Bearer " + acsToken, token, id)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<WelcomeTourBean>>() {
                     @Override
@@ -50,9 +50,9 @@ public class WelcomeTourPresenter extends RxPresenter<WelcomeTourContract.View> 
     @Override
     public void updatePatrol(String id) {
         mView.showProgress();
-        String uuid=App.getInstance().getToken();
+        String token=App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
-        addSubscrebe(mHttpHelper.getRetrofitTicketTour(TicketApis.class).updatePatrol("Bearer " + acsToken, uuid, id)
+        addSubscrebe(mHttpHelper.getRetrofitTicketTour(TicketApis.class).updatePatrol("Bearer " + acsToken, token, id)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<String>>() {
                     @Override

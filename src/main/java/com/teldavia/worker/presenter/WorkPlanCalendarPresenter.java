@@ -30,9 +30,9 @@ public class WorkPlanCalendarPresenter extends RxPresenter<WorkPlanCalendarContr
     @Override
     public void getWorkPlanList(String date) {
         mView.showProgress();
-        String uuid = App.getInstance().getToken();
+        String token = App.getInstance().getToken();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getWorkPlanList(uuid,date)
+                .getWorkPlanList(token,date)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<WorkPlanBean>>>() {
                     @Override
@@ -51,9 +51,9 @@ public class WorkPlanCalendarPresenter extends RxPresenter<WorkPlanCalendarContr
 
     @Override
     public void getWorkPlanStatusList(String date) {
-        String uuid = App.getInstance().getToken();
+        String token = App.getInstance().getToken();
         addSubscrebe(mHttpHelper.getRetrofit(WorkOrderApis.class)
-                .getWorkPlanStatusList(uuid,date)
+                .getWorkPlanStatusList(token,date)
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<List<WorkPlanStatusBean>>>() {
                     @Override
