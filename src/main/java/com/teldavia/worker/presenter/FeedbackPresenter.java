@@ -29,9 +29,9 @@ public class FeedbackPresenter extends RxPresenter<FeedbackContract.View> implem
     @Override
     public void commitSuggest(String content) {
         mView.showProgress();
-        String expandVal = mRealmHelper.getUserInfoBean().getCode();
+        String userCode = mRealmHelper.getUserInfoBean().getCode();
         addSubscrebe(mHttpHelper.getRetrofit(AccountApis.class)
-                .commitSuggest(App.getInstance().getToken(), content, expandVal, "", "", "", "", "", "")
+                .commitSuggest(App.getInstance().getToken(), content, userCode, "", "", "", "", "", "")
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<String>>() {
                     @Override
