@@ -10,7 +10,7 @@ public interface LiveListContract {
         /**
          * Takes a single LiveBean rather than a list, unlike the other list views.
          */
-        void showLiveList(LiveBean downloadImageList);
+        void showLiveList(LiveBean liveBean);
 
         void stopRefresh();
     }

@@ -13,7 +13,7 @@ public interface PersonalInfoContract {
          * Overloaded with the UserInfoNewBean version; a bare null argument is ambiguous and won't
          * compile without a cast.
          */
-        void showSaveResult(String mobile);
+        void showSaveResult(String msg);
 
         void showSaveResult(UserInfoNewBean infoBean);
     }

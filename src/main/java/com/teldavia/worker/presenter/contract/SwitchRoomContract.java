@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface SwitchRoomContract {
     /**
-     * The room list is delivered together with a transCode String.
+     * The room list is delivered together with the type String it was requested for.
      */
     interface View extends BaseView {
 
         //显示房间列表
-        void showRoomList(List<TransRoomBean> list,String transCode);
+        void showRoomList(List<TransRoomBean> list,String type);
     }
 
     interface Presenter extends BasePresenter<View> {

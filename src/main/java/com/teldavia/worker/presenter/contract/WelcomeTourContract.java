@@ -15,7 +15,7 @@ public interface WelcomeTourContract {
         /**
          * 巡更更新成功
          */
-        void toTourChecklist(String bean);
+        void toTourChecklist(String ticketCode);
 
         /**
          * 显示巡更基础信息
