@@ -465,7 +465,7 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
         // closes this screen.
         if (bean.getPatrol().getPatrolSign() == null) {
             tourItemSignAdapter.setSigned1(false);
-            tourItemSignAdapter.setOnResign3ClickListener(new View.OnClickListener() {
+            tourItemSignAdapter.setOnSignImage1ClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -492,7 +492,7 @@ public class TourActivity1 extends PresenterActivity<TourPresenter1> implements 
         }
         if (bean.getPatrol().getCustomerSign() == null) {
             tourItemSignAdapter.setSigned2(false);
-            tourItemSignAdapter.setOnResign4ClickListener(new View.OnClickListener() {
+            tourItemSignAdapter.setOnSignImage2ClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();

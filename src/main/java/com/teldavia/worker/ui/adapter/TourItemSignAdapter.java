@@ -54,14 +54,14 @@ public class TourItemSignAdapter extends DelegateAdapter.Adapter<TourItemSignAda
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         root.setLayoutParams(params);
         ViewHolder viewHolder = new ViewHolder(root);
-        // Listeners are read once, when the holder is created, so every setOnResignXClickListener
+        // Listeners are read once, when the holder is created, so every listener setter
         // call must come before the row is first created; setting one later has no effect on an
         // existing row.
         viewHolder.tv_resign1.setOnClickListener(onResign1ClickListener);
         viewHolder.tv_resign2.setOnClickListener(onResign2ClickListener);
-        // Tapping either signature image also goes through a listener, the third and fourth ones.
-        viewHolder.iv_sign1.setOnClickListener(onResign3ClickListener);
-        viewHolder.iv_sign2.setOnClickListener(onResign4ClickListener);
+        // Tapping either signature image also goes through a listener of its own.
+        viewHolder.iv_sign1.setOnClickListener(onSignImage1ClickListener);
+        viewHolder.iv_sign2.setOnClickListener(onSignImage2ClickListener);
         return viewHolder;
     }
 
@@ -125,16 +125,16 @@ public class TourItemSignAdapter extends DelegateAdapter.Adapter<TourItemSignAda
         this.onResign2ClickListener = onResign2ClickListener;
     }
 
-    private View.OnClickListener onResign3ClickListener;
+    private View.OnClickListener onSignImage1ClickListener;
 
-    public void setOnResign3ClickListener(View.OnClickListener onResign3ClickListener){
-        this.onResign3ClickListener = onResign3ClickListener;
+    public void setOnSignImage1ClickListener(View.OnClickListener onSignImage1ClickListener){
+        this.onSignImage1ClickListener = onSignImage1ClickListener;
     }
 
-    private View.OnClickListener onResign4ClickListener;
+    private View.OnClickListener onSignImage2ClickListener;
 
-    public void setOnResign4ClickListener(View.OnClickListener onResign4ClickListener){
-        this.onResign4ClickListener = onResign4ClickListener;
+    public void setOnSignImage2ClickListener(View.OnClickListener onSignImage2ClickListener){
+        this.onSignImage2ClickListener = onSignImage2ClickListener;
     }
 
     /**
