@@ -571,15 +571,15 @@ public class TourListActivity1 extends PresenterActivity<TourListPresenter1>
     private List<TourCheckDetailBean> tourCheckDetailBeans; // 完整的list
 
     @Override
-    public void onSwitchSelected(String name) {
+    public void onSwitchSelected(String code) {
         // The room code chosen in the bottom sheet becomes the room filter.
-        transCode = name;
+        transCode = code;
         reloadFirstPage();
     }
 
     @Override
-    public void onResultSelected(String name) {
-        tourResult = name;
+    public void onResultSelected(String code) {
+        tourResult = code;
         reloadFirstPage();
     }
 
