@@ -208,7 +208,7 @@ public class AssetsInputTransListActivity extends PresenterActivity<AssetsInputT
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     List<TransRoomBean> arr;
-                    arr = searchRulesList(constraint);
+                    arr = searchRoomList(constraint);
 
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = arr;
@@ -238,7 +238,7 @@ public class AssetsInputTransListActivity extends PresenterActivity<AssetsInputT
     }
 
 
-    private List<TransRoomBean> searchRulesList(CharSequence content) {
+    private List<TransRoomBean> searchRoomList(CharSequence content) {
         List<TransRoomBean> returnlist = new ArrayList<>();
         // A null or empty query returns an empty list, not the full one.
         if (content == null || content.length() == 0) {

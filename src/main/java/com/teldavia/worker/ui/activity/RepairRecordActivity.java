@@ -386,7 +386,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
      * Returns the items whose title, description or code contain the text. Null or empty text
      * gives an empty list.
      */
-    private List<RepairRecordItemBean> searchRulesList(CharSequence constraint) {
+    private List<RepairRecordItemBean> searchRecordList(CharSequence constraint) {
         List<RepairRecordItemBean> newValues = new ArrayList<>();
         if (constraint == null || constraint.length() == 0) {
         } else {

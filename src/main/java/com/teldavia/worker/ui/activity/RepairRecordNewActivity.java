@@ -360,7 +360,7 @@ public class RepairRecordNewActivity extends PresenterActivity<RepairRecordNewPr
      * Returns orders whose title, description or code contains seq (case-sensitive). An empty seq
      * gives an empty list, not every order.
      */
-    private List<RepairRecordListNewBean.DataBean.ListBean> searchRulesList(CharSequence seq) {
+    private List<RepairRecordListNewBean.DataBean.ListBean> searchRecordList(CharSequence seq) {
         List<RepairRecordListNewBean.DataBean.ListBean> matches = new ArrayList<>();
         if (!TextUtils.isEmpty(seq)) {//非空才筛选
             for (RepairRecordListNewBean.DataBean.ListBean bean : mOrderList) {

@@ -112,11 +112,11 @@ public class SwitchRoomActivity extends PresenterActivity<SwitchRoomPresenter> i
             adapter.setNewData(mRoomList);
         } else {
             // Filter runs performFiltering on a worker thread and publishResults on the main
-            // thread, so searchRulesList reads mRoomList off the main thread.
+            // thread, so searchRoomList reads mRoomList off the main thread.
             Filter filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
-                    List<TransRoomBean> resultBeans = searchRulesList(constraint);
+                    List<TransRoomBean> resultBeans = searchRoomList(constraint);
                     FilterResults results = new FilterResults();
                     results.values = resultBeans;
                     results.count = resultBeans.size();
@@ -175,7 +175,7 @@ public class SwitchRoomActivity extends PresenterActivity<SwitchRoomPresenter> i
     }
 
     // rooms whose name or address contains the search text
-    private List<TransRoomBean> searchRulesList(CharSequence constraint) {
+    private List<TransRoomBean> searchRoomList(CharSequence constraint) {
         List<TransRoomBean> searchList = new ArrayList<>();
         // afterTextChanged only filters non-empty text, so this branch is a guard.
         if (constraint == null || constraint.length() == 0) {

@@ -143,7 +143,7 @@ public class SwitchRoomCategoryActivity extends PresenterActivity<SwitchRoomCate
 
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
-                    List<TransRoomCategoryBean> list = searchRulesList(constraint);
+                    List<TransRoomCategoryBean> list = searchCategoryList(constraint);
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = list;
                     filterResults.count = list.size();
@@ -170,7 +170,7 @@ public class SwitchRoomCategoryActivity extends PresenterActivity<SwitchRoomCate
      * Matches are case-sensitive substrings of either the category or the detail text. A null or
      * empty constraint gives an empty list. Order follows mRoomCategoryList.
      */
-    private List<TransRoomCategoryBean> searchRulesList(CharSequence constraint) {
+    private List<TransRoomCategoryBean> searchCategoryList(CharSequence constraint) {
         List<TransRoomCategoryBean> list = new ArrayList<>();
         if (constraint == null || constraint.length() == 0) return list;
         for (TransRoomCategoryBean bean : mRoomCategoryList) {

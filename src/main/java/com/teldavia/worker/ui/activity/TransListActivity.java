@@ -200,7 +200,7 @@ public class TransListActivity extends PresenterActivity<TransListPresenter>
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     List<TransRoomBean> filteredList =
-                            searchRulesList(constraint);
+                            searchRoomList(constraint);
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = filteredList;
                     filterResults.count = filteredList.size();
@@ -230,7 +230,7 @@ public class TransListActivity extends PresenterActivity<TransListPresenter>
      * Returns rooms whose name or address contains the keyword, case-sensitive. A null or empty
      * keyword gives an empty list, not every room.
      */
-    private List<TransRoomBean> searchRulesList(CharSequence keyword) {
+    private List<TransRoomBean> searchRoomList(CharSequence keyword) {
         List<TransRoomBean> matches = new ArrayList<>();
         if (keyword == null || keyword.length() == 0) {
             return matches;
