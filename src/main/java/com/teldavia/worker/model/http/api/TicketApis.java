@@ -360,14 +360,14 @@ public interface TicketApis {
 
 
     /**
-     * Every filter is boxed or a String, so null leaves that parameter off the URL. The createTime
-     * query is filled from the parameter named level. page and pageSize become index and size.
+     * Every filter is boxed or a String, so null leaves that parameter off the URL. page and pageSize
+     * become index and size.
      */
     @GET("api/v1/workorder")
     Observable<JsonDataResponse<OrderListNewBean>> workOrder(
             @Header("Authorization") String authorization,
             @Query("typeId") Integer typeId,
-            @Query("createTime") String level,
+            @Query("createTime") String createTime,
             @Query("keyword") String keyword,
             @Query("index") Integer page,
             @Query("size") Integer pageSize,
@@ -438,7 +438,7 @@ public interface TicketApis {
             @Query("longitude") String longitude,
             @Query("latitude") String latitude,
             @Query("workOrderId") int workOrderId,
-            @Query("signUser") String orderCode,
+            @Query("signUser") String signUser,
             @Query("typeId") Integer typeId
     );
 

@@ -145,7 +145,7 @@ public interface WorkOrderApis {
      * @return
      */
     @GET("api/transformer/listTrans")
-    Observable<JsonDataResponse<List<TransRoomBean>>> getTransList(@Query("access_token") String access_token, @Query("statuse") String transCode);
+    Observable<JsonDataResponse<List<TransRoomBean>>> getTransList(@Query("access_token") String access_token, @Query("statuse") String status);
 
 
     /**
@@ -302,7 +302,7 @@ public interface WorkOrderApis {
      * @return
      */
     @GET("api/patrolInspection/findPatroTrackLogs")
-    Observable<JsonDataResponse<List<TrackListBean>>> getTracklist(@Query("access_token") String access_token, @Query("status") String id, @Query("createTime") String time);
+    Observable<JsonDataResponse<List<TrackListBean>>> getTracklist(@Query("access_token") String access_token, @Query("status") String status, @Query("createTime") String time);
 
     /**
      * 获取点位数据
