@@ -17,8 +17,8 @@ public interface AssetsInputTypeBomContract {
         /**
          * 获取BOM列表
          *
-         * @param trans 单位
          * @param type  类别
+         * @param trans 单位
          */
         void getTypeBomList(String type, String trans);
 
