@@ -73,8 +73,10 @@ public class GoodsUpdatePresenter extends RxPresenter<GoodsUpdateContract.View> 
                         if (response.getCode() == 1) {
                             mView.dismissProgress();
                             mView.sendSuccess();
-                        } else
+                        } else {
+                            mView.dismissProgress();
                             mView.showErrorResult(response.getMessage());
+                        }
                     }
                 }, new WebFailAction() {
                     @Override

@@ -118,7 +118,7 @@ public class GoodsUpdateActivity extends PresenterActivity<GoodsUpdatePresenter>
 
     @Override
     public void showErrorResult(String msg) {
-
+        showToast(msg);
     }
 
     @Override
