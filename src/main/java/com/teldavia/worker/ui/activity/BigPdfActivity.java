@@ -118,7 +118,6 @@ public class BigPdfActivity extends BaseActivity implements ViewPager.OnPageChan
     private Context mContext;
 
     private List<String> mList;
-    private int currentPosition = 0;
 
     SamplePagerAdapter(Context mContext, List<String> mList) {
       this.mContext = mContext;
@@ -135,9 +134,6 @@ public class BigPdfActivity extends BaseActivity implements ViewPager.OnPageChan
      * and the view is returned still empty.
      */
     @Override public View instantiateItem(final ViewGroup container, int position) {
-      // The pager also creates neighbouring pages, so this is the most recently created page, not
-      // necessarily the one on screen.
-      currentPosition = position;
       final PDFView pdfView = new PDFView(BigPdfActivity.this, null);
       File file = files.get(position);
       if (file != null) {
@@ -175,11 +171,11 @@ public class BigPdfActivity extends BaseActivity implements ViewPager.OnPageChan
               // Only the first file returned is used. If there is none, the page stays blank.
               File[] downloadedFiles = RxDownload.getInstance().getRealFiles(fileName, filePath);
               if (downloadedFiles.length > 0) {
-                File file = files.get(position);
-                file = downloadedFiles[0];
+                File file = downloadedFiles[0];
+                files.set(position, file);
                 KLog.e(file.getAbsolutePath());
-                // 只在下载的页仍是最近创建的页时显示
-                if (position == currentPosition) {
+                // 只在下载的页仍在翻页器中时显示
+                if (pdfView.getParent() != null) {
                   displayPdf(file, pdfView);
                 }
               }
