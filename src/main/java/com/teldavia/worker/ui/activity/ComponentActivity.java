@@ -126,12 +126,12 @@ public class ComponentActivity extends PresenterActivity<EquipmentPresenter> imp
 
     @Override
     public void showEquipmentInfo(EquipmentInfoBean equipmentInfoBean) {
-        // The bean is stored before the null check, so the click handler reads whatever the last
-        // call passed in.
-        this.equipmentInfoBean = equipmentInfoBean;
+        // The bean is stored only with its components, so the click handler reads the list that
+        // the adapter shows.
         if (equipmentInfoBean == null ||equipmentInfoBean.getComponents() == null) {
             return;
         }
+        this.equipmentInfoBean = equipmentInfoBean;
         adapter.setNewData(this.equipmentInfoBean.getComponents());
     }
 
