@@ -212,8 +212,8 @@ public class OrderListNewActivity extends PresenterActivity<OrderListNewPresente
             public void onBetterItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the "全部状态" entry with a null code, so choosing it clears the
                 // status filter.
-                index = 1;
                 if (lastStatePosition == position) return;//同一选项不再请求
+                index = 1;
                 lastStatePosition = position;
                 nodeCode = nodeOrderList.get(position);
                 getData();
@@ -222,8 +222,8 @@ public class OrderListNewActivity extends PresenterActivity<OrderListNewPresente
         spinnerType.setOnBetterItemClickListener(new BetterSpinner.OnBetterItemClickListener() {
             @Override
             public void onBetterItemClick(AdapterView<?> parent, View view, int position, long id) {
-                index = 1;
                 if (lastTypePosition == position) return;//同一选项不再请求
+                index = 1;
                 lastTypePosition = position;
                 ticketType = typeOrderList.get(position);
                 getData();
