@@ -40,8 +40,8 @@ public class ElepreFragment extends DayCheckBaseFragment {
 
     @Override
     protected void initView() {
-        // Tolerance of 500 for this field, passed to setAllowableDel unchanged.
-        etEle1.setAllowableDel(500);
+        // The ±5 V tolerance that the prompt names.
+        etEle1.setAllowableDel(5);
     }
 
 
