@@ -49,6 +49,8 @@ public class OrderProcessWidget extends ViewGroup {
     }
 
     private void initView() {
+        // A ViewGroup skips onDraw unless told otherwise, and onDraw draws the lines and icons.
+        setWillNotDraw(false);
         // Child i is paired with viewItems.get(i) in onDraw, so this list's order is the on-screen
         // order. It must hold at least mMaxProgress entries.
         viewItems.add(new ViewItemData(R.mipmap.ic_new_order_n,R.mipmap.ic_new_order_p,"新工单"));

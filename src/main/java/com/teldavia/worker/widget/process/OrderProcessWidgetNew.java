@@ -50,6 +50,8 @@ public class OrderProcessWidgetNew extends ViewGroup {
     }
 
     private void initView() {
+        // A ViewGroup skips onDraw unless told otherwise, and onDraw draws the lines and icons.
+        setWillNotDraw(false);
         // The first step uses the same icon for both states. progressName is shown while a step is
         // pending, finishName once it is done.
         viewItems.add(new ViewItemData(R.mipmap.order_new_p,R.mipmap.order_new_p,"新工单","新工单"));
