@@ -204,7 +204,7 @@ public class ProcessWidget extends LinearLayout implements View.OnClickListener 
         imageArray = new int[][]{{R.mipmap.ic_orders_n, R.mipmap.ic_orders_p}, {R.mipmap.ic_arrived_n, R.mipmap.ic_arrived_p}
                 , {R.mipmap.ic_workload_estimate_n, R.mipmap.ic_workload_estimate_p}, {R.mipmap.ic_operation_ticket_n, R.mipmap.ic_operation_ticket_p}
                 , {R.mipmap.ic_work_ticket_n, R.mipmap.ic_work_ticket_p}, {R.mipmap.ic_in_process_n, R.mipmap.ic_in_process_p}
-                , {R.mipmap.ic_workload_estimate_n, R.mipmap.ic_workload_estimate_p}, {R.mipmap.ic_workload_confirm_n, R.mipmap.ic_workload_confirm_p}};
+                , {R.mipmap.ic_workload_confirm_n, R.mipmap.ic_workload_confirm_p}, {R.mipmap.ic_order_finish_n, R.mipmap.ic_order_finish_p}};
         lineSelectColor = ContextCompat.getColor(mContext, R.color.Cr_5081e0);
         lineUnSelectColor = ContextCompat.getColor(mContext, R.color.Cr_d7d7d7);
         tvSelectColor = ContextCompat.getColor(mContext, R.color.Cr_333333);
