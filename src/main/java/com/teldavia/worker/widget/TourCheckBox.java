@@ -38,6 +38,15 @@ public class TourCheckBox extends View {
     }
 
     /**
+     * 显示巡视项已记下的状态,复用的行不再带着上一项的状态
+     */
+    public void setState(boolean check, boolean status) {
+        this.check = check;
+        this.status = status;
+        refresh();
+    }
+
+    /**
      * 是否已检查
      */
     public boolean isCheck() {

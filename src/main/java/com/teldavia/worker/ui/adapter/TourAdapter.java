@@ -23,6 +23,7 @@ public class TourAdapter extends BaseQuickAdapter<TourBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, final TourBean item) {
         helper.setText(R.id.tv_content,item.getName()==null?"":item.getName());
+        ((TourCheckBox) helper.getView(R.id.tcb_status)).setState(item.isCheck(), item.isStatus());
         helper.setOnClickListener(R.id.tcb_status, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
