@@ -56,6 +56,7 @@ public class SettingActivity extends PresenterActivity<SettingPresenter>
      * null check.
      */
     private DownloadService1.DownloadBinder downloadBinder;
+    private boolean serviceBound;
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -200,7 +201,7 @@ public class SettingActivity extends PresenterActivity<SettingPresenter>
             // and binding supplies downloadBinder.
             Intent intent = new Intent(this, DownloadService1.class);
             startService(intent);
-            bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            serviceBound = bindService(intent, connection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -241,5 +242,8 @@ public class SettingActivity extends PresenterActivity<SettingPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (serviceBound) {
+            unbindService(connection);
+        }
     }
 }
