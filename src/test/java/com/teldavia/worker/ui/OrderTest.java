@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -235,6 +236,8 @@ public class OrderTest extends OrderTestBase {
     public void doneStepsOpenArrivalAndWorkTicket() {
         Activity a = detail("OR1002");
         assertFalse(a.findViewById(R.id.et_input).isShown());
+        assertEquals(R.mipmap.ic_workload_confirm_p, shadowOf(((ImageView) a.findViewById(R.id.iv_workload_confirm)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_order_finish_p, shadowOf(((ImageView) a.findViewById(R.id.iv_finish)).getDrawable()).getCreatedFromResId());
         click(a, R.id.llyt_arrived);
         Activity arrived = next(a);
         assertTrue(arrived instanceof ArrivedActivity);

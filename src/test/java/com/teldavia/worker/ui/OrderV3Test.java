@@ -48,6 +48,14 @@ public class OrderV3Test extends OrderV3Screens {
         rv.scrollToPosition(10);
         waitFor("second page", () -> rows(rv) == 11);
         shown(list, "已验收");
+        // re-choosing the current type keeps the page, so the next scroll brings page 2, not page 1 again
+        rv.scrollToPosition(0);
+        pick(list.findViewById(R.id.spinner_type), "全部类型");
+        waitFor("first page again", () -> rows(rv) == 10);
+        pick(list.findViewById(R.id.spinner_type), "全部类型");
+        rv.scrollToPosition(10);
+        waitFor("next page", () -> rows(rv) > 10);
+        assertEquals(11, rows(rv));
         pick(list.findViewById(R.id.spinner_type), "维修");
         waitFor("repair orders", () -> rows(rv) == 2);
         shown(list, "新工单");
