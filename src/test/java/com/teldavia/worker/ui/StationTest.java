@@ -29,6 +29,7 @@ import com.teldavia.worker.R;
 import com.teldavia.worker.ScreenTestBase;
 import com.teldavia.worker.ui.activity.BigImageActivity;
 import com.teldavia.worker.ui.activity.ChangeToolInfoActivity;
+import com.teldavia.worker.ui.activity.ComponentActivity;
 import com.teldavia.worker.ui.activity.ElectDeviceActivity;
 import com.teldavia.worker.ui.activity.EquipmentActivity;
 import com.teldavia.worker.ui.activity.GPSBaiduGuideActivity;
@@ -40,6 +41,7 @@ import com.teldavia.worker.ui.activity.SwitchDetailActivity1;
 import com.teldavia.worker.ui.activity.SwitchRouteActivity;
 import com.teldavia.worker.ui.activity.SwitchRouteBaiduActivity;
 import com.teldavia.worker.ui.activity.TransListActivity;
+import com.teldavia.worker.ui.adapter.ComponentAdapter;
 import com.teldavia.worker.ui.fragment.SwitchPersonFragment;
 
 import org.junit.Test;
@@ -222,6 +224,12 @@ public class StationTest extends ScreenTestBase {
         confirm(components, "AlertSwitchEquipmentActivity", "确定");
         waitFor("fault marked", () -> server.data("components").get(0).get("deviceState").getAsInt() == 0);
         waitFor("reloaded", () -> rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_broken_logo).isSelected());
+        waitFor("the reloaded row", () -> ((ComponentAdapter) rv.getAdapter()).getItem(0).getDeviceState() == 0);
+        // a later reload that answers no equipment info leaves the rows listed, and their icons still work
+        ((ComponentActivity) components).showEquipmentInfo(null);
+        tap(rv, 1, R.id.device_broken_logo);
+        confirm(components, "AlertSwitchEquipmentActivity", "确定");
+        waitFor("fault cleared", () -> server.data("components").get(1).get("deviceState").getAsInt() == 1);
     }
 
     /** Grants location and puts the phone near the stations. */

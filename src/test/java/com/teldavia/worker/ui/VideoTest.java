@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.teldavia.worker.R;
 import com.teldavia.worker.chat.video.ImageGridActivity;
 import com.teldavia.worker.chat.video.RecorderVideoActivity;
@@ -93,6 +94,29 @@ public class VideoTest extends ScreenDriver {
         assertEquals("1/1", text(viewer, R.id.tv_num));
         File pdf = new File(Environment.getExternalStorageDirectory(), "pdf0.pdf");
         waitFor("the download", () -> pdf.length() > 0);
+        // The pager builds the second page too before the downloads end; the first still shows its PDF.
+        String rules = server.getBaseUrl() + "/files/rules.pdf";
+        Activity three = start(BigPdfActivity.class, new Intent(main, BigPdfActivity.class)
+                .putStringArrayListExtra("URLS", new ArrayList<>(Arrays.asList(rules, rules, rules))));
+        ViewPager pager = three.findViewById(R.id.hack_view_pager);
+        waitFor("the first page's PDF", () -> shown(pager));
+        // Paging away and back shows the kept file again without downloading it anew.
+        pdf.setLastModified(0);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        waitFor("the first page's PDF again", () -> shown(pager));
+        assertEquals(0, pdf.lastModified());
+    }
+
+    /** The page on screen was handed its PDF (loading it turns the view's page fling off). */
+    private static boolean shown(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            PDFView page = (PDFView) pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                return !page.isPageFlingEnabled();
+            }
+        }
+        return false;
     }
 
     @Test
