@@ -35,6 +35,7 @@ import com.teldavia.worker.ui.activity.DaycheckNewActivity1;
 import com.teldavia.worker.ui.activity.ElecurrentActivity;
 import com.teldavia.worker.ui.activity.LightActivity;
 import com.teldavia.worker.ui.fragment.Elecurrent4Fragment;
+import com.teldavia.worker.ui.fragment.ElepreFragment;
 import com.teldavia.worker.ui.fragment.ElepreFragment2;
 import com.teldavia.worker.ui.fragment.LightFragment6;
 import com.teldavia.worker.ui.fragment.SwitchFragment;
@@ -348,6 +349,16 @@ public class DayCheckTest extends ScreenTestBase {
         assertEquals("设备编号：直流屏03", ((TextView) charger.getView().findViewById(R.id.tv_equipname)).getText().toString());
         press(charger.getView().findViewById(R.id.tv_tip));
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("请检查充电模块输出电压值"));
+
+        // a module voltage 20 V off the shown one is beyond the prompt's ±5 V
+        ElepreFragment module = ElepreFragment.newInstance(points("充电模块输出电压:P2015"));
+        host(check, module);
+        EditText volts = module.getView().findViewById(R.id.et_ele1);
+        waitFor("module voltage", () -> "220.0".equals(String.valueOf(volts.getHint())));
+        volts.setText("240");
+        assertEquals(R.mipmap.ic_nosame, shadowOf(module.getView().findViewById(R.id.tv_status).getBackground()).getCreatedFromResId());
+        module.onPageScrolled();
+        waitFor("voltage saved", () -> TourTest.record(server.data("pointValues"), "pointCode", "P2015").get("value").getAsDouble() == 240);
     }
 
     @Test

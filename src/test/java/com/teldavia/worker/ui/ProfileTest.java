@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -44,6 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -226,6 +229,12 @@ public class ProfileTest extends ScreenDriver {
         } while (!DownloadService1.class.getName().equals(service.getComponent().getClassName()));
         click(setting, R.id.llyt_versionupdate);
         waitFor("the update dialog", () -> ((FragmentActivity) setting).getSupportFragmentManager().findFragmentByTag("Alert") != null);
+        // turning the phone destroys the screen, which lets go of the download service it bound
+        List<ServiceConnection> bound = shadowOf(setting.getApplication()).getBoundServiceConnections();
+        ServiceConnection own = bound.get(bound.size() - 1);
+        setting.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(setting.getApplication()).getUnboundServiceConnections().contains(own));
     }
 
     @Test
