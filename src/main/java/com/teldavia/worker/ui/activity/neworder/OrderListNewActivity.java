@@ -313,6 +313,8 @@ public class OrderListNewActivity extends PresenterActivity<OrderListNewPresente
 
     @Override
     public void stopRefresh() {
+        // Also reached when a page request fails, so the next scroll asks for that page again.
+        isLoading = false;
         // The binding clears srlHistory on unbind, so a late presenter callback must not touch it.
         if (srlHistory != null) srlHistory.setRefreshing(false);
     }
