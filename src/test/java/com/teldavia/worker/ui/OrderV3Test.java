@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teldavia.worker.ApiConstants;
 import com.teldavia.worker.R;
 import com.teldavia.worker.ui.activity.neworder.AddImplementerActivity;
 import com.teldavia.worker.ui.activity.neworder.BaseOrderActivity;
@@ -27,6 +28,7 @@ import com.teldavia.worker.ui.activity.neworder.TransEnvActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -45,7 +47,13 @@ public class OrderV3Test extends OrderV3Screens {
         RecyclerView rv = list.findViewById(R.id.search_results_list);
         waitFor("first page", () -> rows(rv) == 10);
         shown(list, "新工单");
+        // a next page that fails is asked for again on the next scroll
+        ShadowToast.reset();
+        System.setProperty(ApiConstants.SERVER, server.getBaseUrl() + "/gone");
         rv.scrollToPosition(10);
+        waitFor("the failed page", () -> ShadowToast.getLatestToast() != null);
+        System.setProperty(ApiConstants.SERVER, server.getBaseUrl());
+        scrollToEnd(rv);
         waitFor("second page", () -> rows(rv) == 11);
         shown(list, "已验收");
         // re-choosing the current type keeps the page, so the next scroll brings page 2, not page 1 again
