@@ -68,15 +68,13 @@ public class GoodsUpdatePresenter extends RxPresenter<GoodsUpdateContract.View> 
                 .subscribe(new WebSuccessAction<JsonDataResponse<JsonObject>>() {
                     @Override
                     public void onSuccess(JsonDataResponse<JsonObject> response) {
+                        mView.dismissProgress();
                         // Only a response code of 1 counts as success. Any other code shows the
                         // server's message to the user.
                         if (response.getCode() == 1) {
-                            mView.dismissProgress();
                             mView.sendSuccess();
-                        } else {
-                            mView.dismissProgress();
+                        } else
                             mView.showErrorResult(response.getMessage());
-                        }
                     }
                 }, new WebFailAction() {
                     @Override
