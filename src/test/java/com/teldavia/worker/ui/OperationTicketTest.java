@@ -71,7 +71,12 @@ public class OperationTicketTest extends OrderTestBase {
         RecyclerView rv = list.findViewById(R.id.recycler);
         waitFor("tickets", () -> rv.getAdapter().getItemCount() > 0);
         tapRow(rv, 0);
-        Activity d = next(list);
+        Activity d;
+        synchronized (server) {
+            // the record button, tapped before the ticket's items have come, does nothing
+            d = next(list);
+            click(d, R.id.bt_record);
+        }
         assertTrue(d instanceof OperationDetailActivity);
         waitText(d, "操作票编号：CZ-001");
         assertTrue(texts(d).contains("2、断开1号变压器高压侧开关"));

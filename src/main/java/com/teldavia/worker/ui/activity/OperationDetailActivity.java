@@ -35,6 +35,7 @@ import java.util.List;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import zlc.season.rxdownload.RxDownload;
 import zlc.season.rxdownload.entity.DownloadStatus;
@@ -78,6 +79,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
      */
     private int loopPlayPosition = -1;      //循环播放的位置
     private List<String> loopPlayUrls = new ArrayList<>();
+    private CompositeSubscription downloads = new CompositeSubscription();
 
     @Override
     protected int getLayout() {
@@ -91,6 +93,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
             // Items that need no download never get a download callback. If all of them are like
             // that, nothing else would start playback. Example: 3 items all downloaded gives
             // finishCount 3, so playAll runs here.
+            if (recodeItems == null) return;
             int finishCount = 0;    //已下载或无音频的数量
             for (int i = 0; i < recodeItems.size(); i++) {
                 OporderDetailBean.InfoListBean item = recodeItems.get(i);
@@ -182,6 +185,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        downloads.unsubscribe();
         // Releasing frees the native player. Nulling it makes the next startPlay build a fresh
         // one.
         if (player != null) {
@@ -200,7 +204,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
         // position indexes both recodeItems and the adapter's list, which are the same list.
         isDownloading = true;
         adapter.startDownloadAnimation();
-        RxDownload.getInstance().download(url, fileName, filePath)
+        downloads.add(RxDownload.getInstance().download(url, fileName, filePath)
                 .subscribeOn(Schedulers.io()) /*请求网络的线程*/
                 .observeOn(AndroidSchedulers.mainThread()) /*响应结果的线程*/
                 .subscribe(new Subscriber<DownloadStatus>() {
@@ -252,7 +256,7 @@ public class OperationDetailActivity extends PresenterActivity<OporderDetailPres
                     public void onNext(DownloadStatus status) {
                         KLog.d(Long.valueOf(status.getDownloadSize()));
                     }
-                });
+                }));
     }
 
     /**
