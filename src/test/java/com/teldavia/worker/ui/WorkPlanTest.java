@@ -214,6 +214,7 @@ public class WorkPlanTest extends ScreenSteps {
         waitText(lowBase, "城南工业区箱变");
         WorkPlanCreateActivity edit = edit(lowBase, "修改低基任务");
         assertEquals("2座", text(edit, R.id.tv_trans_count_n));
+        assertEquals("城南工业区箱变", text(edit, R.id.et_trans_name));
         click(edit, R.id.tv_commit);
         assertToast("创建成功");
         assertEquals("2", record("workplans", "code", "WP1005").get("transCount").getAsString());

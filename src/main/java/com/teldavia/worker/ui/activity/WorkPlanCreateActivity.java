@@ -294,11 +294,12 @@ public class WorkPlanCreateActivity extends PresenterActivity<CreateWorkPlanPres
         //配电室及人员代码
         this.transCodes = detailBean.getTransCode();
         this.personCodes = detailBean.getExecuteUser();
-        // Low-base and construction tasks store a count rather than codes. Integer.valueOf throws
-        // NumberFormatException on a non-numeric value.
+        // Low-base and construction tasks store a count and a typed name rather than codes.
+        // Integer.valueOf throws NumberFormatException on a non-numeric value.
         if ("5".equals(plantype) || "6".equals(plantype)) {
             transCount = Integer.valueOf(detailBean.getTransCount());
             tvTransCountNumber.setText(transCount + "座");
+            etTransName.setText(detailBean.getTransName());
         } else {
             if (transCodes != null) {
                 // Other types derive the count from the codes, e.g. "A,B,C" gives 3.
