@@ -3,6 +3,7 @@ package com.teldavia.worker.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,11 +28,15 @@ import com.teldavia.worker.ui.activity.WorkTicketActivity;
 import com.teldavia.worker.ui.activity.WorkloadEstimateActivity;
 import com.teldavia.worker.widget.BetterSpinner;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -144,6 +149,28 @@ public class OrderTest extends OrderTestBase {
         dialogClick(w, "Alert", R.id.tv_right);
         waitFor("confirmed", () -> stepStatus("OR1007", 14) == 8);
         assertEquals("voice", step("OR1007", 14).getAsJsonArray("attachList").get(0).getAsJsonObject().get("fileType").getAsString());
+    }
+
+    @Test
+    public void workloadConfirmCancelAfterPlaybackKeepsRecording() {
+        Activity a = detail("OR1007");
+        tap(a, "工作量确认");
+        Activity w = next(a);
+        waitText(w, "更换开关");
+        File audio = new File(Environment.getExternalStorageDirectory(), "audio.wav");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        click(w, R.id.record);
+        long recorded = System.currentTimeMillis() + 500;
+        waitFor("some sound", () -> System.currentTimeMillis() > recorded);
+        click(w, R.id.record);
+        click(w, R.id.play);
+        long played = audio.length();
+        click(w, R.id.complete);
+        dialogClick(w, "Alert", R.id.tv_left);
+        click(w, R.id.complete);
+        dialogClick(w, "Alert", R.id.tv_right);
+        // cancel after playback starts no new recording over the one played, so that one is sent
+        assertEquals(played, audio.length());
     }
 
     @Test

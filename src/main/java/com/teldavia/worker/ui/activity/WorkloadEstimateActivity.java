@@ -454,8 +454,9 @@ public class WorkloadEstimateActivity extends BaseActivity
     }
 
     /**
-     * Recording is paused while the dialog is shown. Cancel resumes through startRecord. Confirm
-     * closes the file before uploading it.
+     * Recording is paused while the dialog is shown. Cancel resumes through startRecord only a
+     * recording still open; after playback has closed the file, cancel keeps it. Confirm closes
+     * the file before uploading it.
      */
     @OnClick({R.id.complete})
     public void completeRecording() {
@@ -468,7 +469,9 @@ public class WorkloadEstimateActivity extends BaseActivity
                 .setOnLeftButtonClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startRecord();
+                        if (!isFirstRecord) {
+                            startRecord();
+                        }
                         normalAlertDialog.dismiss();
                     }
                 })
