@@ -106,6 +106,29 @@ public class AssetsInputTest extends ScreenSteps {
     }
 
     @Test
+    public void cabinetPicturesDeletedOneByOneKeepTheCabinet() {
+        signIn("zhangwei", "123456");
+        AssetsInputEquipmentActivity cabinets = start(AssetsInputEquipmentActivity.class, new Intent().putExtra("trans_code", "TR1001")
+                .putExtra("parent_code", "TR1001").putExtra("parent_name", "高压柜").putExtra("has_next_level", "1"));
+        waitText(cabinets, "G1进线柜");
+        shadowOf(cabinets.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        all(cabinets.getWindow().getDecorView(), R.id.iv_image).get(1).performClick();
+        photo(cabinets);
+        click(cabinets, R.id.btn_submit);
+        waitFor("the upload", () -> "提交".equals(text(cabinets, R.id.btn_submit)));
+        for (int s = 0; s < 2; s++) {
+            View picture = all(cabinets.getWindow().getDecorView(), R.id.iv_image).get(s);
+            picture.performLongClick();
+            ((View) picture.getParent()).findViewById(R.id.iv_delete).performClick();
+            waitFor("the redraw", () -> !picture.isAttachedToWindow());
+        }
+        click(cabinets, R.id.btn_submit);
+        waitFor("the deletes", () -> "提交".equals(text(cabinets, R.id.btn_submit)));
+        JsonObject cabinet = record("cabinets", "id", "1");
+        assertTrue(cabinet != null && !cabinet.has("img_outline1") && !cabinet.has("img_nameplate"));
+    }
+
+    @Test
     public void partLeftWithoutPicturesThenReopened() {
         AssetsInputTypeBomActivity parts = newPartUploaded();
         // the uploaded picture deleted beside a local one leaves the part on the server without pictures

@@ -272,10 +272,14 @@ public class AssetsInputBomActivity extends PresenterActivity<AssetsInputBomPres
                             // The first key field is the row id.
                             String uploadMark = entry.getKey().split(SEPARATOR)[0];
                             ArrayList<AssetsInputLocalBean> deleteList = entry.getValue();
-                            // Three marks means every image slot of the row is marked, which is
-                            // what the whole-item delete writes, so the row is deleted as a whole.
-                            // Fewer marks are sent as single image deletions.
-                            if (deleteList.size() == 3) {
+                            // Three marks for a row no longer in itemList is what the whole-item
+                            // delete writes, so the row is deleted as a whole. Fewer marks, or
+                            // three on a row still shown, are sent as single image deletions.
+                            boolean listed = false;
+                            for (int i = 0; itemList != null && i < itemList.size(); i++) {
+                                listed |= String.valueOf(itemList.get(i).getId()).equals(uploadMark);
+                            }
+                            if (deleteList.size() == 3 && !listed) {
                                 mPresenter.deleteItem(uploadMark, deleteList);
                             } else {
                                 for (AssetsInputLocalBean bean : deleteList) {

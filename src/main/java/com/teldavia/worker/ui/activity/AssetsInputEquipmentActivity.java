@@ -274,11 +274,16 @@ public class AssetsInputEquipmentActivity extends PresenterActivity<AssetsInputE
                         final String equipmentCode = ids[4];
                         final String bomIdType = ids[3];
                         final ArrayList<AssetsInputLocalBean> value = entry.getValue();
-                        // Two marked records mean both the outline and the nameplate were deleted,
-                        // which means the whole item was deleted. The item is removed and its boms
-                        // are fetched so handleBoms can delete them. A group of one deletes just
-                        // that image.
-                        if (value.size()==2){
+                        // Two marked records for an item no longer in the list mean the whole item
+                        // was deleted. The item is removed and its boms are fetched so handleBoms
+                        // can delete them. Otherwise, as when both photos were deleted one by one,
+                        // each marked image is deleted on its own.
+                        final List<AssetsInputEquipmentBean.Item> shown = listMap.get(bomIdType);
+                        boolean listed = false;
+                        for (int i = 0; shown != null && i < shown.size(); i++) {
+                            listed |= String.valueOf(shown.get(i).getId()).equals(itemCode);
+                        }
+                        if (value.size()==2 && !listed){
                             mPresenter.deleteItem(itemCode, value);
                             mPresenter.getBoms(AssetsInputEquipmentActivity.this.trans_code,equipmentCode,bomIdType);
                         }else{
