@@ -226,9 +226,11 @@ public class WorkPlanTest extends ScreenSteps {
         WorkCalendarActivity calendar = start(WorkCalendarActivity.class, new Intent());
         assertEquals("张伟", text(calendar, R.id.tv_name));
         waitFor("today's check-in", () -> text(calendar, R.id.tv_time1_go).endsWith("08:01:00"));
+        record("plans", "code", "PL1004").addProperty("status", "1");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, WorkPlanFragment.newInstance(1)).commitNow();
         waitText(host, "编号：PL1004");
+        assertEquals(R.mipmap.ic_plan_ing, shadowOf(host.findViewById(R.id.rl_all).getBackground()).getCreatedFromResId());
         assertNull(find(host.getWindow().getDecorView(), "编号：PL1001"));
     }
 

@@ -56,12 +56,12 @@ public class WorkPlanAdapter extends BaseQuickAdapter<DiaryPlanListBean, BaseVie
             helper.setText(R.id.tv_time, sdf.format(d2).toString());
         }
 
-        // Status "1" sets no background, so rl_all keeps whatever background it already has.
         // Statuses outside "0"–"3" change neither the text nor the background.
         if ("0".equals(item.getStatus())) {
             helper.setBackgroundRes(R.id.rl_all, R.mipmap.ic_plan_untreat);
             helper.setText(R.id.tv_status, "未处理");
         } else if ("1".equals(item.getStatus())) {
+            helper.setBackgroundRes(R.id.rl_all, R.mipmap.ic_plan_ing);
             helper.setText(R.id.tv_status, "处理中");
         } else if ("2".equals(item.getStatus())) {
             helper.setText(R.id.tv_status, "已完成");
