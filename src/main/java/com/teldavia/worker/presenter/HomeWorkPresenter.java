@@ -14,6 +14,7 @@ import com.teldavia.worker.rx.RxUtils;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Presenter for the paged diary work list. The view's sort setting picks which endpoint is
@@ -24,6 +25,11 @@ public class HomeWorkPresenter extends RxPresenter<HomeWorkContract.View> implem
     private static final String TAG = "HomeWorkPresenter";
     private HttpHelper mHttpHelper;
     private int totalNum;
+    /**
+     * The latest list request. A request from offset 0 cancels it, so a next page that is still
+     * coming is not shown over the list that the first page replaces.
+     */
+    private Subscription listRequest;
 
     @Inject
     public HomeWorkPresenter(HttpHelper mHttpHelper) {
@@ -32,6 +38,9 @@ public class HomeWorkPresenter extends RxPresenter<HomeWorkContract.View> implem
 
     @Override
     public void getHomeWork(int page) {
+        if (page == 0 && listRequest != null) {
+            listRequest.unsubscribe();
+        }
 
         // The loading state is shown only on the first refresh, so later pages load without hiding
         // the current list.
@@ -72,7 +81,7 @@ public class HomeWorkPresenter extends RxPresenter<HomeWorkContract.View> implem
                             mView.getContinueTime());
         }
 
-        addSubscrebe(observable
+        addSubscrebe(listRequest = observable
                 .compose(RxUtils.normalSchedulers())
                 .subscribe(new WebSuccessAction<JsonDataResponse<DiaryWorkBean>>() {
                     @Override

@@ -19,6 +19,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 /**
  * Loads the paged list of repair records and the repair type options for the view. It keeps the
  * total count reported by the last non-empty page.
@@ -32,6 +34,11 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
      * in place.
      */
     private int totalNum;
+    /**
+     * The latest filtered list request. A page-1 request cancels it, so a next page that is still
+     * coming is not shown over the list that page 1 replaces.
+     */
+    private Subscription listRequest;
 
     @Inject
     public RepairRecordPresenter(HttpHelper mHttpHelper, RealmHelper mRealmHelper) {
@@ -86,12 +93,15 @@ public class RepairRecordPresenter extends RxPresenter<RepairRecordContract.View
      */
     @Override
     public void getOrderList(String createTime, String warnType, String stateID, int page, String transName) {
+        if (page == 1 && listRequest != null) {
+            listRequest.unsubscribe();
+        }
         if (mView.isFirstRefresh()) {
             mView.showLoading();
         }
         String userToken = App.getInstance().getToken();
         String acsToken = App.getInstance().getAcsToken();
-        addSubscrebe(mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
+        addSubscrebe(listRequest = mHttpHelper.getRetrofitTicketRepair(TicketApis.class)
                 .selectRepairTicketList("Bearer " + acsToken, userToken, page, 20, 3, warnType, stateID, createTime,
                         transName)
                 .compose(RxUtils.<JsonDataResponse<RepairRecordListBean>>normalSchedulers())

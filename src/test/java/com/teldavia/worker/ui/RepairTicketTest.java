@@ -160,6 +160,20 @@ public class RepairTicketTest extends OrderTestBase {
         scrollToEnd(rv);
         waitFor("page 2 again", () -> loadedRows(rv) > 20);
         assertEquals("PX17", codes(rv).get(20));
+        // a filter chosen while the next page is still coming shows page 1 alone, never that page
+        int[] most = {0};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                most[0] = Math.max(most[0], loadedRows(rv));
+            }
+        });
+        synchronized (server) {
+            scrollToEnd(rv);
+            ((BetterSpinner) list.findViewById(R.id.spinner_status)).getOnItemClickListener().onItemClick(null, null, 0, 0);
+        }
+        waitFor("page 1 once more", () -> most[0] > 0);
+        assertEquals(20, most[0]);
     }
 
     @Test

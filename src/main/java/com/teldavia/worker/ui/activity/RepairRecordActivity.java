@@ -173,7 +173,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
                             }
                             // onScrolled fires repeatedly while the list sits at the bottom. This
                             // flag keeps it to one request per page and is cleared in
-                            // showOrderList.
+                            // showOrderList or by a page-1 request.
                             if (!isLoading) {
                                 isLoading = true;
                                 KLog.e("isloading");
@@ -203,6 +203,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
                 } else {
                     ticketStatus = "" + position;
                 }
+                isLoading = false;
                 mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
             }
         });
@@ -217,6 +218,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
                     // position.
                     ticketType = typeOrderList.get(position) + "";
                 }
+                isLoading = false;
                 mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
             }
         });
@@ -276,6 +278,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
                     String format = year + "";
                     tvMonth.setText(format + "-整年");
                     selectTime = format;
+                    isLoading = false;
                     mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
                 } else {
                     String format = new SimpleDateFormat("yyyy-MM").format(new Date(millseconds));
@@ -283,6 +286,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
                     // selectTime is read back from the label, giving the same "yyyy-MM" string
                     // that was just set.
                     selectTime = tvMonth.getText().toString().trim();
+                    isLoading = false;
                     mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
                 }
             }
@@ -319,6 +323,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
             icClear.setVisibility(View.VISIBLE);
         }
         // Every text change, including each keystroke, requests page 1 with the current filters.
+        isLoading = false;
         mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
     }
 
@@ -411,6 +416,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
 
     @Override
     public void onRefresh() {
+        isLoading = false;
         mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
     }
 
@@ -422,6 +428,7 @@ public class RepairRecordActivity extends PresenterActivity<RepairRecordPresente
         if ((resultCode == RESULT_OK || resultCode == RESULT_CANCELED) && intent != null) {
             boolean updated = intent.getBooleanExtra("updated", false);
             if (requestCode == REQUEST_CODE && updated) {
+                isLoading = false;
                 mPresenter.getOrderList(selectTime, ticketType, ticketStatus, 1, etSearch.getText().toString());
             }
         }

@@ -269,7 +269,7 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
                         return;
                     }
                     // onScrolled fires repeatedly, so this flag allows one request at a time.
-                    // showHomeWork clears it.
+                    // showHomeWork, or a reload from offset 0, clears it.
                     if (!isLoading) {
                         isLoading = true;
                         KLog.e("isloading");
@@ -300,6 +300,7 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
                 bsPositionP = 0;
                 bsPosition.setSelection(0);
                 bsPosition.setText("全部位置");
+                isLoading = false;
                 mPresenter.getHomeWork(0);
 
             }
@@ -309,12 +310,14 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
             @Override
             public void onBetterItemClick(AdapterView<?> parent, View view, int position, long id) {
                 bsPositionP = position;
+                isLoading = false;
                 mPresenter.getHomeWork(0);
             }
         });
         bsOrderBy.setOnBetterItemClickListener(new BetterSpinner.OnBetterItemClickListener() {
             @Override
             public void onBetterItemClick(AdapterView<?> parent, View view, int position, long id) {
+                isLoading = false;
                 mPresenter.getHomeWork(0);
             }
         });
@@ -459,6 +462,7 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
                 @Override
                 public void onClick(View v) {
                     dismissPopup();
+                    isLoading = false;
                     mPresenter.getHomeWork(0);
                 }
             });
@@ -543,6 +547,7 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
     @Override
     public void onRefresh() {
         // Pull-to-refresh always reloads from offset 0.
+        isLoading = false;
         mPresenter.getHomeWork(0);
     }
 
@@ -638,6 +643,7 @@ public class HomeWorkFragment extends PresenterFragment<HomeWorkPresenter> imple
     public void onStart() {
         super.onStart();
         // The first page reloads every time the fragment starts.
+        isLoading = false;
         mPresenter.getHomeWork(0);
     }
 }
