@@ -28,8 +28,6 @@ import com.teldavia.worker.ui.activity.WorkTicketActivity;
 import com.teldavia.worker.ui.activity.WorkloadEstimateActivity;
 import com.teldavia.worker.widget.BetterSpinner;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,12 +138,18 @@ public class OrderTest extends OrderTestBase {
         assertTrue(texts(detail).contains("车辆：3"));
     }
 
-    @Test
-    public void workloadConfirmSendsRecording() {
+    /** The workload confirmation of OR1007, opened from its step. */
+    Activity workload() {
         Activity a = detail("OR1007");
         tap(a, "工作量确认");
         Activity w = next(a);
         waitText(w, "更换开关");
+        return w;
+    }
+
+    @Test
+    public void workloadConfirmSendsRecording() {
+        Activity w = workload();
         click(w, R.id.record);
         click(w, R.id.complete);
         dialogClick(w, "Alert", R.id.tv_right);
@@ -153,10 +159,7 @@ public class OrderTest extends OrderTestBase {
 
     @Test
     public void workloadConfirmCancelAfterPlaybackKeepsRecording() {
-        Activity a = detail("OR1007");
-        tap(a, "工作量确认");
-        Activity w = next(a);
-        waitText(w, "更换开关");
+        Activity w = workload();
         File audio = new File(Environment.getExternalStorageDirectory(), "audio.wav");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         click(w, R.id.record);
